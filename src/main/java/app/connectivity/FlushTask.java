@@ -1,0 +1,54 @@
+package app.connectivity;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+/**
+ * Runnable for the single RequestQueue executor. Type 0 drains pending tasks; any other type
+ * clears the backlog.
+ */
+public final class FlushTask implements Runnable {
+    public final int type;
+    public final RequestQueue parent;
+
+    public FlushTask(RequestQueue parent, int type) {
+        this.type = type;
+        this.parent = parent;
+    }
+
+    @Override
+    public void run() {
+        switch (type) {
+            default: {
+                CopyOnWriteArrayList<QueueItem> processing = parent.backlog;
+                // Backlog work happens only when it is non-empty and the hub is online.
+                if (processing.size() > 0) {
+                    if ((Boolean) ConnectivityHub.getInstance().online) {
+                        try {
+                            List<QueueItem> pendingRemoval = new ArrayList<>();
+                            for (QueueItem item : processing) {
+                                // A non-zero-mode item that finds the queue offline is still
+                                // removed, and iteration stops. Items after it stay in the
+                                // backlog.
+                                if (item.getMode() != 0 && (!(Boolean) ConnectivityHub.getInstance().online || parent.getStatus() == QueueStatus.OFFLINE)) {
+                                    pendingRemoval.add(item);
+                                    break;
+                                }
+                                pendingRemoval.add(item);
+                            }
+                            processing.removeAll(pendingRemoval);
+                        } catch (Exception e) {
+                            Logger2.getInstance().log(7, "" + e.getMessage());
+                        }
+                    }
+                }
+            }
+            // This break keeps the default branch from falling into case 0.
+            break;
+            case 0:
+                parent.drainQueue();
+                break;
+        }
+    }
+}

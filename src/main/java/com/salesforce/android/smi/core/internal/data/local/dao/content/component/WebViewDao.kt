@@ -1,0 +1,22 @@
+package com.salesforce.android.smi.core.internal.data.local.dao.content.component
+
+import androidx.room.Dao
+import androidx.room.Query
+import com.salesforce.android.smi.core.internal.data.local.dao.UpsertBaseDao
+import com.salesforce.android.smi.core.internal.data.local.dto.entryPayload.message.component.DatabaseWebView
+
+@Dao
+internal abstract class WebViewDao : UpsertBaseDao<DatabaseWebView>() {
+
+    /**
+     * Returns the rows of every entry, unfiltered.
+     */
+    @Query("SELECT * FROM webView")
+    abstract suspend fun readAll(): List<DatabaseWebView>
+
+    /**
+     * Null when no webView row has this id.
+     */
+    @Query("SELECT * FROM webView WHERE id = :id")
+    abstract suspend fun read(id: String): DatabaseWebView?
+}

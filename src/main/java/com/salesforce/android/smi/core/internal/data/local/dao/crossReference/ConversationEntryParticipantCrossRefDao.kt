@@ -1,0 +1,23 @@
+package com.salesforce.android.smi.core.internal.data.local.dao.crossReference
+
+import androidx.room.Dao
+import androidx.room.Query
+import com.salesforce.android.smi.core.internal.data.local.dao.UpsertBaseDao
+import com.salesforce.android.smi.core.internal.data.local.dto.crossReference.DatabaseConversationEntryParticipantCrossRef
+
+@Dao
+internal abstract class ConversationEntryParticipantCrossRefDao : UpsertBaseDao<DatabaseConversationEntryParticipantCrossRef>() {
+
+    /**
+     * Returns every cross-ref row, unfiltered.
+     */
+    @Query("SELECT * FROM conversationEntryParticipantCrossRef")
+    abstract suspend fun read(): List<DatabaseConversationEntryParticipantCrossRef>
+
+    @Query("SELECT * FROM conversationEntryParticipantCrossRef " +
+            "WHERE entryId = :entryId")
+    /**
+     * The return type is non-null, so callers expect a cross-ref row to exist for this entryId.
+     */
+    abstract suspend fun read(entryId: String): DatabaseConversationEntryParticipantCrossRef
+}

@@ -1,0 +1,260 @@
+package com.salesforce.android.smi.core.internal.data.local.dao.crossReference;
+
+import sqlite.SqlStatement;
+
+import coroutines.Completion;
+
+import query.SqlQueryFactory;
+
+import database.DatabaseQueryUtil;
+
+import suspending.RoomExecutor;
+
+import android.database.Cursor;
+import android.os.CancellationSignal;
+
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+
+import com.google.crypto.tink.shaded.protobuf.CursorColumns;
+import com.salesforce.android.smi.core.internal.data.local.dto.crossReference.DatabaseConversationParticipantCrossRef;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+import java.util.TreeMap;
+import java.util.UUID;
+import java.util.concurrent.Callable;
+
+import uuid.UuidConverter;
+
+/**
+ * Room DAO for the link table that pairs a UUID identifier, stored as a blob, with a subject.
+ * Delete and update match on both columns together.
+ */
+@SuppressWarnings({"unchecked", "deprecation"})
+public final class ConversationParticipantCrossRefDao_Impl extends ConversationParticipantCrossRefDao {
+  private final RoomDatabase __db;
+
+  private final EntityInsertionAdapter<DatabaseConversationParticipantCrossRef> __insertionAdapterOfDatabaseConversationParticipantCrossRef;
+
+  private final EntityDeletionOrUpdateAdapter<DatabaseConversationParticipantCrossRef> __deletionAdapterOfDatabaseConversationParticipantCrossRef;
+
+  private final EntityDeletionOrUpdateAdapter<DatabaseConversationParticipantCrossRef> __updateAdapterOfDatabaseConversationParticipantCrossRef;
+
+  public ConversationParticipantCrossRefDao_Impl(RoomDatabase __db) {
+    this.__db = __db;
+    this.__insertionAdapterOfDatabaseConversationParticipantCrossRef = new EntityInsertionAdapter<DatabaseConversationParticipantCrossRef>(__db) {
+      @Override
+      public String createQuery() {
+        // OR IGNORE makes inserting an existing (identifier, subject) pair a no-op instead of a
+        // constraint error.
+        return "INSERT OR IGNORE INTO `DatabaseConversationParticipantCrossRef` (`identifier`,`subject`) VALUES (?,?)";
+      }
+
+      @Override
+      public void bind(SqlStatement stmt, DatabaseConversationParticipantCrossRef value) {
+        // The UUID is stored as the bytes from UuidConverter.toBytes. The readers rebuild it with
+        // UuidConverter.fromBytes, so both directions must agree on that byte layout.
+        stmt.bindBlob(UuidConverter.toBytes(value.getIdentifier()), 1);
+        stmt.bindString(2, value.getSubject());
+      }
+    };
+    this.__deletionAdapterOfDatabaseConversationParticipantCrossRef = new EntityDeletionOrUpdateAdapter<DatabaseConversationParticipantCrossRef>(__db) {
+      @Override
+      public String createQuery() {
+        // Both the identifier bytes and the subject must match. Other subjects under the same
+        // identifier stay.
+        return "DELETE FROM `DatabaseConversationParticipantCrossRef` WHERE `identifier` = ? AND `subject` = ?";
+      }
+
+      @Override
+      public void bind(SqlStatement stmt, DatabaseConversationParticipantCrossRef value) {
+        stmt.bindBlob(UuidConverter.toBytes(value.getIdentifier()), 1);
+        stmt.bindString(2, value.getSubject());
+      }
+    };
+    this.__updateAdapterOfDatabaseConversationParticipantCrossRef = new EntityDeletionOrUpdateAdapter<DatabaseConversationParticipantCrossRef>(__db) {
+      @Override
+      public String createQuery() {
+        // SET and WHERE get identical values (bindings 1-2 repeat as 3-4), so a matched row's
+        // content does not change and only the count is informative. OR ABORT turns a constraint
+        // failure into an exception, which rolls the transaction back.
+        return "UPDATE OR ABORT `DatabaseConversationParticipantCrossRef` SET `identifier` = ?,`subject` = ? WHERE `identifier` = ? AND `subject` = ?";
+      }
+
+      @Override
+      public void bind(SqlStatement stmt, DatabaseConversationParticipantCrossRef value) {
+        stmt.bindBlob(UuidConverter.toBytes(value.getIdentifier()), 1);
+        stmt.bindString(2, value.getSubject());
+        stmt.bindBlob(UuidConverter.toBytes(value.getIdentifier()), 3);
+        stmt.bindString(4, value.getSubject());
+      }
+    };
+  }
+
+  @Override
+  public Object insert(final List<? extends DatabaseConversationParticipantCrossRef> list,
+      Completion<? super List<Long>> $completion) {
+    // One transaction for the whole list. An exception skips setTransactionSuccessful, and
+    // endTransaction then undoes every row inserted by this call.
+    return RoomExecutor.execute(__db, new Callable<List<Long>>() {
+      @Override
+      public List<Long> call() throws Exception {
+        __db.beginTransaction();
+        try {
+          List<Long> _result = __insertionAdapterOfDatabaseConversationParticipantCrossRef.insertAndReturnIdsList(list);
+          __db.setTransactionSuccessful();
+          return _result;
+        } finally {
+          __db.endTransaction();
+        }
+      }
+    }, $completion);
+  }
+
+  @Override
+  public Object insert(final DatabaseConversationParticipantCrossRef model,
+      Completion<? super Long> $completion) {
+    return RoomExecutor.execute(__db, new Callable<Long>() {
+      @Override
+      public Long call() throws Exception {
+        __db.beginTransaction();
+        try {
+          // Runs in its own transaction; a thrown error rolls the single insert back in finally.
+          long _result = __insertionAdapterOfDatabaseConversationParticipantCrossRef.insertAndReturnId(model);
+          __db.setTransactionSuccessful();
+          return _result;
+        } finally {
+          __db.endTransaction();
+        }
+      }
+    }, $completion);
+  }
+
+  @Override
+  public Object update(final DatabaseConversationParticipantCrossRef model,
+      Completion<? super Integer> $completion) {
+    return RoomExecutor.execute(__db, new Callable<Integer>() {
+      @Override
+      public Integer call() throws Exception {
+        __db.beginTransaction();
+        try {
+          // The result is the number of affected rows; 0 means no stored row held this pair.
+          int _total = __updateAdapterOfDatabaseConversationParticipantCrossRef.handle(model);
+          __db.setTransactionSuccessful();
+          return _total;
+        } finally {
+          __db.endTransaction();
+        }
+      }
+    }, $completion);
+  }
+
+  @Override
+  public Object delete(final DatabaseConversationParticipantCrossRef model,
+      Completion<? super Integer> $completion) {
+    return RoomExecutor.execute(__db, new Callable<Integer>() {
+      @Override
+      public Integer call() throws Exception {
+        __db.beginTransaction();
+        try {
+          // The result is the number of deleted rows; 0 means the pair was absent.
+          int _total = __deletionAdapterOfDatabaseConversationParticipantCrossRef.handle(model);
+          __db.setTransactionSuccessful();
+          return _total;
+        } finally {
+          __db.endTransaction();
+        }
+      }
+    }, $completion);
+  }
+
+  // Returns the first matching row, or null when the cursor is empty. Without ORDER BY, which row
+  // is first among several matches is not fixed.
+  @Override
+  public Object read(final long identifier,
+      Completion<? super DatabaseConversationParticipantCrossRef> $completion) {
+    final TreeMap _queryPool = RoomSQLiteQuery.queryPool;
+    final String _sql = "SELECT * FROM DatabaseConversationParticipantCrossRef WHERE identifier = ?";
+    final RoomSQLiteQuery _statement = SqlQueryFactory.acquire(1, _sql);
+    int _argIndex = 1;
+    _statement.bindLong(_argIndex, identifier);
+    final CancellationSignal _cancellationSignal = new CancellationSignal();
+    // The cancellation signal lets the running query stop when the caller is cancelled.
+    return RoomExecutor.executeQuery(__db, false, _cancellationSignal, new Callable<DatabaseConversationParticipantCrossRef>() {
+      @Override
+      public DatabaseConversationParticipantCrossRef call() throws Exception {
+        final Cursor _cursor = DatabaseQueryUtil.query(__db, _statement, false);
+        try {
+          final int _cursorIndexOfIdentifier = CursorColumns.indexOf(_cursor, "identifier");
+          final int _cursorIndexOfSubject = CursorColumns.indexOf(_cursor, "subject");
+          final DatabaseConversationParticipantCrossRef _result;
+          if(_cursor.moveToFirst()) {
+            final UUID _tmpIdentifier;
+            final byte[] _tmp;
+            // The blob column is turned back into a UUID, mirroring the toBytes call used when
+            // binding.
+            _tmp = _cursor.getBlob(_cursorIndexOfIdentifier);
+            _tmpIdentifier = UuidConverter.fromBytes(_tmp);
+            final String _tmpSubject;
+            _tmpSubject = _cursor.getString(_cursorIndexOfSubject);
+            _result = new DatabaseConversationParticipantCrossRef(_tmpIdentifier,_tmpSubject);
+          } else {
+            _result = null;
+          }
+          return _result;
+        } finally {
+          // Cleanup runs on every path. The cursor is closed first, then the statement acquired
+          // outside the callable is released.
+          _cursor.close();
+          _statement.release();
+        }
+      }
+    }, $completion);
+  }
+
+  // Returns every row. An empty table gives an empty list, not null.
+  @Override
+  public Object read(
+      Completion<? super List<DatabaseConversationParticipantCrossRef>> $completion) {
+    final TreeMap _queryPool = RoomSQLiteQuery.queryPool;
+    final String _sql = "SELECT * FROM DatabaseConversationParticipantCrossRef";
+    final RoomSQLiteQuery _statement = SqlQueryFactory.acquire(0, _sql);
+    final CancellationSignal _cancellationSignal = new CancellationSignal();
+    return RoomExecutor.executeQuery(__db, false, _cancellationSignal, new Callable<List<DatabaseConversationParticipantCrossRef>>() {
+      @Override
+      public List<DatabaseConversationParticipantCrossRef> call() throws Exception {
+        final Cursor _cursor = DatabaseQueryUtil.query(__db, _statement, false);
+        try {
+          final int _cursorIndexOfIdentifier = CursorColumns.indexOf(_cursor, "identifier");
+          final int _cursorIndexOfSubject = CursorColumns.indexOf(_cursor, "subject");
+          final List<DatabaseConversationParticipantCrossRef> _result = new ArrayList<DatabaseConversationParticipantCrossRef>(_cursor.getCount());
+          while(_cursor.moveToNext()) {
+            final DatabaseConversationParticipantCrossRef _item;
+            final UUID _tmpIdentifier;
+            final byte[] _tmp;
+            _tmp = _cursor.getBlob(_cursorIndexOfIdentifier);
+            _tmpIdentifier = UuidConverter.fromBytes(_tmp);
+            final String _tmpSubject;
+            _tmpSubject = _cursor.getString(_cursorIndexOfSubject);
+            _item = new DatabaseConversationParticipantCrossRef(_tmpIdentifier,_tmpSubject);
+            _result.add(_item);
+          }
+          return _result;
+        } finally {
+          _cursor.close();
+          _statement.release();
+        }
+      }
+    }, $completion);
+  }
+
+  // No converters are declared; UUID conversion happens inline through UuidConverter in the bind
+  // methods and the readers.
+  public static List<Class<?>> getRequiredConverters() {
+    return Collections.emptyList();
+  }
+}

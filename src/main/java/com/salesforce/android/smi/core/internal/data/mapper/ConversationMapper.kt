@@ -1,0 +1,80 @@
+package com.salesforce.android.smi.core.internal.data.mapper
+
+import com.salesforce.android.smi.core.internal.data.local.dto.DatabaseConversation
+import com.salesforce.android.smi.core.internal.data.local.dto.DatabaseConversationWithRelated
+import com.salesforce.android.smi.core.internal.data.local.dto.prechat.DatabaseTermsAndConditions
+import com.salesforce.android.smi.network.data.domain.conversation.Conversation
+import com.salesforce.android.smi.network.data.domain.conversation.CoreConversation
+import com.salesforce.android.smi.network.data.domain.prechat.termsAndConditions.TermsAndConditions
+
+fun mapToConversation(input: DatabaseConversationWithRelated): Conversation {
+    // The two timestamp arguments of mapToCoreConversationEntry are always the outbound watermark
+    // timestamp, then the inbound one. Each watermark entry fills its own slot from itself.
+    // activeParticipants always keeps the local participant. Others are kept only if their subject
+    // is in the active list.
+    return CoreConversation(
+        identifier = input.conversation.identifier,
+        developerName = input.conversation.developerName,
+        participantsList = mapDatabaseParticipantRelatedToParticipantList(input.participants, input.clientMenuEntries),
+        createdAt = input.conversation.createdAt,
+        inboundHighWatermarkEntry = input.inboundHighWatermarkEntry?.let {
+            // The inbound entry supplies the second timestamp itself. The outbound one may be
+            // absent and is then passed as null.
+            mapToCoreConversationEntry(
+                it,
+                input.outboundHighWatermarkEntry?.conversationEntry?.timestamp,
+                it.conversationEntry.timestamp,
+            )
+        },
+        outboundHighWatermarkEntry = input.outboundHighWatermarkEntry?.let {
+            // Mirror of the inbound case: the outbound timestamp comes from this entry, and the
+            // inbound timestamp may be null.
+            mapToCoreConversationEntry(
+                it,
+                it.conversationEntry.timestamp,
+                input.inboundHighWatermarkEntry?.conversationEntry?.timestamp,
+            )
+        },
+        preChatFields = mapDatabasePreChatFieldToPreChatFieldList(input.preChatFields),
+        activeParticipants = mapDatabaseParticipantRelatedToParticipantList(input.participants, input.clientMenuEntries)
+            .filter { it.isLocal || it.subject in input.activeParticipants.map { participant -> participant.subject } },
+        lastActivity = input.lastActivity?.let {
+            // lastActivity gets the same watermark pair as the watermark entries, so all three are
+            // mapped against identical bounds.
+            mapToCoreConversationEntry(
+                it,
+                input.outboundHighWatermarkEntry?.conversationEntry?.timestamp,
+                input.inboundHighWatermarkEntry?.conversationEntry?.timestamp,
+            )
+        },
+        preChatSubmissionTimestamp = input.conversation.preChatSubmissionTimestamp,
+        termsAndConditions = input.conversation.termsAndConditions?.let { mapToTermsAndConditions(it) }
+    )
+}
+
+fun mapToConversationList(input: List<DatabaseConversationWithRelated>): List<Conversation> {
+    return mapList(input) { mapToConversation(it) }
+}
+
+fun mapToDatabaseConversation(input: CoreConversation): DatabaseConversation {
+    // Watermarks are written as entry ids only. mapToConversation gets them back as full entries
+    // through DatabaseConversationWithRelated. A missing lastActivity is stored as timestamp 0L.
+    // Participants and pre-chat fields are not written by this mapper.
+    return DatabaseConversation(
+        identifier = input.identifier,
+        developerName = input.developerName,
+        createdAt = input.createdAt,
+        inboundHighWatermarkEntry = input.inboundHighWatermarkEntry?.entryId,
+        outboundHighWatermarkEntry = input.outboundHighWatermarkEntry?.entryId,
+        lastActivityTimestamp = input.lastActivity?.timestamp ?: 0L,
+        preChatSubmissionTimestamp = input.preChatSubmissionTimestamp,
+        termsAndConditions = input.termsAndConditions?.let { DatabaseTermsAndConditions(it) }
+    )
+}
+
+fun mapToTermsAndConditions(input: DatabaseTermsAndConditions): TermsAndConditions {
+    // isChecked is not a constructor argument, so it is copied after construction. Without it, a
+    // checked box would reload unchecked.
+    return TermsAndConditions(input.isTermsAndConditionsEnabled, input.isTermsAndConditionsRequired, input.label)
+        .apply { isChecked = input.isChecked }
+}

@@ -1,0 +1,20 @@
+package com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload
+
+import moshi.JsonClass
+
+/**
+ * Moshi's built-in enum adapter matches these names exactly, so renaming one changes the JSON.
+ */
+@JsonClass(generateAdapter = false)
+enum class ConversationEntryType {
+    Message,
+    ParticipantChanged,
+    TypingIndicator,
+    TypingStartedIndicator,
+    TypingStoppedIndicator,
+    DeliveryAcknowledgement,
+    ReadAcknowledgement,
+    RoutingResult,
+    RoutingWorkResult,
+    UnknownEntry,
+}

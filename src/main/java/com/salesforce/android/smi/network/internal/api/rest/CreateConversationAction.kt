@@ -1,0 +1,36 @@
+package com.salesforce.android.smi.network.internal.api.rest
+
+import com.salesforce.android.smi.common.api.Result
+import com.salesforce.android.smi.network.data.domain.conversation.CoreConversation
+import com.salesforce.android.smi.network.internal.dto.request.CreateConversationRequest
+import java.util.UUID
+
+/**
+ * Creates the conversation on the server, then saves it locally; every exception becomes
+ * Result.Error instead of being thrown.
+ */
+internal suspend fun createConversationAction(
+    conversationId: UUID,
+    service: RestService,
+): Result<CoreConversation> {
+    try {
+        val channelAddressId = service.channelAddressId
+        val conversationTracingAttributes =
+            service.getRoutingAttributes(conversationId)
+
+        val request = CreateConversationRequest(
+            conversationId,
+            channelAddressId,
+            conversationTracingAttributes,
+        )
+
+        val internalConversation = service.api.createConversation(request)
+        val conversation = internalConversation.toCoreConversation(service.developerName)
+        // Saved only after the create call and mapping succeed, so a failed request stores
+        // nothing.
+        service.conversationDomainDao.save(conversation)
+        return Result.Success(conversation)
+    } catch (e: Exception) {
+        return Result.Error(e)
+    }
+}

@@ -1,0 +1,16 @@
+package com.salesforce.android.smi.ui.internal
+
+import com.salesforce.android.smi.network.data.domain.conversationEntry.ConversationEntry
+import com.salesforce.android.smi.ui.ChatFeedEntry
+
+/**
+ * Sealed, so a `when` over these three wrappers is exhaustive; each one carries the entry it
+ * wraps.
+ */
+sealed class InternalChatFeedEntry(entry: ConversationEntry) : ChatFeedEntry.ConversationEntryModel(entry) {
+    class ComposedEntryModel(entry: ConversationEntry) : InternalChatFeedEntry(entry)
+
+    class AutomatedEntryModel(entry: ConversationEntry) : InternalChatFeedEntry(entry)
+
+    class IgnoredEntryModel(entry: ConversationEntry) : InternalChatFeedEntry(entry)
+}

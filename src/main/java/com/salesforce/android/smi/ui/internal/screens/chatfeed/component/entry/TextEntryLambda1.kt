@@ -1,0 +1,20 @@
+package com.salesforce.android.smi.ui.internal.screens.chatfeed.component.entry
+
+import androidx.compose.runtime.Composable
+
+/**
+ * Preview for outbound (sent) message
+ *
+ * @see TextEntry
+ */
+internal object TextEntryLambda1 : @Composable () -> Unit {
+    @Composable
+    override fun invoke() {
+        // Paired with the inbound preview; only isFromEndUser and the text differ.
+        TextEntry(
+            isFromEndUser = true,
+            isLastInGroup = false,
+            text = "Outbound Message",
+        )
+    }
+}

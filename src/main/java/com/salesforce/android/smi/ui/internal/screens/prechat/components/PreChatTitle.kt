@@ -1,0 +1,27 @@
+package com.salesforce.android.smi.ui.internal.screens.prechat.components
+
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.text.style.TextAlign
+
+import com.salesforce.android.smi.ui.internal.screens.prechat.PreChatViewMode
+import com.salesforce.android.smi.ui.internal.screens.prechat.util.mapToString
+import com.salesforce.android.smi.ui.internal.theme.SMIDimens
+import com.salesforce.android.smi.ui.internal.theme.branding
+
+@Composable
+internal fun PreChatTitle(viewMode: PreChatViewMode) {
+    // The title text depends on the view mode. fillMaxWidth lets TextAlign.Center centre it across
+    // the available width rather than within the text's own width.
+    Text(
+        text = mapToString(viewMode),
+        modifier = Modifier.fillMaxWidth().padding(SMIDimens.Padding.dp12),
+        color = MaterialTheme.branding.preChat.prechatText,
+        textAlign = TextAlign.Center,
+        style = MaterialTheme.typography.titleLarge
+    )
+}
