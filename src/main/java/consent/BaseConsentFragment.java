@@ -12,17 +12,17 @@ import com.tagcommander.lib.consent.TCPrivacyCenter;
 public abstract class BaseConsentFragment extends Fragment {
 
     @Override
-    public void v(Bundle savedInstanceState)
+    public void onCreate(Bundle savedInstanceState)
     {
-        super.v(savedInstanceState);
-        // Casting the result of g() to TCPrivacyCenter throws ClassCastException for any other
+        super.onCreate(savedInstanceState);
+        // Casting the activity to TCPrivacyCenter throws ClassCastException for any other
         // type.
-        TCPrivacyCenter host = (TCPrivacyCenter) g();
+        TCPrivacyCenter host = (TCPrivacyCenter) getActivity();
     }
 
     @Override
-    public final void x()
+    public final void onDestroyView()
     {
-        this.a0 = true;
+        super.onDestroyView();
     }
 }

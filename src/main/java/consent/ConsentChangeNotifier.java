@@ -2,7 +2,8 @@ package consent;
 
 import app.connectivity.ConnectivityHub;
 import app.connectivity.DataResource;
-import app.connectivity.ResourceListener;
+
+import core.ResourceCallback;
 
 import android.content.Context;
 
@@ -115,7 +116,7 @@ public final class ConsentChangeNotifier extends DataResource {
             Boolean significantChange = significantChanges;
             // CopyOnWriteArrayList iterates over a snapshot, so listeners may register or
             // unregister during the callbacks without ConcurrentModificationException.
-            for (ResourceListener listener : (CopyOnWriteArrayList<ResourceListener>) hub.listeners) {
+            for (ResourceCallback listener : (CopyOnWriteArrayList<ResourceCallback>) hub.listeners) {
                 if (listener != null) {
                     listener.onConsentChanged(name, val, significantChange);
                 }

@@ -4,8 +4,6 @@ import app.connectivity.DataResource;
 import app.connectivity.Logger2;
 import app.connectivity.ResourceManager;
 
-import app.compose.Casts;
-
 import app.json.JsonMapper;
 
 import app.model.ConsentItem;
@@ -59,6 +57,11 @@ public final class ConsentDataLoader {
     public ArrayList vendors;
     // Google ad technology providers
     public ArrayList googleProviders;
+
+    // Texts, categories and vendors of the "privacy" resource in the current language
+    public static PrivacyTexts texts;
+    public static List privacyCategories;
+    public static List privacyVendors;
 
     /**
      * The lists start empty, so the getters return empty lists rather than null when loading fails
@@ -219,7 +222,7 @@ public final class ConsentDataLoader {
             if(purposeValues.has("descriptionLegal")){ descriptionLegal = purposeValues.getString("descriptionLegal");}
             if(purposeValues.has("illustrations")){illustrations = (JSONArray) purposeValues.get("illustrations");}
 
-            specPurpose = new Declaration(2);
+            specPurpose = new Declaration(1);
             specPurpose.id = id;
 
             specialPurposes.add(specPurpose);
@@ -257,7 +260,7 @@ public final class ConsentDataLoader {
             if(purposeValues.has("descriptionLegal")){ descriptionLegal = purposeValues.getString("descriptionLegal");}
             if(purposeValues.has("illustrations")){illustrations = (JSONArray) purposeValues.get("illustrations");}
 
-            featurePurpose = new Declaration(1);
+            featurePurpose = new Declaration(2);
             featurePurpose.id = id;
 
             featuredPurposes.add(featurePurpose);
@@ -424,10 +427,15 @@ public final class ConsentDataLoader {
                         currentVendorIdInt = Integer.parseInt(currentVendorId);
                         if(this.vendors != null)
                         {
+                            // Only vendors of the vendor list are kept, with their restriction type.
                             Iterator vendorIterator = this.vendors.iterator();
-                            if (vendorIterator.hasNext()) {
-                                Casts.check(vendorIterator.next());
-                                throw null;
+                            while (vendorIterator.hasNext()) {
+                                if (((Vendor) vendorIterator.next()).id == currentVendorIdInt) {
+                                    if (!map.containsKey(currentPurposeId)) {
+                                        map.put(currentPurposeId, new HashMap());
+                                    }
+                                    ((HashMap) map.get(currentPurposeId)).put(currentVendorIdInt, pRestrictions.getInt(currentVendorId));
+                                }
                             }
                         }
                     }
@@ -524,16 +532,16 @@ public final class ConsentDataLoader {
                 container = new JSONObject(data);
                 // A missing language key throws JSONException, which the empty catch below
                 // ignores.
-                PrivacyTexts texts = (PrivacyTexts) mapper.fromJson(PrivacyTexts.class, container.getString("texts_" + currentLanguage));
+                texts = (PrivacyTexts) mapper.fromJson(PrivacyTexts.class, container.getString("texts_" + currentLanguage));
                 PrivacyCategory[] categories = (PrivacyCategory[]) mapper.fromJson(PrivacyCategory[].class, container.getString("categories_" + currentLanguage));
                 if (categories != null && categories.length > 0) {
                     List categoryList = Arrays.asList(categories);
-                    throw null;
+                    privacyCategories = categoryList;
                 }
                 PrivacyVendor[] vendors = (PrivacyVendor[]) mapper.fromJson(PrivacyVendor[].class, container.getString("vendors_" + currentLanguage));
                 if (vendors != null && vendors.length > 0) {
                     List vendorList = Arrays.asList(vendors);
-                    throw null;
+                    privacyVendors = vendorList;
                 }
             } catch (JSONException e) {
             }

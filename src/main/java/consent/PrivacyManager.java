@@ -2,10 +2,10 @@ package consent;
 
 import prefs.SqlQueryFactory;
 
-import core.ConfigResource;
 import app.connectivity.ConnectivityHub;
 import core.ConsentListener;
 import app.connectivity.ConsentStore;
+import app.connectivity.DataResource;
 import app.connectivity.DebugConfig;
 import core.FirebaseConsentStatus;
 import core.FirebaseConsentType;
@@ -14,11 +14,10 @@ import core.HitListener;
 import core.HitStore;
 import app.connectivity.Logger2;
 import core.ResourceCallback;
-import core.ResourceManager;
+import app.connectivity.ResourceManager;
 import core.ResourceUpdateListener;
 import core.StoreMaintenance;
 
-import collection.CompactMap;
 import common.EnumOrdinals;
 import events.EventTracker;
 import store.PropertyMap;
@@ -32,7 +31,6 @@ import com.tagcommander.lib.tciab.consent.TCCMPStorage;
 import com.tagcommander.lib.tciab.consent.implementation.v2.builders.ACStringBuilder;
 import com.tagcommander.lib.tciab.consent.implementation.v2.builders.CoreStringBuilder;
 
-import j$.util.concurrent.ConcurrentHashMap;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -42,6 +40,7 @@ import java.util.HashMap;
 import java.util.HashSet;
 import java.util.Map;
 import java.util.UUID;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.atomic.AtomicBoolean;
 
@@ -76,7 +75,7 @@ ResourceUpdateListener {
     public float consentDurationFactor = 0.0f;
     public Context context;
     public EventTracker eventTracker;
-    public ConsentManager consentManager;
+    public ConsentDataLoader consentManager;
     public final boolean forceRefresh = true;
     public boolean firebaseEnabled = false;
     public String language = null;
@@ -90,6 +89,8 @@ ResourceUpdateListener {
         Logger2.getInstance();
         Logger2.log(4, "Commanders Act Privacy module init with version: 5.3.5");
         DebugConfig.getInstance().setProperty("#TC_CONSENT_VERSION#", "5.3.5");
+        // Changes of the remote privacy configuration reach onConsentChanged through the hub.
+        ((CopyOnWriteArrayList)ConnectivityHub.getInstance().listeners).add(this);
         try {
             // Optional modules are detected by loading their classes. A missing class leaves the
             // matching flag false, and the module is then skipped everywhere.
@@ -184,7 +185,7 @@ ResourceUpdateListener {
             long savedAt = Long.parseLong(timestamp);
             long maxAge = 15768000000L;
             try {
-                ConfigResource privacyResource = ResourceManager.getInstance().getResource("privacy");
+                DataResource privacyResource = ResourceManager.getInstance().getResource("privacy");
                 if (privacyResource != null) {
                     String content = privacyResource.getContent();
                     // One month is taken as 2,628,000,000 ms, which makes twelve months 365 days.
@@ -268,6 +269,10 @@ ResourceUpdateListener {
             // The vendor list is registered only when the IAB storage module is present.
             TCCMPStorage.setCMPSDKID(this.context);
             ResourceManager.getInstance().register("vendor-list", "vendorListVersion", "https://cdn.trustcommander.net/iab-v2/gvl-v3/vendor-list.json");
+            // The purpose translations that ConsentDataLoader reads for a language other than English.
+            if (this.language != null && !this.language.equals("en")) {
+                ResourceManager.getInstance().register("purposes-" + this.language, "vendorListVersion", "https://cdn.trustcommander.net/iab-v2/gvl-v3/purposes-" + this.language + ".json");
+            }
             // googleAtpEnabled has to be set before setSiteIDAppContext, which calls this method,
             // or the Google ATP list is never registered.
             if (this.googleAtpEnabled) {
@@ -532,7 +537,7 @@ ResourceUpdateListener {
             }
             // forceRefresh is final and true, so the privacy config is always reloaded.
             if (this.forceRefresh) {
-                ConsentManager.loadPrivacyConfig();
+                ConsentDataLoader.loadPrivacyConfig();
             }
             if (this.eventTracker != null) {
                 // significantChangesInPrivacy fires before consentCategoryChanged, and neither
@@ -605,7 +610,11 @@ ResourceUpdateListener {
         resourceManager.siteId = siteId;
         resourceManager.privacyId = privacyId;
         resourceManager.context = applicationContext.getApplicationContext();
+        // The privacy configuration is a ConsentChangeNotifier, which tells the hub's listeners
+        // when a fetched copy changes the consent.
+        resourceManager.register(new ConsentChangeNotifier(siteId, privacyId, "privacy", "version", "https://cdn.trustcommander.net/privacy/" + siteId + "/privacy_" + privacyId + ".json", resourceManager.context));
         this.updateVendorList();
+        this.consentManager = new ConsentDataLoader(this.context);
         // On first launch the privacy center flag is empty, so it is set so that the center shows.
         if (shouldDisplay.isEmpty()) {
             SqlQueryFactory.write(this.context, SHOULD_DISPLAY_PRIVACY_CENTER, "1");
@@ -613,7 +622,7 @@ ResourceUpdateListener {
         String consent = SqlQueryFactory.read(this.context, "PRIVACY_CONSENT");
         if (!consent.equals("")) {
             ArrayList<String> savedKeys = PrivacyManager.loadSavedKeys(this.context);
-            CompactMap savedConsent = new CompactMap(0);
+            HashMap<String, String> savedConsent = new HashMap<String, String>();
             for (String key : savedKeys) {
                 String value = SqlQueryFactory.read(this.context, key);
                 // Keys whose stored value is empty are left out of the restored consent.

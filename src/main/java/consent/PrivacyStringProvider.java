@@ -3,16 +3,16 @@ package consent;
 import app.connectivity.ConnectivityHub;
 import app.connectivity.ResourceListener;
 
-import app.compose.Casts;
-
 import app.json.JsonMapper;
 
 import app.model.ConsentItem;
-import app.model.CoroutineResultHelper;
+import app.model.Disclosures;
+import app.model.GoogleProvider;
 import app.model.Purpose;
 import app.model.SpecialFeature;
+import app.model.Vendor;
 
-import app.storage.SqlQueryFactory;
+import prefs.SqlQueryFactory;
 
 import android.content.Context;
 
@@ -96,7 +96,7 @@ public final class PrivacyStringProvider implements ResourceListener {
             // Purpose n reads key PRIVACY_CAT_(9999+2n) and writes the value under that odd key
             // and the even key 10000+2n. Example: purpose 3 reads PRIVACY_CAT_10005 and writes
             // PRIVACY_CAT_10005 and PRIVACY_CAT_10006.
-            optionalValue = SqlQueryFactory.getValue(context, prefixPurpose+(9999+item.getId() * 2));
+            optionalValue = SqlQueryFactory.read(context, prefixPurpose+(9999+item.getId() * 2));
             // An empty stored value counts as "0".
             if(optionalValue.isEmpty())
                 optionalValue = "0";
@@ -119,17 +119,22 @@ public final class PrivacyStringProvider implements ResourceListener {
             }
 
             // Special feature n uses key 13000+n, e.g. feature 2 maps to PRIVACY_FEAT_13002.
-            optionalValue = SqlQueryFactory.getValue(context, prefixFeature+(13000+item.getId()));
+            optionalValue = SqlQueryFactory.read(context, prefixFeature+(13000+item.getId()));
             if(optionalValue.isEmpty())
                 optionalValue = "0";
 
             consentVars.put( ""+prefixFeature+(13000+item.getId()), optionalValue );
         }
 
+        // Vendor n uses the odd key PRIVACY_VEN_(999+2n), as saveConsent reads it back.
         iterator = this.data.getVendors().iterator();
-        if (iterator.hasNext()) {
-            Casts.check(iterator.next());
-            throw null;
+        while (iterator.hasNext()) {
+            Vendor vendor = (Vendor) iterator.next();
+            optionalValue = SqlQueryFactory.read(context, "PRIVACY_VEN_" + (999 + vendor.id * 2));
+            if(optionalValue.isEmpty())
+                optionalValue = "0";
+
+            consentVars.put("PRIVACY_VEN_" + (999 + vendor.id * 2), optionalValue);
         }
 
         // getGoogleProviders() may be null, so it is checked before use.
@@ -151,10 +156,11 @@ public final class PrivacyStringProvider implements ResourceListener {
                 }
             }
 
+            // A provider listed in the AC string is "1", any other "0".
             iterator = data.getGoogleProviders().iterator();
-            if (iterator.hasNext()) {
-                Casts.check(iterator.next());
-                throw null;
+            while (iterator.hasNext()) {
+                GoogleProvider provider = (GoogleProvider) iterator.next();
+                consentVars.put("acm_" + provider.id, allowedGoogleProviders.contains(String.valueOf(provider.id)) ? "1" : "0");
             }
         }
 
@@ -178,7 +184,7 @@ public final class PrivacyStringProvider implements ResourceListener {
         if(notType != null && notType.startsWith("tc_iab_disclosures_json_prefix")) {
             JsonMapper mapper = new JsonMapper();
 
-            CoroutineResultHelper disclosuresModel = (CoroutineResultHelper) mapper.fromJson(CoroutineResultHelper.class, privacyMessage);
+            Disclosures disclosuresModel = (Disclosures) mapper.fromJson(Disclosures.class, privacyMessage);
         }
     }
 
@@ -221,7 +227,7 @@ public final class PrivacyStringProvider implements ResourceListener {
         if(index >= 0) {
             // The index is applied to items, so items must be in the same order as the matched
             // list.
-            Casts.check(this.items.get(index));
+            this.items.get(index);
         }
     }
 

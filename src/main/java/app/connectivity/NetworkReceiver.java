@@ -28,7 +28,7 @@ public final class NetworkReceiver extends BroadcastReceiver implements Lifecycl
         // The application context is kept so that registration is not tied to the lifetime of the
         // caller's context.
         appContext = context.getApplicationContext();
-        ((CopyOnWriteArrayList) ConnectivityHub.getInstance().lifecycleListeners).add(this);
+        ((CopyOnWriteArrayList) ConnectivityHub.getInstance().consentListeners).add(this);
         // The isMobile field records the last reported connected state, not the transport.
         // Starting at false makes the first connected event call resume().
         isRegistered = isMobile = false;

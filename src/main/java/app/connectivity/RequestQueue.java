@@ -32,7 +32,7 @@ public final class RequestQueue implements ConnectivityListener, Lifecycle {
         setStatus(QueueStatus.OFFLINE);
         ((CopyOnWriteArrayList) ConnectivityHub.getInstance().queues).add(this);
         ((CopyOnWriteArrayList) ConnectivityHub.getInstance().connectivityListeners).add(this);
-        ((CopyOnWriteArrayList) ConnectivityHub.getInstance().lifecycleListeners).add(this);
+        ((CopyOnWriteArrayList) ConnectivityHub.getInstance().consentListeners).add(this);
     }
 
     @Override
@@ -80,7 +80,7 @@ public final class RequestQueue implements ConnectivityListener, Lifecycle {
     }
 
     public QueueStatus getStatus() {
-        synchronized (status) {
+        synchronized (this) {
             return this.status;
         }
     }
@@ -98,7 +98,7 @@ public final class RequestQueue implements ConnectivityListener, Lifecycle {
         if (status == QueueStatus.OFFLINE) {
             DebugConfig.getInstance();
         }
-        synchronized (status) {
+        synchronized (this) {
             this.status = status;
         }
     }

@@ -30,7 +30,6 @@ class RecordingResult : MethodChannel.Result {
 
 @RunWith(RobolectricTestRunner::class)
 class MainActivityTest {
-    private val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
     private val originalTags = Build.TAGS
 
     @After
@@ -38,9 +37,11 @@ class MainActivityTest {
         ReflectionHelpers.setStaticField(Build::class.java, "TAGS", originalTags)
     }
 
+    // A fresh activity (engine, plugins) each call: the plugin leaves a call unanswered while
+    // its previous check is still running.
     private fun call(method: String): Any? {
         val result = RecordingResult()
-        controller.get().flutterEngine.dartExecutor
+        Robolectric.buildActivity(MainActivity::class.java).setup().get().flutterEngine.dartExecutor
             .send("be.lantarel.mytotalenergies.rootdetection", MethodCall(method, null), result)
         return result.await()
     }

@@ -4,13 +4,14 @@ import androidx.room.Database
 import androidx.room.Room
 import androidx.room.RoomDatabase
 import com.salesforce.android.smi.core.internal.data.local.dao.AuthorizationTokenDao
+import com.salesforce.android.smi.core.internal.data.local.dto.DatabaseAuthorizationToken
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 /** SQLite database for authorization tokens. */
 @Database(
   entities = [
-    AuthorizationTokenDto::class,
+    DatabaseAuthorizationToken::class,
   ],
   version = AuthorizationDatabase.DATABASE_VERSION,
 )

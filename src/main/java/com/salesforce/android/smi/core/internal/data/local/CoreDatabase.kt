@@ -43,6 +43,49 @@ import com.salesforce.android.smi.core.internal.data.local.dao.crossReference.In
 import com.salesforce.android.smi.core.internal.data.local.dao.crossReference.OptionItemCrossRefDao
 import com.salesforce.android.smi.core.internal.data.local.dto.crossReference.ChoiceListCrossRefDao
 import com.salesforce.android.smi.core.internal.data.local.migration.Migrations
+import com.salesforce.android.smi.core.internal.data.local.dto.DatabaseConversation
+import com.salesforce.android.smi.core.internal.data.local.dto.DatabaseConversationEntry
+import com.salesforce.android.smi.core.internal.data.local.dto.DatabaseDeployment
+import com.salesforce.android.smi.core.internal.data.local.dto.DatabaseNotificationToken
+import com.salesforce.android.smi.core.internal.data.local.dto.DatabaseParticipant
+import com.salesforce.android.smi.core.internal.data.local.dto.crossReference.DatabaseChoiceListCrossRef
+import com.salesforce.android.smi.core.internal.data.local.dto.crossReference.DatabaseConversationEntryParticipantCrossRef
+import com.salesforce.android.smi.core.internal.data.local.dto.crossReference.DatabaseConversationParticipantCrossRef
+import com.salesforce.android.smi.core.internal.data.local.dto.crossReference.DatabaseEntriesParticipantCrossRef
+import com.salesforce.android.smi.core.internal.data.local.dto.crossReference.DatabaseFormOptionItemCrossRef
+import com.salesforce.android.smi.core.internal.data.local.dto.crossReference.DatabaseFormOptionItemSelectionCrossRef
+import com.salesforce.android.smi.core.internal.data.local.dto.crossReference.DatabaseItemWithInteractionsCrossRef
+import com.salesforce.android.smi.core.internal.data.local.dto.crossReference.DatabaseOptionItemCrossRef
+import com.salesforce.android.smi.core.internal.data.local.dto.entryPayload.event.DatabaseEntries
+import com.salesforce.android.smi.core.internal.data.local.dto.entryPayload.event.DatabaseParticipantMenu
+import com.salesforce.android.smi.core.internal.data.local.dto.entryPayload.event.DatabaseRoutingResult
+import com.salesforce.android.smi.core.internal.data.local.dto.entryPayload.event.DatabaseRoutingWorkResult
+import com.salesforce.android.smi.core.internal.data.local.dto.entryPayload.event.DatabaseUnknownEntry
+import com.salesforce.android.smi.core.internal.data.local.dto.entryPayload.message.DatabaseMessage
+import com.salesforce.android.smi.core.internal.data.local.dto.entryPayload.message.component.DatabaseAttachment
+import com.salesforce.android.smi.core.internal.data.local.dto.entryPayload.message.component.DatabaseCarousel
+import com.salesforce.android.smi.core.internal.data.local.dto.entryPayload.message.component.DatabaseItemWithInteractions
+import com.salesforce.android.smi.core.internal.data.local.dto.entryPayload.message.component.DatabaseOptionItem
+import com.salesforce.android.smi.core.internal.data.local.dto.entryPayload.message.component.DatabaseRichLink
+import com.salesforce.android.smi.core.internal.data.local.dto.entryPayload.message.component.DatabaseWebView
+import com.salesforce.android.smi.core.internal.data.local.dto.entryPayload.message.component.form.input.DatabaseFormInputs
+import com.salesforce.android.smi.core.internal.data.local.dto.entryPayload.message.component.form.input.DatabaseInput
+import com.salesforce.android.smi.core.internal.data.local.dto.entryPayload.message.component.form.input.DatabaseInputValue
+import com.salesforce.android.smi.core.internal.data.local.dto.entryPayload.message.component.form.input.DatabaseSingleInputSection
+import com.salesforce.android.smi.core.internal.data.local.dto.entryPayload.message.component.form.response.DatabaseFormError
+import com.salesforce.android.smi.core.internal.data.local.dto.entryPayload.message.component.form.response.DatabaseFormResponse
+import com.salesforce.android.smi.core.internal.data.local.dto.entryPayload.message.component.form.response.DatabaseRecordResult
+import com.salesforce.android.smi.core.internal.data.local.dto.prechat.DatabasePreChatField
+import com.salesforce.android.smi.core.internal.data.local.dto.prechat.choicelist.DatabaseChoiceListValue
+import com.salesforce.android.smi.core.internal.data.local.dto.views.DatabaseActiveParticipant
+import com.salesforce.android.smi.core.internal.data.local.dto.views.DatabaseChoicesResponse
+import com.salesforce.android.smi.core.internal.data.local.converters.ConversationEntryStatusConverter
+import com.salesforce.android.smi.core.internal.data.local.converters.FormatTypeConverter
+import com.salesforce.android.smi.core.internal.data.local.converters.MapConverter
+import com.salesforce.android.smi.core.internal.data.local.converters.PreChatErrorTypeConverter
+import com.salesforce.android.smi.core.internal.data.local.converters.UrlConverter
+import com.salesforce.android.smi.core.internal.data.local.migration.Migration6to7
+import com.salesforce.android.smi.core.internal.data.local.migration.Migration11to12
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -50,58 +93,57 @@ import kotlinx.coroutines.withContext
 @Suppress("TooManyFunctions")
 @Database(
   entities = [
-    // Stored entries
-    ConversationDto::class,
-    ConversationParticipantCrossRefDto::class,
-    EntriesCrossRefDto::class,
-    EntriesDto::class,
-    MessageDto::class,
-    RoutingResultDto::class,
-    RoutingWorkResultDto::class,
-    RichLinkDto::class,
-    UnknownEntryDto::class,
-    // Stored Participants
-    ParticipantDto::class,
-    ActiveParticipantDto::class,
-    ConversationEntryParticipantCrossRefDto::class,
-    // Stored Content Components
-    AttachmentDto::class,
-    CarouselDto::class,
-    FormErrorResponseDto::class,
-    OptionItemDto::class,
-    WebViewDto::class,
-    DatabaseFormOptionItemDto::class,
-    DatabaseItemWithInteractionsDto::class,
-    FormInputsDto::class,
-    FormInputValueDto::class,
-    TextInputDto::class,
-    SelectInputDto::class,
-    SingleInputSectionDto::class,
-    DatePickerInputDto::class,
-    // Form stored responses
-    FormOptionItemForResponseDto::class,
-    // Stored Conversation Entries
-    ConversationEntryDto::class,
-    // Stored Cross References
-    FormOptionItemCrossRefDto::class,
-    OptionItemCrossRefDto::class,
-    InteractionOptionItemCrossRefDto::class,
-    FormOptionItemForResponseCrossRefDto::class,
-    // PreChatInputData fields
-    PreChatFieldDto::class,
-    ChoiceListDto::class,
-    ChoiceListCrossRefDto::class,
-    // Deployment data
-    DeploymentTableDto::class,
-    // Client Menu
-    ClientMenuDto::class,
-    // Form Record Result
-    FormRecordResultDto::class,
-    // Notification Token
-    NotificationTokenDto::class,
+    DatabaseConversation::class,
+    DatabaseConversationEntry::class,
+    DatabaseDeployment::class,
+    DatabaseNotificationToken::class,
+    DatabaseParticipant::class,
+    DatabaseChoiceListCrossRef::class,
+    DatabaseConversationEntryParticipantCrossRef::class,
+    DatabaseConversationParticipantCrossRef::class,
+    DatabaseEntriesParticipantCrossRef::class,
+    DatabaseFormOptionItemCrossRef::class,
+    DatabaseFormOptionItemSelectionCrossRef::class,
+    DatabaseItemWithInteractionsCrossRef::class,
+    DatabaseOptionItemCrossRef::class,
+    DatabaseEntries::class,
+    DatabaseParticipantMenu::class,
+    DatabaseRoutingResult::class,
+    DatabaseRoutingWorkResult::class,
+    DatabaseUnknownEntry::class,
+    DatabaseMessage::class,
+    DatabaseAttachment::class,
+    DatabaseCarousel::class,
+    DatabaseItemWithInteractions::class,
+    DatabaseOptionItem::class,
+    DatabaseRichLink::class,
+    DatabaseWebView::class,
+    DatabaseFormInputs::class,
+    DatabaseInput.DatabaseDatePickerInput::class,
+    DatabaseInput.DatabaseSelectInput::class,
+    DatabaseInput.DatabaseTextInput::class,
+    DatabaseInputValue::class,
+    DatabaseSingleInputSection::class,
+    DatabaseFormError::class,
+    DatabaseFormResponse::class,
+    DatabaseRecordResult::class,
+    DatabasePreChatField::class,
+    DatabaseChoiceListValue::class,
+  ],
+  views = [
+    DatabaseActiveParticipant::class,
+    DatabaseChoicesResponse::class,
   ],
   autoMigrations = [
-    AutoMigration(from = 12, to = 13),
+    AutoMigration(from = 1, to = 2),
+    AutoMigration(from = 3, to = 4),
+    AutoMigration(from = 4, to = 5),
+    AutoMigration(from = 5, to = 6),
+    AutoMigration(from = 6, to = 7, spec = Migration6to7::class),
+    AutoMigration(from = 8, to = 9),
+    AutoMigration(from = 9, to = 10),
+    AutoMigration(from = 10, to = 11),
+    AutoMigration(from = 11, to = 12, spec = Migration11to12::class),
     AutoMigration(from = 14, to = 15),
   ],
   version = CoreDatabase.DATABASE_VERSION,
@@ -111,11 +153,11 @@ import kotlinx.coroutines.withContext
  * of them handles, and which Room cannot store directly, fails the build.
  */
 @TypeConverters(
-  StringListConverter::class,
-  FormErrorConverter::class,
-  AttachmentFileStateConverter::class,
-  WebViewContentsStateConverter::class,
-  DatabaseItemWithInteractionsSubclassConverter::class
+  ConversationEntryStatusConverter::class,
+  FormatTypeConverter::class,
+  MapConverter::class,
+  PreChatErrorTypeConverter::class,
+  UrlConverter::class
 )
 /**
  * Each class in entities becomes a table. Adding, removing or changing one alters the schema Room
@@ -268,8 +310,8 @@ internal abstract class CoreDatabase : RoomDatabase() {
       .build()
   }) {
     // Raising this needs a migration path into the new version from every older version still
-    // installed. For example, 12→13 and 14→15 are automatic, so a file at version 13 reaches 15
-    // only if Migrations supplies 13→14. A missing step throws on open, since only downgrades fall
+    // installed. For example, 14→15 is automatic, so a file at version 13 reaches 15 only if
+    // Migrations supplies 13→14. A missing step throws on open, since only downgrades fall
     // back to destructive recreation.
     const val DATABASE_VERSION = 15
   }

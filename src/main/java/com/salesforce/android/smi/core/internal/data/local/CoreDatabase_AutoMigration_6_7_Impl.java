@@ -1,12 +1,12 @@
 package com.salesforce.android.smi.core.internal.data.local;
 
-import util.DBUtil;
 
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.room.migration.Migration;
+import androidx.room.migration.AutoMigrationSpec;
 import com.salesforce.android.smi.core.internal.data.local.migration.Migration6to7;
 
-import sqlite.SupportSQLiteDatabase;
-import room.Migration;
-import room.PostMigrationCallback;
 
 /**
  * Room migration from schema 6 to 7. Most tables are rebuilt by creating a new table, copying
@@ -14,7 +14,7 @@ import room.PostMigrationCallback;
  * or add foreign keys in place.
  */
 final class CoreDatabase_AutoMigration_6_7_Impl extends Migration {
-  private final PostMigrationCallback callback;
+  private final AutoMigrationSpec callback;
 
   public CoreDatabase_AutoMigration_6_7_Impl() {
     super(6, 7);
@@ -36,7 +36,7 @@ final class CoreDatabase_AutoMigration_6_7_Impl extends Migration {
     db.execSQL("CREATE INDEX IF NOT EXISTS `index_DatabaseConversation_developerName` ON `DatabaseConversation` (`developerName`)");
     // DBUtil.checkTableSchema follows only the rebuilds whose new table declares a FOREIGN KEY.
     // Tables without one, such as the cross-ref tables, skip it.
-    DBUtil.checkTableSchema(db, "DatabaseConversation");
+    DBUtil.foreignKeyCheck(db, "DatabaseConversation");
     db.execSQL("CREATE TABLE IF NOT EXISTS `_new_DatabaseConversationParticipantCrossRef` (`identifier` BLOB NOT NULL, `subject` TEXT NOT NULL, PRIMARY KEY(`identifier`, `subject`))");
     db.execSQL("INSERT INTO `_new_DatabaseConversationParticipantCrossRef` (`identifier`,`subject`) SELECT `identifier`,`subject` FROM `DatabaseConversationParticipantCrossRef`");
     db.execSQL("DROP TABLE `DatabaseConversationParticipantCrossRef`");
@@ -72,13 +72,13 @@ final class CoreDatabase_AutoMigration_6_7_Impl extends Migration {
     // conversationId and the same non-null timestamp make this statement fail.
     db.execSQL("CREATE UNIQUE INDEX IF NOT EXISTS `index_DatabaseConversationEntry_conversationId_transcriptedTimestamp` ON `DatabaseConversationEntry` (`conversationId`, `transcriptedTimestamp`)");
     db.execSQL("CREATE UNIQUE INDEX IF NOT EXISTS `index_DatabaseConversationEntry_conversationId_identifier` ON `DatabaseConversationEntry` (`conversationId`, `identifier`)");
-    DBUtil.checkTableSchema(db, "DatabaseConversationEntry");
+    DBUtil.foreignKeyCheck(db, "DatabaseConversationEntry");
     db.execSQL("CREATE TABLE IF NOT EXISTS `_new_DatabaseMessage` (`entryId` TEXT NOT NULL, `messageType` TEXT NOT NULL, `formatType` TEXT NOT NULL, `text` TEXT, `inReplyToMessageId` TEXT, `messageReason` TEXT, PRIMARY KEY(`entryId`), FOREIGN KEY(`entryId`) REFERENCES `DatabaseConversationEntry`(`entryId`) ON UPDATE CASCADE ON DELETE CASCADE )");
     db.execSQL("INSERT INTO `_new_DatabaseMessage` (`entryId`,`messageType`,`formatType`,`text`,`inReplyToMessageId`,`messageReason`) SELECT `entryId`,`messageType`,`formatType`,`text`,`inReplyToMessageId`,`messageReason` FROM `DatabaseMessage`");
     db.execSQL("DROP TABLE `DatabaseMessage`");
     db.execSQL("ALTER TABLE `_new_DatabaseMessage` RENAME TO `DatabaseMessage`");
     db.execSQL("CREATE UNIQUE INDEX IF NOT EXISTS `index_DatabaseMessage_entryId_inReplyToMessageId` ON `DatabaseMessage` (`entryId`, `inReplyToMessageId`)");
-    DBUtil.checkTableSchema(db, "DatabaseMessage");
+    DBUtil.foreignKeyCheck(db, "DatabaseMessage");
     // Copying unitId explicitly keeps the ids that DatabaseEntriesParticipantCrossRef.unitId
     // points at. AUTOINCREMENT then continues above the largest copied id: after ids 1 to 40, the
     // next insert gets 41 or more.
@@ -87,19 +87,19 @@ final class CoreDatabase_AutoMigration_6_7_Impl extends Migration {
     db.execSQL("DROP TABLE `DatabaseEntries`");
     db.execSQL("ALTER TABLE `_new_DatabaseEntries` RENAME TO `DatabaseEntries`");
     db.execSQL("CREATE INDEX IF NOT EXISTS `index_DatabaseEntries_entryId` ON `DatabaseEntries` (`entryId`)");
-    DBUtil.checkTableSchema(db, "DatabaseEntries");
+    DBUtil.foreignKeyCheck(db, "DatabaseEntries");
     db.execSQL("CREATE TABLE IF NOT EXISTS `_new_DatabaseRoutingResult` (`id` TEXT NOT NULL, `recordId` TEXT NOT NULL, `failureType` TEXT NOT NULL, `routingType` TEXT NOT NULL, `failureReason` TEXT NOT NULL DEFAULT '', `parentEntryId` TEXT NOT NULL, `isEWTRequested` INTEGER, `estimatedWaitTimeInSeconds` INTEGER, PRIMARY KEY(`id`), FOREIGN KEY(`parentEntryId`) REFERENCES `DatabaseConversationEntry`(`entryId`) ON UPDATE CASCADE ON DELETE CASCADE )");
     db.execSQL("INSERT INTO `_new_DatabaseRoutingResult` (`id`,`recordId`,`failureType`,`routingType`,`failureReason`,`parentEntryId`,`isEWTRequested`,`estimatedWaitTimeInSeconds`) SELECT `id`,`recordId`,`failureType`,`routingType`,`failureReason`,`parentEntryId`,`isEWTRequested`,`estimatedWaitTimeInSeconds` FROM `DatabaseRoutingResult`");
     db.execSQL("DROP TABLE `DatabaseRoutingResult`");
     db.execSQL("ALTER TABLE `_new_DatabaseRoutingResult` RENAME TO `DatabaseRoutingResult`");
     db.execSQL("CREATE INDEX IF NOT EXISTS `index_DatabaseRoutingResult_parentEntryId` ON `DatabaseRoutingResult` (`parentEntryId`)");
-    DBUtil.checkTableSchema(db, "DatabaseRoutingResult");
+    DBUtil.foreignKeyCheck(db, "DatabaseRoutingResult");
     db.execSQL("CREATE TABLE IF NOT EXISTS `_new_DatabaseRoutingWorkResult` (`id` TEXT NOT NULL, `workType` TEXT NOT NULL, `parentEntryId` TEXT NOT NULL, PRIMARY KEY(`id`), FOREIGN KEY(`parentEntryId`) REFERENCES `DatabaseConversationEntry`(`entryId`) ON UPDATE CASCADE ON DELETE CASCADE )");
     db.execSQL("INSERT INTO `_new_DatabaseRoutingWorkResult` (`id`,`workType`,`parentEntryId`) SELECT `id`,`workType`,`parentEntryId` FROM `DatabaseRoutingWorkResult`");
     db.execSQL("DROP TABLE `DatabaseRoutingWorkResult`");
     db.execSQL("ALTER TABLE `_new_DatabaseRoutingWorkResult` RENAME TO `DatabaseRoutingWorkResult`");
     db.execSQL("CREATE INDEX IF NOT EXISTS `index_DatabaseRoutingWorkResult_parentEntryId` ON `DatabaseRoutingWorkResult` (`parentEntryId`)");
-    DBUtil.checkTableSchema(db, "DatabaseRoutingWorkResult");
+    DBUtil.foreignKeyCheck(db, "DatabaseRoutingWorkResult");
     // The key pairs id with parentEntryId, so the same attachment id may appear under different
     // messages.
     db.execSQL("CREATE TABLE IF NOT EXISTS `_new_DatabaseAttachment` (`id` TEXT NOT NULL, `name` TEXT NOT NULL, `mimeType` TEXT NOT NULL, `url` TEXT, `parentEntryId` TEXT NOT NULL, PRIMARY KEY(`id`, `parentEntryId`), FOREIGN KEY(`parentEntryId`) REFERENCES `DatabaseMessage`(`entryId`) ON UPDATE CASCADE ON DELETE CASCADE )");
@@ -107,7 +107,7 @@ final class CoreDatabase_AutoMigration_6_7_Impl extends Migration {
     db.execSQL("DROP TABLE `DatabaseAttachment`");
     db.execSQL("ALTER TABLE `_new_DatabaseAttachment` RENAME TO `DatabaseAttachment`");
     db.execSQL("CREATE INDEX IF NOT EXISTS `index_DatabaseAttachment_parentEntryId` ON `DatabaseAttachment` (`parentEntryId`)");
-    DBUtil.checkTableSchema(db, "DatabaseAttachment");
+    DBUtil.foreignKeyCheck(db, "DatabaseAttachment");
     // Unlike attachments, imageId alone is the key, so an image id can belong to only one message.
     db.execSQL("CREATE TABLE IF NOT EXISTS `_new_DatabaseRichLink` (`imageId` TEXT NOT NULL, `title` TEXT NOT NULL, `url` TEXT NOT NULL, `assetUrl` TEXT NOT NULL, `mimeType` TEXT NOT NULL, `description` TEXT, `name` TEXT NOT NULL, `parentEntryId` TEXT NOT NULL, PRIMARY KEY(`imageId`), FOREIGN KEY(`parentEntryId`) REFERENCES `DatabaseMessage`(`entryId`) ON UPDATE CASCADE ON DELETE CASCADE )");
     db.execSQL("INSERT INTO `_new_DatabaseRichLink` (`imageId`,`title`,`url`,`assetUrl`,`mimeType`,`description`,`name`,`parentEntryId`) SELECT `imageId`,`title`,`url`,`assetUrl`,`mimeType`,`description`,`name`,`parentEntryId` FROM `DatabaseRichLink`");
@@ -115,14 +115,14 @@ final class CoreDatabase_AutoMigration_6_7_Impl extends Migration {
     db.execSQL("ALTER TABLE `_new_DatabaseRichLink` RENAME TO `DatabaseRichLink`");
     db.execSQL("CREATE INDEX IF NOT EXISTS `index_DatabaseRichLink_parentEntryId` ON `DatabaseRichLink` (`parentEntryId`)");
     db.execSQL("CREATE UNIQUE INDEX IF NOT EXISTS `index_DatabaseRichLink_parentEntryId_imageId` ON `DatabaseRichLink` (`parentEntryId`, `imageId`)");
-    DBUtil.checkTableSchema(db, "DatabaseRichLink");
+    DBUtil.foreignKeyCheck(db, "DatabaseRichLink");
     db.execSQL("CREATE TABLE IF NOT EXISTS `_new_DatabaseWebView` (`id` TEXT NOT NULL, `title` TEXT NOT NULL, `url` TEXT NOT NULL, `queryParams` TEXT NOT NULL, `pathParams` TEXT NOT NULL, `parentEntryId` TEXT NOT NULL, `formattedUrl` TEXT, PRIMARY KEY(`id`), FOREIGN KEY(`parentEntryId`) REFERENCES `DatabaseMessage`(`entryId`) ON UPDATE CASCADE ON DELETE CASCADE )");
     db.execSQL("INSERT INTO `_new_DatabaseWebView` (`id`,`title`,`url`,`queryParams`,`pathParams`,`parentEntryId`,`formattedUrl`) SELECT `id`,`title`,`url`,`queryParams`,`pathParams`,`parentEntryId`,`formattedUrl` FROM `DatabaseWebView`");
     db.execSQL("DROP TABLE `DatabaseWebView`");
     db.execSQL("ALTER TABLE `_new_DatabaseWebView` RENAME TO `DatabaseWebView`");
     db.execSQL("CREATE INDEX IF NOT EXISTS `index_DatabaseWebView_parentEntryId` ON `DatabaseWebView` (`parentEntryId`)");
     db.execSQL("CREATE UNIQUE INDEX IF NOT EXISTS `index_DatabaseWebView_parentEntryId_id` ON `DatabaseWebView` (`parentEntryId`, `id`)");
-    DBUtil.checkTableSchema(db, "DatabaseWebView");
+    DBUtil.foreignKeyCheck(db, "DatabaseWebView");
     // `order` is an SQL keyword and works as a column name only because it is back-quoted. The key
     // allows one field of each name per conversation. There is no foreign key to
     // DatabaseConversation, so deleting a conversation leaves its fields in place.

@@ -1,8 +1,8 @@
 package com.salesforce.android.smi.core.internal.data.local;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.room.migration.Migration;
 
-import sqlite.SupportSQLiteDatabase;
 
-import room.Migration;
 
 final class CoreDatabase_AutoMigration_9_10_Impl extends Migration {
 

@@ -1,23 +1,22 @@
 package com.salesforce.android.smi.core.internal.data.local;
 
-import sqlite.SqliteDatabase;
-import sqlite.SqliteOpenHelper;
-import sqlite.SqliteOpenHelperConfiguration;
 
-import openhelper.RoomOpenHelper;
 
-import dbutil.DBUtil;
 
-import compose.ComposeIteratorHelper;
 
+import androidx.room.util.DBUtil;
+import androidx.room.util.TableInfo;
+import androidx.room.util.ViewInfo;
+import androidx.room.RoomOpenHelper;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
+import androidx.room.migration.Migration;
+import androidx.room.migration.AutoMigrationSpec;
 import android.content.Context;
 
-import androidx.room.A_2;
-import androidx.room.B_2;
 import androidx.room.DatabaseConfiguration;
 import androidx.room.InvalidationTracker;
 
-import com.google.android.gms.internal.measurement.B0_2;
 import com.salesforce.android.smi.core.internal.data.local.dao.ActiveParticipantDao;
 import com.salesforce.android.smi.core.internal.data.local.dao.ActiveParticipantDao_Impl;
 import com.salesforce.android.smi.core.internal.data.local.dao.ChoiceListValueDao;
@@ -102,14 +101,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import migration.AutoMigrationSpec;
-import migration.Migration;
 
-import schema.ColumnInfo;
-import schema.ForeignKeyInfo;
-import schema.IndexInfo;
-import schema.TableInfo;
-import schema.ViewInfo;
 
 /**
  * CoreDatabase implementation: creates, drops and checks the SQLite schema of 36 tables and two
@@ -194,53 +186,49 @@ public final class CoreDatabase_Impl extends CoreDatabase {
   private volatile InteractionOptionItemCrossRefDao _interactionOptionItemCrossRefDao;
 
   @Override
-  public SqliteOpenHelper createOpenHelper(DatabaseConfiguration config) {
+  public SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration config) {
     // createAllTables, dropAllTables and onValidateSchema describe the same schema three times. A
     // table or index change must be made in all three, and in clearAllTables and
     // createInvalidationTracker as well.
-    final A_2 _openDelegate = new A_2(15) {
+    final RoomOpenHelper.Delegate _openDelegate = new RoomOpenHelper.Delegate(15) {
       @Override
-      public void createAllTables(SqliteDatabase db) {
+      public void createAllTables(SupportSQLiteDatabase db) {
         // Statements may come before the tables they reference: DatabaseParticipantMenu names
         // DatabaseConversationEntry before it exists, and SQLite resolves foreign keys only when
         // rows are written. IF NOT EXISTS lets the table and index statements run on an existing
         // file without error. DatabaseParticipant has no foreign key, and its displayName becomes
         // 'User' when an insert leaves it out. Deleting a DatabaseDeployment row cascades to its
         // conversations, and from there through entries, messages and all message components.
-        B0_2.z(db,
-            "CREATE TABLE IF NOT EXISTS `DatabaseDeployment` (`developerName` TEXT NOT NULL, `organizationId` TEXT NOT NULL, PRIMARY KEY(`developerName`))",
-            "CREATE TABLE IF NOT EXISTS `DatabaseParticipant` (`subject` TEXT NOT NULL, `isLocal` INTEGER NOT NULL, `app` TEXT, `role` TEXT, `context` TEXT, `displayName` TEXT NOT NULL DEFAULT 'User', PRIMARY KEY(`subject`))",
-            "CREATE TABLE IF NOT EXISTS `DatabaseParticipantMenu` (`entryId` TEXT NOT NULL, PRIMARY KEY(`entryId`), FOREIGN KEY(`entryId`) REFERENCES `DatabaseConversationEntry`(`entryId`) ON UPDATE CASCADE ON DELETE CASCADE )",
-            "CREATE TABLE IF NOT EXISTS `DatabaseConversation` (`identifier` BLOB NOT NULL, `developerName` TEXT NOT NULL, `createdAt` INTEGER, `inboundHighWatermarkEntryId` TEXT, `outboundHighWatermarkEntryId` TEXT, `lastActivityTimestamp` INTEGER NOT NULL DEFAULT 0, `preChatSubmissionTimestamp` INTEGER, `isTermsAndConditionsEnabled` INTEGER, `isTermsAndConditionsRequired` INTEGER, `label` TEXT, `isChecked` INTEGER, `errorType` TEXT, PRIMARY KEY(`identifier`), FOREIGN KEY(`developerName`) REFERENCES `DatabaseDeployment`(`developerName`) ON UPDATE CASCADE ON DELETE CASCADE )");
+        db.execSQL("CREATE TABLE IF NOT EXISTS `DatabaseDeployment` (`developerName` TEXT NOT NULL, `organizationId` TEXT NOT NULL, PRIMARY KEY(`developerName`))");
+        db.execSQL("CREATE TABLE IF NOT EXISTS `DatabaseParticipant` (`subject` TEXT NOT NULL, `isLocal` INTEGER NOT NULL, `app` TEXT, `role` TEXT, `context` TEXT, `displayName` TEXT NOT NULL DEFAULT 'User', PRIMARY KEY(`subject`))");
+        db.execSQL("CREATE TABLE IF NOT EXISTS `DatabaseParticipantMenu` (`entryId` TEXT NOT NULL, PRIMARY KEY(`entryId`), FOREIGN KEY(`entryId`) REFERENCES `DatabaseConversationEntry`(`entryId`) ON UPDATE CASCADE ON DELETE CASCADE )");
+        db.execSQL("CREATE TABLE IF NOT EXISTS `DatabaseConversation` (`identifier` BLOB NOT NULL, `developerName` TEXT NOT NULL, `createdAt` INTEGER, `inboundHighWatermarkEntryId` TEXT, `outboundHighWatermarkEntryId` TEXT, `lastActivityTimestamp` INTEGER NOT NULL DEFAULT 0, `preChatSubmissionTimestamp` INTEGER, `isTermsAndConditionsEnabled` INTEGER, `isTermsAndConditionsRequired` INTEGER, `label` TEXT, `isChecked` INTEGER, `errorType` TEXT, PRIMARY KEY(`identifier`), FOREIGN KEY(`developerName`) REFERENCES `DatabaseDeployment`(`developerName`) ON UPDATE CASCADE ON DELETE CASCADE )");
         // On every parent delete or key update, SQLite looks up child rows through the child's
         // foreign key column. The index on developerName keeps cascades from DatabaseDeployment
         // from scanning the whole conversation table. DatabaseConversationParticipantCrossRef has
         // no foreign key, so it is not cleared when a conversation is deleted.
-        B0_2.z(db,
-            "CREATE INDEX IF NOT EXISTS `index_DatabaseConversation_developerName` ON `DatabaseConversation` (`developerName`)",
-            "CREATE TABLE IF NOT EXISTS `DatabaseConversationParticipantCrossRef` (`identifier` BLOB NOT NULL, `subject` TEXT NOT NULL, PRIMARY KEY(`identifier`, `subject`))",
-            "CREATE INDEX IF NOT EXISTS `index_DatabaseConversationParticipantCrossRef_subject` ON `DatabaseConversationParticipantCrossRef` (`subject`)",
-            "CREATE INDEX IF NOT EXISTS `index_DatabaseConversationParticipantCrossRef_identifier` ON `DatabaseConversationParticipantCrossRef` (`identifier`)");
+        db.execSQL("CREATE INDEX IF NOT EXISTS `index_DatabaseConversation_developerName` ON `DatabaseConversation` (`developerName`)");
+        db.execSQL("CREATE TABLE IF NOT EXISTS `DatabaseConversationParticipantCrossRef` (`identifier` BLOB NOT NULL, `subject` TEXT NOT NULL, PRIMARY KEY(`identifier`, `subject`))");
+        db.execSQL("CREATE INDEX IF NOT EXISTS `index_DatabaseConversationParticipantCrossRef_subject` ON `DatabaseConversationParticipantCrossRef` (`subject`)");
+        db.execSQL("CREATE INDEX IF NOT EXISTS `index_DatabaseConversationParticipantCrossRef_identifier` ON `DatabaseConversationParticipantCrossRef` (`identifier`)");
         // Neither participant cross-reference table here has a foreign key. Their rows are not
         // removed with an entry or a DatabaseEntries row and must be deleted on their own. A
         // DatabaseEntriesParticipantCrossRef row whose unit is gone simply drops out of
         // DatabaseActiveParticipant through the inner join.
-        B0_2.z(db,
-            "CREATE TABLE IF NOT EXISTS `DatabaseConversationEntryParticipantCrossRef` (`entryId` TEXT NOT NULL, `subject` TEXT NOT NULL, PRIMARY KEY(`entryId`, `subject`))",
-            "CREATE INDEX IF NOT EXISTS `index_DatabaseConversationEntryParticipantCrossRef_subject` ON `DatabaseConversationEntryParticipantCrossRef` (`subject`)",
-            "CREATE INDEX IF NOT EXISTS `index_DatabaseConversationEntryParticipantCrossRef_entryId` ON `DatabaseConversationEntryParticipantCrossRef` (`entryId`)",
-            "CREATE TABLE IF NOT EXISTS `DatabaseEntriesParticipantCrossRef` (`unitId` INTEGER NOT NULL, `subject` TEXT NOT NULL, PRIMARY KEY(`unitId`, `subject`))");
+        db.execSQL("CREATE TABLE IF NOT EXISTS `DatabaseConversationEntryParticipantCrossRef` (`entryId` TEXT NOT NULL, `subject` TEXT NOT NULL, PRIMARY KEY(`entryId`, `subject`))");
+        db.execSQL("CREATE INDEX IF NOT EXISTS `index_DatabaseConversationEntryParticipantCrossRef_subject` ON `DatabaseConversationEntryParticipantCrossRef` (`subject`)");
+        db.execSQL("CREATE INDEX IF NOT EXISTS `index_DatabaseConversationEntryParticipantCrossRef_entryId` ON `DatabaseConversationEntryParticipantCrossRef` (`entryId`)");
+        db.execSQL("CREATE TABLE IF NOT EXISTS `DatabaseEntriesParticipantCrossRef` (`unitId` INTEGER NOT NULL, `subject` TEXT NOT NULL, PRIMARY KEY(`unitId`, `subject`))");
         // DatabaseNotificationToken.id is an INTEGER PRIMARY KEY without AUTOINCREMENT, so it
         // aliases the rowid and a freed highest id can be handed out again. In
         // DatabaseConversationEntry, the unique index on (conversationId, transcriptedTimestamp)
         // rejects two entries of one conversation that share a non-NULL timestamp. Any number of
         // entries with a NULL timestamp may coexist, because SQLite treats NULLs as distinct in
         // unique indexes.
-        B0_2.z(db,
-            "CREATE INDEX IF NOT EXISTS `index_DatabaseEntriesParticipantCrossRef_subject` ON `DatabaseEntriesParticipantCrossRef` (`subject`)",
-            "CREATE TABLE IF NOT EXISTS `DatabaseNotificationToken` (`deviceId` TEXT NOT NULL, `deviceToken` TEXT NOT NULL, `appVersion` TEXT, `status` TEXT NOT NULL, `capabilitiesVersion` TEXT NOT NULL DEFAULT '', `id` INTEGER NOT NULL, PRIMARY KEY(`id`))",
-            "CREATE TABLE IF NOT EXISTS `DatabaseConversationEntry` (`senderDisplayName` TEXT NOT NULL, `conversationId` BLOB NOT NULL, `identifier` TEXT NOT NULL, `entryType` TEXT NOT NULL, `transcriptedTimestamp` INTEGER, `timestamp` INTEGER NOT NULL, `status` INTEGER NOT NULL, `entryId` TEXT NOT NULL, `isDirty` INTEGER NOT NULL DEFAULT true, `errorMessage` TEXT, `errorCode` INTEGER, PRIMARY KEY(`entryId`), FOREIGN KEY(`conversationId`) REFERENCES `DatabaseConversation`(`identifier`) ON UPDATE CASCADE ON DELETE CASCADE )",
-            "CREATE UNIQUE INDEX IF NOT EXISTS `index_DatabaseConversationEntry_conversationId_transcriptedTimestamp` ON `DatabaseConversationEntry` (`conversationId`, `transcriptedTimestamp`)");
+        db.execSQL("CREATE INDEX IF NOT EXISTS `index_DatabaseEntriesParticipantCrossRef_subject` ON `DatabaseEntriesParticipantCrossRef` (`subject`)");
+        db.execSQL("CREATE TABLE IF NOT EXISTS `DatabaseNotificationToken` (`deviceId` TEXT NOT NULL, `deviceToken` TEXT NOT NULL, `appVersion` TEXT, `status` TEXT NOT NULL, `capabilitiesVersion` TEXT NOT NULL DEFAULT '', `id` INTEGER NOT NULL, PRIMARY KEY(`id`))");
+        db.execSQL("CREATE TABLE IF NOT EXISTS `DatabaseConversationEntry` (`senderDisplayName` TEXT NOT NULL, `conversationId` BLOB NOT NULL, `identifier` TEXT NOT NULL, `entryType` TEXT NOT NULL, `transcriptedTimestamp` INTEGER, `timestamp` INTEGER NOT NULL, `status` INTEGER NOT NULL, `entryId` TEXT NOT NULL, `isDirty` INTEGER NOT NULL DEFAULT true, `errorMessage` TEXT, `errorCode` INTEGER, PRIMARY KEY(`entryId`), FOREIGN KEY(`conversationId`) REFERENCES `DatabaseConversation`(`identifier`) ON UPDATE CASCADE ON DELETE CASCADE )");
+        db.execSQL("CREATE UNIQUE INDEX IF NOT EXISTS `index_DatabaseConversationEntry_conversationId_transcriptedTimestamp` ON `DatabaseConversationEntry` (`conversationId`, `transcriptedTimestamp`)");
         // identifier is unique per conversation only, through (conversationId, identifier), not
         // across the whole table. Lookups by identifier alone, such as the join in
         // DatabaseChoicesResponse, may therefore match entries of several conversations.
@@ -249,46 +237,41 @@ public final class CoreDatabase_Impl extends CoreDatabase {
         // AUTOINCREMENT, so a unitId is never issued twice, even after its row is deleted.
         // DatabaseActiveParticipant joins DatabaseEntriesParticipantCrossRef to these rows by
         // unitId.
-        B0_2.z(db,
-            "CREATE UNIQUE INDEX IF NOT EXISTS `index_DatabaseConversationEntry_conversationId_identifier` ON `DatabaseConversationEntry` (`conversationId`, `identifier`)",
-            "CREATE TABLE IF NOT EXISTS `DatabaseMessage` (`entryId` TEXT NOT NULL, `messageType` TEXT NOT NULL, `formatType` TEXT NOT NULL, `text` TEXT, `inReplyToMessageId` TEXT, `messageReason` TEXT, PRIMARY KEY(`entryId`), FOREIGN KEY(`entryId`) REFERENCES `DatabaseConversationEntry`(`entryId`) ON UPDATE CASCADE ON DELETE CASCADE )",
-            "CREATE UNIQUE INDEX IF NOT EXISTS `index_DatabaseMessage_entryId_inReplyToMessageId` ON `DatabaseMessage` (`entryId`, `inReplyToMessageId`)",
-            "CREATE TABLE IF NOT EXISTS `DatabaseEntries` (`entryId` TEXT NOT NULL, `operation` TEXT NOT NULL, `displayName` TEXT NOT NULL, `unitId` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, FOREIGN KEY(`entryId`) REFERENCES `DatabaseConversationEntry`(`entryId`) ON UPDATE CASCADE ON DELETE CASCADE )");
+        db.execSQL("CREATE UNIQUE INDEX IF NOT EXISTS `index_DatabaseConversationEntry_conversationId_identifier` ON `DatabaseConversationEntry` (`conversationId`, `identifier`)");
+        db.execSQL("CREATE TABLE IF NOT EXISTS `DatabaseMessage` (`entryId` TEXT NOT NULL, `messageType` TEXT NOT NULL, `formatType` TEXT NOT NULL, `text` TEXT, `inReplyToMessageId` TEXT, `messageReason` TEXT, PRIMARY KEY(`entryId`), FOREIGN KEY(`entryId`) REFERENCES `DatabaseConversationEntry`(`entryId`) ON UPDATE CASCADE ON DELETE CASCADE )");
+        db.execSQL("CREATE UNIQUE INDEX IF NOT EXISTS `index_DatabaseMessage_entryId_inReplyToMessageId` ON `DatabaseMessage` (`entryId`, `inReplyToMessageId`)");
+        db.execSQL("CREATE TABLE IF NOT EXISTS `DatabaseEntries` (`entryId` TEXT NOT NULL, `operation` TEXT NOT NULL, `displayName` TEXT NOT NULL, `unitId` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, FOREIGN KEY(`entryId`) REFERENCES `DatabaseConversationEntry`(`entryId`) ON UPDATE CASCADE ON DELETE CASCADE )");
         // DatabaseRoutingResult and DatabaseRoutingWorkResult are each keyed by their own id and
         // hang off a conversation entry through parentEntryId. The parentEntryId indexes serve the
         // cascade lookups. failureReason becomes the empty string when an insert leaves it out.
-        B0_2.z(db,
-            "CREATE INDEX IF NOT EXISTS `index_DatabaseEntries_entryId` ON `DatabaseEntries` (`entryId`)",
-            "CREATE TABLE IF NOT EXISTS `DatabaseRoutingResult` (`id` TEXT NOT NULL, `recordId` TEXT NOT NULL, `failureType` TEXT NOT NULL, `routingType` TEXT NOT NULL, `failureReason` TEXT NOT NULL DEFAULT '', `parentEntryId` TEXT NOT NULL, `isEWTRequested` INTEGER, `estimatedWaitTimeInSeconds` INTEGER, PRIMARY KEY(`id`), FOREIGN KEY(`parentEntryId`) REFERENCES `DatabaseConversationEntry`(`entryId`) ON UPDATE CASCADE ON DELETE CASCADE )",
-            "CREATE INDEX IF NOT EXISTS `index_DatabaseRoutingResult_parentEntryId` ON `DatabaseRoutingResult` (`parentEntryId`)",
-            "CREATE TABLE IF NOT EXISTS `DatabaseRoutingWorkResult` (`id` TEXT NOT NULL, `workType` TEXT NOT NULL, `parentEntryId` TEXT NOT NULL, PRIMARY KEY(`id`), FOREIGN KEY(`parentEntryId`) REFERENCES `DatabaseConversationEntry`(`entryId`) ON UPDATE CASCADE ON DELETE CASCADE )");
+        db.execSQL("CREATE INDEX IF NOT EXISTS `index_DatabaseEntries_entryId` ON `DatabaseEntries` (`entryId`)");
+        db.execSQL("CREATE TABLE IF NOT EXISTS `DatabaseRoutingResult` (`id` TEXT NOT NULL, `recordId` TEXT NOT NULL, `failureType` TEXT NOT NULL, `routingType` TEXT NOT NULL, `failureReason` TEXT NOT NULL DEFAULT '', `parentEntryId` TEXT NOT NULL, `isEWTRequested` INTEGER, `estimatedWaitTimeInSeconds` INTEGER, PRIMARY KEY(`id`), FOREIGN KEY(`parentEntryId`) REFERENCES `DatabaseConversationEntry`(`entryId`) ON UPDATE CASCADE ON DELETE CASCADE )");
+        db.execSQL("CREATE INDEX IF NOT EXISTS `index_DatabaseRoutingResult_parentEntryId` ON `DatabaseRoutingResult` (`parentEntryId`)");
+        db.execSQL("CREATE TABLE IF NOT EXISTS `DatabaseRoutingWorkResult` (`id` TEXT NOT NULL, `workType` TEXT NOT NULL, `parentEntryId` TEXT NOT NULL, PRIMARY KEY(`id`), FOREIGN KEY(`parentEntryId`) REFERENCES `DatabaseConversationEntry`(`entryId`) ON UPDATE CASCADE ON DELETE CASCADE )");
         // DatabaseOptionItem is keyed by (optionId, parentId) and has no foreign key. The same
         // optionId may exist under different parents, and rows stay when their parent is deleted;
         // only clearAllTables or an explicit delete removes them. DatabaseOptionItemCrossRef also
         // has no foreign key and is indexed on optionId for lookups from the option side.
-        B0_2.z(db,
-            "CREATE INDEX IF NOT EXISTS `index_DatabaseRoutingWorkResult_parentEntryId` ON `DatabaseRoutingWorkResult` (`parentEntryId`)",
-            "CREATE TABLE IF NOT EXISTS `DatabaseOptionItem` (`optionId` TEXT NOT NULL, `title` TEXT, `type` TEXT NOT NULL, `sortId` INTEGER NOT NULL, `optionValue` TEXT DEFAULT NULL, `parentId` TEXT NOT NULL, PRIMARY KEY(`optionId`, `parentId`))",
-            "CREATE TABLE IF NOT EXISTS `DatabaseOptionItemCrossRef` (`entryId` TEXT NOT NULL, `optionId` TEXT NOT NULL, PRIMARY KEY(`entryId`, `optionId`))",
-            "CREATE INDEX IF NOT EXISTS `index_DatabaseOptionItemCrossRef_optionId` ON `DatabaseOptionItemCrossRef` (`optionId`)");
+        db.execSQL("CREATE INDEX IF NOT EXISTS `index_DatabaseRoutingWorkResult_parentEntryId` ON `DatabaseRoutingWorkResult` (`parentEntryId`)");
+        db.execSQL("CREATE TABLE IF NOT EXISTS `DatabaseOptionItem` (`optionId` TEXT NOT NULL, `title` TEXT, `type` TEXT NOT NULL, `sortId` INTEGER NOT NULL, `optionValue` TEXT DEFAULT NULL, `parentId` TEXT NOT NULL, PRIMARY KEY(`optionId`, `parentId`))");
+        db.execSQL("CREATE TABLE IF NOT EXISTS `DatabaseOptionItemCrossRef` (`entryId` TEXT NOT NULL, `optionId` TEXT NOT NULL, PRIMARY KEY(`entryId`, `optionId`))");
+        db.execSQL("CREATE INDEX IF NOT EXISTS `index_DatabaseOptionItemCrossRef_optionId` ON `DatabaseOptionItemCrossRef` (`optionId`)");
         // DatabaseAttachment, DatabaseRichLink and the other message components reference
         // DatabaseMessage(entryId), not DatabaseConversationEntry, so the parent message row must
         // be stored before them. Attachments are keyed by (id, parentEntryId), so one attachment
         // id may appear under several messages. A rich link is keyed by imageId alone, so an
         // imageId can belong to only one message at a time.
-        B0_2.z(db,
-            "CREATE TABLE IF NOT EXISTS `DatabaseAttachment` (`id` TEXT NOT NULL, `name` TEXT NOT NULL, `mimeType` TEXT NOT NULL, `url` TEXT, `parentEntryId` TEXT NOT NULL, PRIMARY KEY(`id`, `parentEntryId`), FOREIGN KEY(`parentEntryId`) REFERENCES `DatabaseMessage`(`entryId`) ON UPDATE CASCADE ON DELETE CASCADE )",
-            "CREATE INDEX IF NOT EXISTS `index_DatabaseAttachment_parentEntryId` ON `DatabaseAttachment` (`parentEntryId`)",
-            "CREATE TABLE IF NOT EXISTS `DatabaseRichLink` (`imageId` TEXT NOT NULL, `title` TEXT NOT NULL, `url` TEXT NOT NULL, `assetUrl` TEXT NOT NULL, `mimeType` TEXT NOT NULL, `description` TEXT, `name` TEXT NOT NULL, `parentEntryId` TEXT NOT NULL, PRIMARY KEY(`imageId`), FOREIGN KEY(`parentEntryId`) REFERENCES `DatabaseMessage`(`entryId`) ON UPDATE CASCADE ON DELETE CASCADE )",
-            "CREATE INDEX IF NOT EXISTS `index_DatabaseRichLink_parentEntryId` ON `DatabaseRichLink` (`parentEntryId`)");
+        db.execSQL("CREATE TABLE IF NOT EXISTS `DatabaseAttachment` (`id` TEXT NOT NULL, `name` TEXT NOT NULL, `mimeType` TEXT NOT NULL, `url` TEXT, `parentEntryId` TEXT NOT NULL, PRIMARY KEY(`id`, `parentEntryId`), FOREIGN KEY(`parentEntryId`) REFERENCES `DatabaseMessage`(`entryId`) ON UPDATE CASCADE ON DELETE CASCADE )");
+        db.execSQL("CREATE INDEX IF NOT EXISTS `index_DatabaseAttachment_parentEntryId` ON `DatabaseAttachment` (`parentEntryId`)");
+        db.execSQL("CREATE TABLE IF NOT EXISTS `DatabaseRichLink` (`imageId` TEXT NOT NULL, `title` TEXT NOT NULL, `url` TEXT NOT NULL, `assetUrl` TEXT NOT NULL, `mimeType` TEXT NOT NULL, `description` TEXT, `name` TEXT NOT NULL, `parentEntryId` TEXT NOT NULL, PRIMARY KEY(`imageId`), FOREIGN KEY(`parentEntryId`) REFERENCES `DatabaseMessage`(`entryId`) ON UPDATE CASCADE ON DELETE CASCADE )");
+        db.execSQL("CREATE INDEX IF NOT EXISTS `index_DatabaseRichLink_parentEntryId` ON `DatabaseRichLink` (`parentEntryId`)");
         // DatabaseWebView carries both a plain index on parentEntryId and a unique one on
         // (parentEntryId, id). The validation expects both, so neither can be removed on one side
         // only.
-        B0_2.z(db,
-            "CREATE UNIQUE INDEX IF NOT EXISTS `index_DatabaseRichLink_parentEntryId_imageId` ON `DatabaseRichLink` (`parentEntryId`, `imageId`)",
-            "CREATE TABLE IF NOT EXISTS `DatabaseWebView` (`id` TEXT NOT NULL, `title` TEXT NOT NULL, `url` TEXT, `queryParams` TEXT NOT NULL, `pathParams` TEXT NOT NULL, `parentEntryId` TEXT NOT NULL, `formattedUrl` TEXT, PRIMARY KEY(`id`), FOREIGN KEY(`parentEntryId`) REFERENCES `DatabaseMessage`(`entryId`) ON UPDATE CASCADE ON DELETE CASCADE )",
-            "CREATE INDEX IF NOT EXISTS `index_DatabaseWebView_parentEntryId` ON `DatabaseWebView` (`parentEntryId`)",
-            "CREATE UNIQUE INDEX IF NOT EXISTS `index_DatabaseWebView_parentEntryId_id` ON `DatabaseWebView` (`parentEntryId`, `id`)");
+        db.execSQL("CREATE UNIQUE INDEX IF NOT EXISTS `index_DatabaseRichLink_parentEntryId_imageId` ON `DatabaseRichLink` (`parentEntryId`, `imageId`)");
+        db.execSQL("CREATE TABLE IF NOT EXISTS `DatabaseWebView` (`id` TEXT NOT NULL, `title` TEXT NOT NULL, `url` TEXT, `queryParams` TEXT NOT NULL, `pathParams` TEXT NOT NULL, `parentEntryId` TEXT NOT NULL, `formattedUrl` TEXT, PRIMARY KEY(`id`), FOREIGN KEY(`parentEntryId`) REFERENCES `DatabaseMessage`(`entryId`) ON UPDATE CASCADE ON DELETE CASCADE )");
+        db.execSQL("CREATE INDEX IF NOT EXISTS `index_DatabaseWebView_parentEntryId` ON `DatabaseWebView` (`parentEntryId`)");
+        db.execSQL("CREATE UNIQUE INDEX IF NOT EXISTS `index_DatabaseWebView_parentEntryId_id` ON `DatabaseWebView` (`parentEntryId`, `id`)");
         // DatabasePreChatField has no foreign key to DatabaseConversation, so its rows stay when a
         // conversation is deleted. The unique index on (name, conversationId, choiceListId) is
         // required, not just a speed-up. DatabaseChoiceListCrossRef's foreign key points at these
@@ -299,31 +282,28 @@ public final class CoreDatabase_Impl extends CoreDatabase {
         // column is NOT NULL. DatabaseChoiceListValue lists (choiceListId, conversationId) in the
         // same order as the cross-reference's primary key. It is created before that table exists,
         // which SQLite allows because foreign keys are resolved only when rows are written.
-        B0_2.z(db,
-            "CREATE TABLE IF NOT EXISTS `DatabasePreChatField` (`name` TEXT NOT NULL, `order` INTEGER NOT NULL, `type` TEXT NOT NULL, `required` INTEGER NOT NULL, `maxLength` INTEGER NOT NULL, `userInput` TEXT NOT NULL, `errorType` TEXT NOT NULL, `isHidden` INTEGER NOT NULL DEFAULT false, `conversationId` BLOB NOT NULL, `choiceListId` TEXT, `display` TEXT NOT NULL, PRIMARY KEY(`name`, `conversationId`))",
-            "CREATE INDEX IF NOT EXISTS `index_DatabasePreChatField_conversationId` ON `DatabasePreChatField` (`conversationId`)",
-            "CREATE UNIQUE INDEX IF NOT EXISTS `index_DatabasePreChatField_name_conversationId_choiceListId` ON `DatabasePreChatField` (`name`, `conversationId`, `choiceListId`)",
-            "CREATE TABLE IF NOT EXISTS `DatabaseChoiceListValue` (`order` INTEGER NOT NULL, `choiceListValueName` TEXT NOT NULL, `choiceListValueId` TEXT NOT NULL, `isDefaultValue` INTEGER NOT NULL, `label` TEXT NOT NULL, `choiceListId` TEXT NOT NULL, `conversationId` BLOB NOT NULL, PRIMARY KEY(`conversationId`, `choiceListValueId`), FOREIGN KEY(`choiceListId`, `conversationId`) REFERENCES `DatabaseChoiceListCrossRef`(`choiceListId`, `conversationId`) ON UPDATE CASCADE ON DELETE CASCADE )");
+        db.execSQL("CREATE TABLE IF NOT EXISTS `DatabasePreChatField` (`name` TEXT NOT NULL, `order` INTEGER NOT NULL, `type` TEXT NOT NULL, `required` INTEGER NOT NULL, `maxLength` INTEGER NOT NULL, `userInput` TEXT NOT NULL, `errorType` TEXT NOT NULL, `isHidden` INTEGER NOT NULL DEFAULT false, `conversationId` BLOB NOT NULL, `choiceListId` TEXT, `display` TEXT NOT NULL, PRIMARY KEY(`name`, `conversationId`))");
+        db.execSQL("CREATE INDEX IF NOT EXISTS `index_DatabasePreChatField_conversationId` ON `DatabasePreChatField` (`conversationId`)");
+        db.execSQL("CREATE UNIQUE INDEX IF NOT EXISTS `index_DatabasePreChatField_name_conversationId_choiceListId` ON `DatabasePreChatField` (`name`, `conversationId`, `choiceListId`)");
+        db.execSQL("CREATE TABLE IF NOT EXISTS `DatabaseChoiceListValue` (`order` INTEGER NOT NULL, `choiceListValueName` TEXT NOT NULL, `choiceListValueId` TEXT NOT NULL, `isDefaultValue` INTEGER NOT NULL, `label` TEXT NOT NULL, `choiceListId` TEXT NOT NULL, `conversationId` BLOB NOT NULL, PRIMARY KEY(`conversationId`, `choiceListValueId`), FOREIGN KEY(`choiceListId`, `conversationId`) REFERENCES `DatabaseChoiceListCrossRef`(`choiceListId`, `conversationId`) ON UPDATE CASCADE ON DELETE CASCADE )");
         // DatabaseChoiceListCrossRef holds one row per (choiceListId, conversationId), so each
         // choice list of a conversation is linked to a single pre-chat field through (name,
         // conversationId, choiceListId). Deleting that field, or changing any of those three
         // values, cascades here and from here on to DatabaseChoiceListValue. The index on
         // conversationId serves lookups and cascades by conversation, since conversationId is only
         // the second primary key column.
-        B0_2.z(db,
-            "CREATE INDEX IF NOT EXISTS `index_DatabaseChoiceListValue_choiceListId_conversationId` ON `DatabaseChoiceListValue` (`choiceListId`, `conversationId`)",
-            "CREATE TABLE IF NOT EXISTS `DatabaseChoiceListCrossRef` (`name` TEXT NOT NULL, `choiceListId` TEXT NOT NULL, `conversationId` BLOB NOT NULL, PRIMARY KEY(`choiceListId`, `conversationId`), FOREIGN KEY(`name`, `conversationId`, `choiceListId`) REFERENCES `DatabasePreChatField`(`name`, `conversationId`, `choiceListId`) ON UPDATE CASCADE ON DELETE CASCADE )",
-            "CREATE INDEX IF NOT EXISTS `index_DatabaseChoiceListCrossRef_conversationId` ON `DatabaseChoiceListCrossRef` (`conversationId`)",
-            "CREATE UNIQUE INDEX IF NOT EXISTS `index_DatabaseChoiceListCrossRef_name_conversationId_choiceListId` ON `DatabaseChoiceListCrossRef` (`name`, `conversationId`, `choiceListId`)");
+        db.execSQL("CREATE INDEX IF NOT EXISTS `index_DatabaseChoiceListValue_choiceListId_conversationId` ON `DatabaseChoiceListValue` (`choiceListId`, `conversationId`)");
+        db.execSQL("CREATE TABLE IF NOT EXISTS `DatabaseChoiceListCrossRef` (`name` TEXT NOT NULL, `choiceListId` TEXT NOT NULL, `conversationId` BLOB NOT NULL, PRIMARY KEY(`choiceListId`, `conversationId`), FOREIGN KEY(`name`, `conversationId`, `choiceListId`) REFERENCES `DatabasePreChatField`(`name`, `conversationId`, `choiceListId`) ON UPDATE CASCADE ON DELETE CASCADE )");
+        db.execSQL("CREATE INDEX IF NOT EXISTS `index_DatabaseChoiceListCrossRef_conversationId` ON `DatabaseChoiceListCrossRef` (`conversationId`)");
+        db.execSQL("CREATE UNIQUE INDEX IF NOT EXISTS `index_DatabaseChoiceListCrossRef_name_conversationId_choiceListId` ON `DatabaseChoiceListCrossRef` (`name`, `conversationId`, `choiceListId`)");
         // DatabaseUnknownEntry hangs directly off the conversation entry, while DatabaseFormInputs
         // and DatabaseSingleInputSection hang off DatabaseMessage. DatabaseFormInputs is keyed by
         // the message's entryId, one per message. Sections get an AUTOINCREMENT id, which the
         // select, date picker and text input tables store as parentSectionId.
-        B0_2.z(db,
-            "CREATE TABLE IF NOT EXISTS `DatabaseUnknownEntry` (`id` TEXT NOT NULL, `parentEntryId` TEXT NOT NULL, PRIMARY KEY(`id`), FOREIGN KEY(`parentEntryId`) REFERENCES `DatabaseConversationEntry`(`entryId`) ON UPDATE CASCADE ON DELETE CASCADE )",
-            "CREATE INDEX IF NOT EXISTS `index_DatabaseUnknownEntry_parentEntryId` ON `DatabaseUnknownEntry` (`parentEntryId`)",
-            "CREATE TABLE IF NOT EXISTS `DatabaseFormInputs` (`parentEntryId` TEXT NOT NULL, `formTitle` TEXT NOT NULL, `message` TEXT NOT NULL, PRIMARY KEY(`parentEntryId`), FOREIGN KEY(`parentEntryId`) REFERENCES `DatabaseMessage`(`entryId`) ON UPDATE CASCADE ON DELETE CASCADE )",
-            "CREATE TABLE IF NOT EXISTS `DatabaseSingleInputSection` (`parentEntryId` TEXT NOT NULL, `nextSectionInputId` TEXT, `submitForm` INTEGER, `sectionType` TEXT NOT NULL, `id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, FOREIGN KEY(`parentEntryId`) REFERENCES `DatabaseMessage`(`entryId`) ON UPDATE CASCADE ON DELETE CASCADE )");
+        db.execSQL("CREATE TABLE IF NOT EXISTS `DatabaseUnknownEntry` (`id` TEXT NOT NULL, `parentEntryId` TEXT NOT NULL, PRIMARY KEY(`id`), FOREIGN KEY(`parentEntryId`) REFERENCES `DatabaseConversationEntry`(`entryId`) ON UPDATE CASCADE ON DELETE CASCADE )");
+        db.execSQL("CREATE INDEX IF NOT EXISTS `index_DatabaseUnknownEntry_parentEntryId` ON `DatabaseUnknownEntry` (`parentEntryId`)");
+        db.execSQL("CREATE TABLE IF NOT EXISTS `DatabaseFormInputs` (`parentEntryId` TEXT NOT NULL, `formTitle` TEXT NOT NULL, `message` TEXT NOT NULL, PRIMARY KEY(`parentEntryId`), FOREIGN KEY(`parentEntryId`) REFERENCES `DatabaseMessage`(`entryId`) ON UPDATE CASCADE ON DELETE CASCADE )");
+        db.execSQL("CREATE TABLE IF NOT EXISTS `DatabaseSingleInputSection` (`parentEntryId` TEXT NOT NULL, `nextSectionInputId` TEXT, `submitForm` INTEGER, `sectionType` TEXT NOT NULL, `id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, FOREIGN KEY(`parentEntryId`) REFERENCES `DatabaseMessage`(`entryId`) ON UPDATE CASCADE ON DELETE CASCADE )");
         // The unique index on DatabaseSelectInput.parentSectionId limits each section to one
         // select input. It is also what lets DatabaseFormOptionItemCrossRef reference
         // parentSectionId, which on its own is not the primary key; the primary key is (id,
@@ -331,52 +311,46 @@ public final class CoreDatabase_Impl extends CoreDatabase {
         // DatabaseFormOptionItemCrossRef fail with a foreign key mismatch. DatabaseDatePickerInput
         // and DatabaseTextInput have only a plain index on parentSectionId, so one section may
         // hold several of those.
-        B0_2.z(db,
-            "CREATE INDEX IF NOT EXISTS `index_DatabaseSingleInputSection_parentEntryId` ON `DatabaseSingleInputSection` (`parentEntryId`)",
-            "CREATE TABLE IF NOT EXISTS `DatabaseSelectInput` (`parentSectionId` INTEGER NOT NULL, `id` TEXT NOT NULL, `label` TEXT NOT NULL, `hintText` TEXT, `required` INTEGER, `multipleSelection` INTEGER NOT NULL, `selectedOptionIndex` INTEGER, `inputType` TEXT NOT NULL, PRIMARY KEY(`id`, `parentSectionId`), FOREIGN KEY(`parentSectionId`) REFERENCES `DatabaseSingleInputSection`(`id`) ON UPDATE CASCADE ON DELETE CASCADE )",
-            "CREATE UNIQUE INDEX IF NOT EXISTS `index_DatabaseSelectInput_parentSectionId` ON `DatabaseSelectInput` (`parentSectionId`)",
-            "CREATE TABLE IF NOT EXISTS `DatabaseDatePickerInput` (`parentSectionId` INTEGER NOT NULL, `id` TEXT NOT NULL, `label` TEXT NOT NULL, `hintText` TEXT, `required` INTEGER, `dateFormat` TEXT, `startDate` TEXT, `minimumDate` TEXT, `maximumDate` TEXT, `inputType` TEXT NOT NULL, PRIMARY KEY(`id`, `parentSectionId`), FOREIGN KEY(`parentSectionId`) REFERENCES `DatabaseSingleInputSection`(`id`) ON UPDATE CASCADE ON DELETE CASCADE )");
+        db.execSQL("CREATE INDEX IF NOT EXISTS `index_DatabaseSingleInputSection_parentEntryId` ON `DatabaseSingleInputSection` (`parentEntryId`)");
+        db.execSQL("CREATE TABLE IF NOT EXISTS `DatabaseSelectInput` (`parentSectionId` INTEGER NOT NULL, `id` TEXT NOT NULL, `label` TEXT NOT NULL, `hintText` TEXT, `required` INTEGER, `multipleSelection` INTEGER NOT NULL, `selectedOptionIndex` INTEGER, `inputType` TEXT NOT NULL, PRIMARY KEY(`id`, `parentSectionId`), FOREIGN KEY(`parentSectionId`) REFERENCES `DatabaseSingleInputSection`(`id`) ON UPDATE CASCADE ON DELETE CASCADE )");
+        db.execSQL("CREATE UNIQUE INDEX IF NOT EXISTS `index_DatabaseSelectInput_parentSectionId` ON `DatabaseSelectInput` (`parentSectionId`)");
+        db.execSQL("CREATE TABLE IF NOT EXISTS `DatabaseDatePickerInput` (`parentSectionId` INTEGER NOT NULL, `id` TEXT NOT NULL, `label` TEXT NOT NULL, `hintText` TEXT, `required` INTEGER, `dateFormat` TEXT, `startDate` TEXT, `minimumDate` TEXT, `maximumDate` TEXT, `inputType` TEXT NOT NULL, PRIMARY KEY(`id`, `parentSectionId`), FOREIGN KEY(`parentSectionId`) REFERENCES `DatabaseSingleInputSection`(`id`) ON UPDATE CASCADE ON DELETE CASCADE )");
         // DatabaseFormOptionItemCrossRef's parent key is DatabaseSelectInput.parentSectionId, kept
         // unique by the index created in the previous batch. Deleting a section, or changing its
         // id, cascades through the select input to these rows.
-        B0_2.z(db,
-            "CREATE INDEX IF NOT EXISTS `index_DatabaseDatePickerInput_parentSectionId` ON `DatabaseDatePickerInput` (`parentSectionId`)",
-            "CREATE TABLE IF NOT EXISTS `DatabaseTextInput` (`parentSectionId` INTEGER NOT NULL, `id` TEXT NOT NULL, `label` TEXT NOT NULL, `hintText` TEXT, `required` INTEGER, `textInputType` TEXT, `placeholder` TEXT, `prefixText` TEXT, `maximumCharacterCount` INTEGER, `textContentType` TEXT, `keyboardType` TEXT, `inputType` TEXT NOT NULL, PRIMARY KEY(`id`, `parentSectionId`), FOREIGN KEY(`parentSectionId`) REFERENCES `DatabaseSingleInputSection`(`id`) ON UPDATE CASCADE ON DELETE CASCADE )",
-            "CREATE INDEX IF NOT EXISTS `index_DatabaseTextInput_parentSectionId` ON `DatabaseTextInput` (`parentSectionId`)",
-            "CREATE TABLE IF NOT EXISTS `DatabaseFormOptionItemCrossRef` (`parentSectionId` INTEGER NOT NULL, `parentId` TEXT NOT NULL, PRIMARY KEY(`parentSectionId`, `parentId`), FOREIGN KEY(`parentSectionId`) REFERENCES `DatabaseSelectInput`(`parentSectionId`) ON UPDATE CASCADE ON DELETE CASCADE )");
+        db.execSQL("CREATE INDEX IF NOT EXISTS `index_DatabaseDatePickerInput_parentSectionId` ON `DatabaseDatePickerInput` (`parentSectionId`)");
+        db.execSQL("CREATE TABLE IF NOT EXISTS `DatabaseTextInput` (`parentSectionId` INTEGER NOT NULL, `id` TEXT NOT NULL, `label` TEXT NOT NULL, `hintText` TEXT, `required` INTEGER, `textInputType` TEXT, `placeholder` TEXT, `prefixText` TEXT, `maximumCharacterCount` INTEGER, `textContentType` TEXT, `keyboardType` TEXT, `inputType` TEXT NOT NULL, PRIMARY KEY(`id`, `parentSectionId`), FOREIGN KEY(`parentSectionId`) REFERENCES `DatabaseSingleInputSection`(`id`) ON UPDATE CASCADE ON DELETE CASCADE )");
+        db.execSQL("CREATE INDEX IF NOT EXISTS `index_DatabaseTextInput_parentSectionId` ON `DatabaseTextInput` (`parentSectionId`)");
+        db.execSQL("CREATE TABLE IF NOT EXISTS `DatabaseFormOptionItemCrossRef` (`parentSectionId` INTEGER NOT NULL, `parentId` TEXT NOT NULL, PRIMARY KEY(`parentSectionId`, `parentId`), FOREIGN KEY(`parentSectionId`) REFERENCES `DatabaseSelectInput`(`parentSectionId`) ON UPDATE CASCADE ON DELETE CASCADE )");
         // DatabaseFormOptionItemSelectionCrossRef references DatabaseInputValue(id), a table
         // created only in the next batch. SQLite allows this because it checks foreign keys only
         // when rows change. Its id is the AUTOINCREMENT key of DatabaseInputValue, so these rows
         // live and die with one stored input value. DatabaseFormResponse is keyed by its message's
         // entryId, which allows at most one response per message.
-        B0_2.z(db,
-            "CREATE INDEX IF NOT EXISTS `index_DatabaseFormOptionItemCrossRef_parentId` ON `DatabaseFormOptionItemCrossRef` (`parentId`)",
-            "CREATE TABLE IF NOT EXISTS `DatabaseFormOptionItemSelectionCrossRef` (`id` INTEGER NOT NULL, `optionId` TEXT NOT NULL, PRIMARY KEY(`id`, `optionId`), FOREIGN KEY(`id`) REFERENCES `DatabaseInputValue`(`id`) ON UPDATE CASCADE ON DELETE CASCADE )",
-            "CREATE INDEX IF NOT EXISTS `index_DatabaseFormOptionItemSelectionCrossRef_optionId` ON `DatabaseFormOptionItemSelectionCrossRef` (`optionId`)",
-            "CREATE TABLE IF NOT EXISTS `DatabaseFormResponse` (`parentEntryId` TEXT NOT NULL, `resultType` TEXT NOT NULL, `formTitle` TEXT, PRIMARY KEY(`parentEntryId`), FOREIGN KEY(`parentEntryId`) REFERENCES `DatabaseMessage`(`entryId`) ON UPDATE CASCADE ON DELETE CASCADE )");
+        db.execSQL("CREATE INDEX IF NOT EXISTS `index_DatabaseFormOptionItemCrossRef_parentId` ON `DatabaseFormOptionItemCrossRef` (`parentId`)");
+        db.execSQL("CREATE TABLE IF NOT EXISTS `DatabaseFormOptionItemSelectionCrossRef` (`id` INTEGER NOT NULL, `optionId` TEXT NOT NULL, PRIMARY KEY(`id`, `optionId`), FOREIGN KEY(`id`) REFERENCES `DatabaseInputValue`(`id`) ON UPDATE CASCADE ON DELETE CASCADE )");
+        db.execSQL("CREATE INDEX IF NOT EXISTS `index_DatabaseFormOptionItemSelectionCrossRef_optionId` ON `DatabaseFormOptionItemSelectionCrossRef` (`optionId`)");
+        db.execSQL("CREATE TABLE IF NOT EXISTS `DatabaseFormResponse` (`parentEntryId` TEXT NOT NULL, `resultType` TEXT NOT NULL, `formTitle` TEXT, PRIMARY KEY(`parentEntryId`), FOREIGN KEY(`parentEntryId`) REFERENCES `DatabaseMessage`(`entryId`) ON UPDATE CASCADE ON DELETE CASCADE )");
         // DatabaseFormError and DatabaseRecordResult use the response's parentEntryId as their
         // primary key, so a form response has at most one error and one record result.
         // DatabaseInputValue may hold many values per response. Its AUTOINCREMENT id is the parent
         // key of DatabaseFormOptionItemSelectionCrossRef.
-        B0_2.z(db,
-            "CREATE TABLE IF NOT EXISTS `DatabaseFormError` (`parentEntryId` TEXT NOT NULL, `errorType` TEXT NOT NULL, `errorMessage` TEXT NOT NULL, `errorCode` TEXT, PRIMARY KEY(`parentEntryId`), FOREIGN KEY(`parentEntryId`) REFERENCES `DatabaseFormResponse`(`parentEntryId`) ON UPDATE CASCADE ON DELETE CASCADE )",
-            "CREATE TABLE IF NOT EXISTS `DatabaseRecordResult` (`parentEntryId` TEXT NOT NULL, `recordReferenceId` TEXT NOT NULL, `isCreated` INTEGER NOT NULL, `resultMessage` TEXT, PRIMARY KEY(`parentEntryId`), FOREIGN KEY(`parentEntryId`) REFERENCES `DatabaseFormResponse`(`parentEntryId`) ON UPDATE CASCADE ON DELETE CASCADE )",
-            "CREATE TABLE IF NOT EXISTS `DatabaseInputValue` (`parentEntryId` TEXT NOT NULL, `inputValueType` TEXT NOT NULL, `inputValueId` TEXT NOT NULL, `inputValueLabel` TEXT, `valueType` TEXT, `value` TEXT, `id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, FOREIGN KEY(`parentEntryId`) REFERENCES `DatabaseFormResponse`(`parentEntryId`) ON UPDATE CASCADE ON DELETE CASCADE )",
-            "CREATE INDEX IF NOT EXISTS `index_DatabaseInputValue_parentEntryId` ON `DatabaseInputValue` (`parentEntryId`)");
+        db.execSQL("CREATE TABLE IF NOT EXISTS `DatabaseFormError` (`parentEntryId` TEXT NOT NULL, `errorType` TEXT NOT NULL, `errorMessage` TEXT NOT NULL, `errorCode` TEXT, PRIMARY KEY(`parentEntryId`), FOREIGN KEY(`parentEntryId`) REFERENCES `DatabaseFormResponse`(`parentEntryId`) ON UPDATE CASCADE ON DELETE CASCADE )");
+        db.execSQL("CREATE TABLE IF NOT EXISTS `DatabaseRecordResult` (`parentEntryId` TEXT NOT NULL, `recordReferenceId` TEXT NOT NULL, `isCreated` INTEGER NOT NULL, `resultMessage` TEXT, PRIMARY KEY(`parentEntryId`), FOREIGN KEY(`parentEntryId`) REFERENCES `DatabaseFormResponse`(`parentEntryId`) ON UPDATE CASCADE ON DELETE CASCADE )");
+        db.execSQL("CREATE TABLE IF NOT EXISTS `DatabaseInputValue` (`parentEntryId` TEXT NOT NULL, `inputValueType` TEXT NOT NULL, `inputValueId` TEXT NOT NULL, `inputValueLabel` TEXT, `valueType` TEXT, `value` TEXT, `id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, FOREIGN KEY(`parentEntryId`) REFERENCES `DatabaseFormResponse`(`parentEntryId`) ON UPDATE CASCADE ON DELETE CASCADE )");
+        db.execSQL("CREATE INDEX IF NOT EXISTS `index_DatabaseInputValue_parentEntryId` ON `DatabaseInputValue` (`parentEntryId`)");
         // Carousel rows hang off a message, items hang off the carousel through its parentEntryId,
         // and item cross-references hang off the item's AUTOINCREMENT itemId. Deleting the message
         // removes all three levels. Cross-references are keyed by (itemId, parentId) and indexed
         // on parentId for lookups from that side.
-        B0_2.z(db,
-            "CREATE TABLE IF NOT EXISTS `DatabaseCarousel` (`parentEntryId` TEXT NOT NULL, PRIMARY KEY(`parentEntryId`), FOREIGN KEY(`parentEntryId`) REFERENCES `DatabaseMessage`(`entryId`) ON UPDATE CASCADE ON DELETE CASCADE )",
-            "CREATE TABLE IF NOT EXISTS `DatabaseItemWithInteractions` (`parentEntryId` TEXT NOT NULL, `title` TEXT NOT NULL, `subTitle` TEXT, `imageId` TEXT NOT NULL, `itemId` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, FOREIGN KEY(`parentEntryId`) REFERENCES `DatabaseCarousel`(`parentEntryId`) ON UPDATE CASCADE ON DELETE CASCADE )",
-            "CREATE INDEX IF NOT EXISTS `index_DatabaseItemWithInteractions_parentEntryId` ON `DatabaseItemWithInteractions` (`parentEntryId`)",
-            "CREATE TABLE IF NOT EXISTS `DatabaseItemWithInteractionsCrossRef` (`itemId` INTEGER NOT NULL, `parentId` TEXT NOT NULL, PRIMARY KEY(`itemId`, `parentId`), FOREIGN KEY(`itemId`) REFERENCES `DatabaseItemWithInteractions`(`itemId`) ON UPDATE CASCADE ON DELETE CASCADE )");
-        B0_2.z(db,
-            "CREATE INDEX IF NOT EXISTS `index_DatabaseItemWithInteractionsCrossRef_parentId` ON `DatabaseItemWithInteractionsCrossRef` (`parentId`)",
-            "CREATE VIEW `DatabaseActiveParticipant` AS SELECT conversationId, subject, operation, entryId, MAX(transcriptedTimestamp) as transcriptedTimestamp FROM DatabaseEntriesParticipantCrossRef\n       \n        INNER JOIN(SELECT unitId as parentUnitId, operation, entryId FROM DatabaseEntries)\n            ON unitId = parentUnitId\n            \n            INNER JOIN(SELECT conversationId, entryId as parentEntryId, transcriptedTimestamp, entryType FROM DatabaseConversationEntry)\n            ON entryId = parentEntryId AND entryType = 'ParticipantChanged'\n\n        GROUP BY conversationId, subject\n        HAVING operation = 'Add'\n        ORDER BY transcriptedTimestamp ASC",
-            "CREATE VIEW `DatabaseChoicesResponse` AS SELECT DatabaseOptionItemCrossRef.entryId as entryId, DatabaseOptionItemCrossRef.optionId as optionId, originalEntryId FROM DatabaseOptionItemCrossRef \n        INNER JOIN(SELECT entryId as parentEntryId FROM DatabaseConversationEntry) ON entryId = parentEntryId\n            INNER JOIN(SELECT entryId as messageEntryId, inReplyToMessageId FROM DatabaseMessage) ON parentEntryId = messageEntryId\n            \n                INNER JOIN(SELECT entryId as originalEntryId, identifier FROM DatabaseConversationEntry) ON inReplyToMessageId = identifier",
-            "CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
+        db.execSQL("CREATE TABLE IF NOT EXISTS `DatabaseCarousel` (`parentEntryId` TEXT NOT NULL, PRIMARY KEY(`parentEntryId`), FOREIGN KEY(`parentEntryId`) REFERENCES `DatabaseMessage`(`entryId`) ON UPDATE CASCADE ON DELETE CASCADE )");
+        db.execSQL("CREATE TABLE IF NOT EXISTS `DatabaseItemWithInteractions` (`parentEntryId` TEXT NOT NULL, `title` TEXT NOT NULL, `subTitle` TEXT, `imageId` TEXT NOT NULL, `itemId` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, FOREIGN KEY(`parentEntryId`) REFERENCES `DatabaseCarousel`(`parentEntryId`) ON UPDATE CASCADE ON DELETE CASCADE )");
+        db.execSQL("CREATE INDEX IF NOT EXISTS `index_DatabaseItemWithInteractions_parentEntryId` ON `DatabaseItemWithInteractions` (`parentEntryId`)");
+        db.execSQL("CREATE TABLE IF NOT EXISTS `DatabaseItemWithInteractionsCrossRef` (`itemId` INTEGER NOT NULL, `parentId` TEXT NOT NULL, PRIMARY KEY(`itemId`, `parentId`), FOREIGN KEY(`itemId`) REFERENCES `DatabaseItemWithInteractions`(`itemId`) ON UPDATE CASCADE ON DELETE CASCADE )");
+        db.execSQL("CREATE INDEX IF NOT EXISTS `index_DatabaseItemWithInteractionsCrossRef_parentId` ON `DatabaseItemWithInteractionsCrossRef` (`parentId`)");
+        db.execSQL("CREATE VIEW `DatabaseActiveParticipant` AS SELECT conversationId, subject, operation, entryId, MAX(transcriptedTimestamp) as transcriptedTimestamp FROM DatabaseEntriesParticipantCrossRef\n       \n        INNER JOIN(SELECT unitId as parentUnitId, operation, entryId FROM DatabaseEntries)\n            ON unitId = parentUnitId\n            \n            INNER JOIN(SELECT conversationId, entryId as parentEntryId, transcriptedTimestamp, entryType FROM DatabaseConversationEntry)\n            ON entryId = parentEntryId AND entryType = 'ParticipantChanged'\n\n        GROUP BY conversationId, subject\n        HAVING operation = 'Add'\n        ORDER BY transcriptedTimestamp ASC");
+        db.execSQL("CREATE VIEW `DatabaseChoicesResponse` AS SELECT DatabaseOptionItemCrossRef.entryId as entryId, DatabaseOptionItemCrossRef.optionId as optionId, originalEntryId FROM DatabaseOptionItemCrossRef \n        INNER JOIN(SELECT entryId as parentEntryId FROM DatabaseConversationEntry) ON entryId = parentEntryId\n            INNER JOIN(SELECT entryId as messageEntryId, inReplyToMessageId FROM DatabaseMessage) ON parentEntryId = messageEntryId\n            \n                INNER JOIN(SELECT entryId as originalEntryId, identifier FROM DatabaseConversationEntry) ON inReplyToMessageId = identifier");
+        db.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
         // This hash and the first hash given to RoomOpenHelper in createOpenHelper are the same
         // text and must change together. INSERT OR REPLACE overwrites an existing row with id 42
         // instead of failing on the primary key.
@@ -384,54 +358,62 @@ public final class CoreDatabase_Impl extends CoreDatabase {
       }
 
       @Override
-      public void dropAllTables(SqliteDatabase db) {
+      public void dropAllTables(SupportSQLiteDatabase db) {
         // IF EXISTS lets these drops run on a file that lacks some of the tables. SQLite does not
         // check view dependencies when a table is dropped, so the views stay until the DROP VIEW
         // statements below.
-        B0_2.z(db, "DROP TABLE IF EXISTS `DatabaseDeployment`", "DROP TABLE IF EXISTS `DatabaseParticipant`",
-            "DROP TABLE IF EXISTS `DatabaseParticipantMenu`", "DROP TABLE IF EXISTS `DatabaseConversation`");
-        B0_2.z(db, "DROP TABLE IF EXISTS `DatabaseConversationParticipantCrossRef`",
-            "DROP TABLE IF EXISTS `DatabaseConversationEntryParticipantCrossRef`",
-            "DROP TABLE IF EXISTS `DatabaseEntriesParticipantCrossRef`",
-            "DROP TABLE IF EXISTS `DatabaseNotificationToken`");
-        B0_2.z(db, "DROP TABLE IF EXISTS `DatabaseConversationEntry`", "DROP TABLE IF EXISTS `DatabaseMessage`",
-            "DROP TABLE IF EXISTS `DatabaseEntries`", "DROP TABLE IF EXISTS `DatabaseRoutingResult`");
-        B0_2.z(db, "DROP TABLE IF EXISTS `DatabaseRoutingWorkResult`",
-            "DROP TABLE IF EXISTS `DatabaseOptionItem`",
-            "DROP TABLE IF EXISTS `DatabaseOptionItemCrossRef`",
-            "DROP TABLE IF EXISTS `DatabaseAttachment`");
-        B0_2.z(db, "DROP TABLE IF EXISTS `DatabaseRichLink`", "DROP TABLE IF EXISTS `DatabaseWebView`",
-            "DROP TABLE IF EXISTS `DatabasePreChatField`", "DROP TABLE IF EXISTS `DatabaseChoiceListValue`");
-        B0_2.z(db, "DROP TABLE IF EXISTS `DatabaseChoiceListCrossRef`",
-            "DROP TABLE IF EXISTS `DatabaseUnknownEntry`", "DROP TABLE IF EXISTS `DatabaseFormInputs`",
-            "DROP TABLE IF EXISTS `DatabaseSingleInputSection`");
-        B0_2.z(db, "DROP TABLE IF EXISTS `DatabaseSelectInput`",
-            "DROP TABLE IF EXISTS `DatabaseDatePickerInput`", "DROP TABLE IF EXISTS `DatabaseTextInput`",
-            "DROP TABLE IF EXISTS `DatabaseFormOptionItemCrossRef`");
-        B0_2.z(db, "DROP TABLE IF EXISTS `DatabaseFormOptionItemSelectionCrossRef`",
-            "DROP TABLE IF EXISTS `DatabaseFormResponse`", "DROP TABLE IF EXISTS `DatabaseFormError`",
-            "DROP TABLE IF EXISTS `DatabaseRecordResult`");
-        B0_2.z(db, "DROP TABLE IF EXISTS `DatabaseInputValue`", "DROP TABLE IF EXISTS `DatabaseCarousel`",
-            "DROP TABLE IF EXISTS `DatabaseItemWithInteractions`",
-            "DROP TABLE IF EXISTS `DatabaseItemWithInteractionsCrossRef`");
+        db.execSQL("DROP TABLE IF EXISTS `DatabaseDeployment`");
+        db.execSQL("DROP TABLE IF EXISTS `DatabaseParticipant`");
+        db.execSQL("DROP TABLE IF EXISTS `DatabaseParticipantMenu`");
+        db.execSQL("DROP TABLE IF EXISTS `DatabaseConversation`");
+        db.execSQL("DROP TABLE IF EXISTS `DatabaseConversationParticipantCrossRef`");
+        db.execSQL("DROP TABLE IF EXISTS `DatabaseConversationEntryParticipantCrossRef`");
+        db.execSQL("DROP TABLE IF EXISTS `DatabaseEntriesParticipantCrossRef`");
+        db.execSQL("DROP TABLE IF EXISTS `DatabaseNotificationToken`");
+        db.execSQL("DROP TABLE IF EXISTS `DatabaseConversationEntry`");
+        db.execSQL("DROP TABLE IF EXISTS `DatabaseMessage`");
+        db.execSQL("DROP TABLE IF EXISTS `DatabaseEntries`");
+        db.execSQL("DROP TABLE IF EXISTS `DatabaseRoutingResult`");
+        db.execSQL("DROP TABLE IF EXISTS `DatabaseRoutingWorkResult`");
+        db.execSQL("DROP TABLE IF EXISTS `DatabaseOptionItem`");
+        db.execSQL("DROP TABLE IF EXISTS `DatabaseOptionItemCrossRef`");
+        db.execSQL("DROP TABLE IF EXISTS `DatabaseAttachment`");
+        db.execSQL("DROP TABLE IF EXISTS `DatabaseRichLink`");
+        db.execSQL("DROP TABLE IF EXISTS `DatabaseWebView`");
+        db.execSQL("DROP TABLE IF EXISTS `DatabasePreChatField`");
+        db.execSQL("DROP TABLE IF EXISTS `DatabaseChoiceListValue`");
+        db.execSQL("DROP TABLE IF EXISTS `DatabaseChoiceListCrossRef`");
+        db.execSQL("DROP TABLE IF EXISTS `DatabaseUnknownEntry`");
+        db.execSQL("DROP TABLE IF EXISTS `DatabaseFormInputs`");
+        db.execSQL("DROP TABLE IF EXISTS `DatabaseSingleInputSection`");
+        db.execSQL("DROP TABLE IF EXISTS `DatabaseSelectInput`");
+        db.execSQL("DROP TABLE IF EXISTS `DatabaseDatePickerInput`");
+        db.execSQL("DROP TABLE IF EXISTS `DatabaseTextInput`");
+        db.execSQL("DROP TABLE IF EXISTS `DatabaseFormOptionItemCrossRef`");
+        db.execSQL("DROP TABLE IF EXISTS `DatabaseFormOptionItemSelectionCrossRef`");
+        db.execSQL("DROP TABLE IF EXISTS `DatabaseFormResponse`");
+        db.execSQL("DROP TABLE IF EXISTS `DatabaseFormError`");
+        db.execSQL("DROP TABLE IF EXISTS `DatabaseRecordResult`");
+        db.execSQL("DROP TABLE IF EXISTS `DatabaseInputValue`");
+        db.execSQL("DROP TABLE IF EXISTS `DatabaseCarousel`");
+        db.execSQL("DROP TABLE IF EXISTS `DatabaseItemWithInteractions`");
+        db.execSQL("DROP TABLE IF EXISTS `DatabaseItemWithInteractionsCrossRef`");
         db.execSQL("DROP VIEW IF EXISTS `DatabaseActiveParticipant`");
         db.execSQL("DROP VIEW IF EXISTS `DatabaseChoicesResponse`");
         final List _callbacks = CoreDatabase_Impl.this.mCallbacks;
         if (_callbacks != null) {
-          final Iterator _iterator = _callbacks.iterator();
-          if (_iterator.hasNext()) {
-            throw ComposeIteratorHelper.nextError(_iterator);
+          for (Object _callback : _callbacks) {
+            ((RoomDatabase.Callback) _callback).onDestructiveMigration(db);
           }
         }
       }
 
       @Override
-      public void onCreate(SqliteDatabase db) {
+      public void onCreate(SupportSQLiteDatabase db) {
         final List _callbacks = CoreDatabase_Impl.this.mCallbacks;
         if (_callbacks != null) {
-          final Iterator _iterator = _callbacks.iterator();
-          if (_iterator.hasNext()) {
-            throw ComposeIteratorHelper.nextError(_iterator);
+          for (Object _callback : _callbacks) {
+            ((RoomDatabase.Callback) _callback).onCreate(db);
           }
         }
       }
@@ -439,26 +421,25 @@ public final class CoreDatabase_Impl extends CoreDatabase {
       // Runs on every open. mDatabase is set first, foreign keys are turned on next, and only then
       // is the invalidation tracker set up on the same connection.
       @Override
-      public void onOpen(SqliteDatabase db) {
+      public void onOpen(SupportSQLiteDatabase db) {
         CoreDatabase_Impl.this.mDatabase = db;
         db.execSQL("PRAGMA foreign_keys = ON");
         CoreDatabase_Impl.this.internalInitInvalidationTracker(db);
         final List _callbacks = CoreDatabase_Impl.this.mCallbacks;
         if (_callbacks != null) {
-          final Iterator _iterator = _callbacks.iterator();
-          if (_iterator.hasNext()) {
-            throw ComposeIteratorHelper.nextError(_iterator);
+          for (Object _callback : _callbacks) {
+            ((RoomDatabase.Callback) _callback).onOpen(db);
           }
         }
       }
 
       @Override
-      public void onPreMigrate(SqliteDatabase db) {
+      public void onPreMigrate(SupportSQLiteDatabase db) {
         DBUtil.dropFtsSyncTriggers(db);
       }
 
       @Override
-      public void onPostMigrate(SqliteDatabase db) {
+      public void onPostMigrate(SupportSQLiteDatabase db) {
       }
 
       // Compares each expected table and view with what the open file holds, in creation order.
@@ -466,538 +447,565 @@ public final class CoreDatabase_Impl extends CoreDatabase {
       // primary key order, default text, foreign keys, and index names, columns and uniqueness. A
       // change made in only one of the two places makes this check fail.
       @Override
-      public B_2 onValidateSchema(SqliteDatabase db) {
-        final HashMap<String, ColumnInfo> _columnsDatabaseDeployment = new HashMap<String, ColumnInfo>(2);
-        // The fourth ColumnInfo argument is the column's 1-based position in the primary key, and
+      public RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase db) {
+        final HashMap<String, TableInfo.Column> _columnsDatabaseDeployment = new HashMap<String, TableInfo.Column>(2);
+        // The fourth TableInfo.Column argument is the column's 1-based position in the primary key, and
         // 0 for other columns. developerName is the whole key here, so it gets 1.
-        _columnsDatabaseDeployment.put("developerName", new ColumnInfo("developerName", "TEXT", true, 1, null, 1));
-        final HashSet<ForeignKeyInfo> _foreignKeysDatabaseDeployment = B0_2.x(_columnsDatabaseDeployment, "organizationId", new ColumnInfo("organizationId", "TEXT", true, 0, null, 1), 0);
-        final HashSet<IndexInfo> _indicesDatabaseDeployment = new HashSet<IndexInfo>(0);
+        _columnsDatabaseDeployment.put("developerName", new TableInfo.Column("developerName", "TEXT", true, 1, null, 1));
+        _columnsDatabaseDeployment.put("organizationId", new TableInfo.Column("organizationId", "TEXT", true, 0, null, 1));
+        final HashSet<TableInfo.ForeignKey> _foreignKeysDatabaseDeployment = new HashSet<TableInfo.ForeignKey>(0);
+        final HashSet<TableInfo.Index> _indicesDatabaseDeployment = new HashSet<TableInfo.Index>(0);
         final TableInfo _infoDatabaseDeployment = new TableInfo("DatabaseDeployment", _columnsDatabaseDeployment, _foreignKeysDatabaseDeployment, _indicesDatabaseDeployment);
         final TableInfo _existingDatabaseDeployment = TableInfo.read(db, "DatabaseDeployment");
         if (!_infoDatabaseDeployment.equals(_existingDatabaseDeployment)) {
           // A mismatch ends validation here, so tables after this one are not examined and the
           // report names only the first difference.
-          return new B_2(false, B0_2.s("DatabaseDeployment(com.salesforce.android.smi.core.internal.data.local.dto.DatabaseDeployment).\n Expected:\n",
-                  _infoDatabaseDeployment, "\n Found:\n", _existingDatabaseDeployment));
+          return new RoomOpenHelper.ValidationResult(false, "DatabaseDeployment(com.salesforce.android.smi.core.internal.data.local.dto.DatabaseDeployment).\n Expected:\n" + _infoDatabaseDeployment + "\n Found:\n" + _existingDatabaseDeployment);
         }
-        final HashMap<String, ColumnInfo> _columnsDatabaseParticipant = new HashMap<String, ColumnInfo>(6);
-        _columnsDatabaseParticipant.put("subject", new ColumnInfo("subject", "TEXT", true, 1, null, 1));
-        _columnsDatabaseParticipant.put("isLocal", new ColumnInfo("isLocal", "INTEGER", true, 0, null, 1));
-        _columnsDatabaseParticipant.put("app", new ColumnInfo("app", "TEXT", false, 0, null, 1));
-        _columnsDatabaseParticipant.put("role", new ColumnInfo("role", "TEXT", false, 0, null, 1));
-        _columnsDatabaseParticipant.put("context", new ColumnInfo("context", "TEXT", false, 0, null, 1));
+        final HashMap<String, TableInfo.Column> _columnsDatabaseParticipant = new HashMap<String, TableInfo.Column>(6);
+        _columnsDatabaseParticipant.put("subject", new TableInfo.Column("subject", "TEXT", true, 1, null, 1));
+        _columnsDatabaseParticipant.put("isLocal", new TableInfo.Column("isLocal", "INTEGER", true, 0, null, 1));
+        _columnsDatabaseParticipant.put("app", new TableInfo.Column("app", "TEXT", false, 0, null, 1));
+        _columnsDatabaseParticipant.put("role", new TableInfo.Column("role", "TEXT", false, 0, null, 1));
+        _columnsDatabaseParticipant.put("context", new TableInfo.Column("context", "TEXT", false, 0, null, 1));
         // Default values are compared as SQL text, quotes included: DEFAULT 'User' is expected as
         // "'User'", not "User".
-        final HashSet<ForeignKeyInfo> _foreignKeysDatabaseParticipant = B0_2.x(_columnsDatabaseParticipant, "displayName", new ColumnInfo("displayName", "TEXT", true, 0, "'User'", 1), 0);
-        final HashSet<IndexInfo> _indicesDatabaseParticipant = new HashSet<IndexInfo>(0);
+        _columnsDatabaseParticipant.put("displayName", new TableInfo.Column("displayName", "TEXT", true, 0, "'User'", 1));
+        final HashSet<TableInfo.ForeignKey> _foreignKeysDatabaseParticipant = new HashSet<TableInfo.ForeignKey>(0);
+        final HashSet<TableInfo.Index> _indicesDatabaseParticipant = new HashSet<TableInfo.Index>(0);
         final TableInfo _infoDatabaseParticipant = new TableInfo("DatabaseParticipant", _columnsDatabaseParticipant, _foreignKeysDatabaseParticipant, _indicesDatabaseParticipant);
         final TableInfo _existingDatabaseParticipant = TableInfo.read(db, "DatabaseParticipant");
         if (!_infoDatabaseParticipant.equals(_existingDatabaseParticipant)) {
-          return new B_2(false, B0_2.s("DatabaseParticipant(com.salesforce.android.smi.core.internal.data.local.dto.DatabaseParticipant).\n Expected:\n",
-                  _infoDatabaseParticipant, "\n Found:\n", _existingDatabaseParticipant));
+          return new RoomOpenHelper.ValidationResult(false, "DatabaseParticipant(com.salesforce.android.smi.core.internal.data.local.dto.DatabaseParticipant).\n Expected:\n" + _infoDatabaseParticipant + "\n Found:\n" + _existingDatabaseParticipant);
         }
-        final HashMap<String, ColumnInfo> _columnsDatabaseParticipantMenu = new HashMap<String, ColumnInfo>(1);
-        final HashSet<ForeignKeyInfo> _foreignKeysDatabaseParticipantMenu = B0_2.x(_columnsDatabaseParticipantMenu, "entryId", new ColumnInfo("entryId", "TEXT", true, 1, null, 1), 1);
-        final HashSet<IndexInfo> _indicesDatabaseParticipantMenu = B0_2.y(_foreignKeysDatabaseParticipantMenu, new ForeignKeyInfo("DatabaseConversationEntry", "CASCADE", "CASCADE", Arrays.asList("entryId"), Arrays.asList("entryId")), 0);
+        final HashMap<String, TableInfo.Column> _columnsDatabaseParticipantMenu = new HashMap<String, TableInfo.Column>(1);
+        _columnsDatabaseParticipantMenu.put("entryId", new TableInfo.Column("entryId", "TEXT", true, 1, null, 1));
+        final HashSet<TableInfo.ForeignKey> _foreignKeysDatabaseParticipantMenu = new HashSet<TableInfo.ForeignKey>(1);
+        _foreignKeysDatabaseParticipantMenu.add(new TableInfo.ForeignKey("DatabaseConversationEntry", "CASCADE", "CASCADE", Arrays.asList("entryId"), Arrays.asList("entryId")));
+        final HashSet<TableInfo.Index> _indicesDatabaseParticipantMenu = new HashSet<TableInfo.Index>(0);
         final TableInfo _infoDatabaseParticipantMenu = new TableInfo("DatabaseParticipantMenu", _columnsDatabaseParticipantMenu, _foreignKeysDatabaseParticipantMenu, _indicesDatabaseParticipantMenu);
         final TableInfo _existingDatabaseParticipantMenu = TableInfo.read(db, "DatabaseParticipantMenu");
         if (!_infoDatabaseParticipantMenu.equals(_existingDatabaseParticipantMenu)) {
-          return new B_2(false, B0_2.s("DatabaseParticipantMenu(com.salesforce.android.smi.core.internal.data.local.dto.entryPayload.event.DatabaseParticipantMenu).\n Expected:\n",
-                  _infoDatabaseParticipantMenu, "\n Found:\n", _existingDatabaseParticipantMenu));
+          return new RoomOpenHelper.ValidationResult(false, "DatabaseParticipantMenu(com.salesforce.android.smi.core.internal.data.local.dto.entryPayload.event.DatabaseParticipantMenu).\n Expected:\n" + _infoDatabaseParticipantMenu + "\n Found:\n" + _existingDatabaseParticipantMenu);
         }
-        final HashMap<String, ColumnInfo> _columnsDatabaseConversation = new HashMap<String, ColumnInfo>(12);
-        _columnsDatabaseConversation.put("identifier", new ColumnInfo("identifier", "BLOB", true, 1, null, 1));
-        _columnsDatabaseConversation.put("developerName", new ColumnInfo("developerName", "TEXT", true, 0, null, 1));
-        _columnsDatabaseConversation.put("createdAt", new ColumnInfo("createdAt", "INTEGER", false, 0, null, 1));
-        _columnsDatabaseConversation.put("inboundHighWatermarkEntryId", new ColumnInfo("inboundHighWatermarkEntryId", "TEXT", false, 0, null, 1));
-        _columnsDatabaseConversation.put("outboundHighWatermarkEntryId", new ColumnInfo("outboundHighWatermarkEntryId", "TEXT", false, 0, null, 1));
-        _columnsDatabaseConversation.put("lastActivityTimestamp", new ColumnInfo("lastActivityTimestamp", "INTEGER", true, 0, "0", 1));
-        _columnsDatabaseConversation.put("preChatSubmissionTimestamp", new ColumnInfo("preChatSubmissionTimestamp", "INTEGER", false, 0, null, 1));
-        _columnsDatabaseConversation.put("isTermsAndConditionsEnabled", new ColumnInfo("isTermsAndConditionsEnabled", "INTEGER", false, 0, null, 1));
-        _columnsDatabaseConversation.put("isTermsAndConditionsRequired", new ColumnInfo("isTermsAndConditionsRequired", "INTEGER", false, 0, null, 1));
-        _columnsDatabaseConversation.put("label", new ColumnInfo("label", "TEXT", false, 0, null, 1));
-        _columnsDatabaseConversation.put("isChecked", new ColumnInfo("isChecked", "INTEGER", false, 0, null, 1));
-        final HashSet<ForeignKeyInfo> _foreignKeysDatabaseConversation = B0_2.x(_columnsDatabaseConversation, "errorType", new ColumnInfo("errorType", "TEXT", false, 0, null, 1), 1);
-        final HashSet<IndexInfo> _indicesDatabaseConversation = B0_2.y(_foreignKeysDatabaseConversation, new ForeignKeyInfo("DatabaseDeployment", "CASCADE", "CASCADE", Arrays.asList("developerName"), Arrays.asList("developerName")), 1);
+        final HashMap<String, TableInfo.Column> _columnsDatabaseConversation = new HashMap<String, TableInfo.Column>(12);
+        _columnsDatabaseConversation.put("identifier", new TableInfo.Column("identifier", "BLOB", true, 1, null, 1));
+        _columnsDatabaseConversation.put("developerName", new TableInfo.Column("developerName", "TEXT", true, 0, null, 1));
+        _columnsDatabaseConversation.put("createdAt", new TableInfo.Column("createdAt", "INTEGER", false, 0, null, 1));
+        _columnsDatabaseConversation.put("inboundHighWatermarkEntryId", new TableInfo.Column("inboundHighWatermarkEntryId", "TEXT", false, 0, null, 1));
+        _columnsDatabaseConversation.put("outboundHighWatermarkEntryId", new TableInfo.Column("outboundHighWatermarkEntryId", "TEXT", false, 0, null, 1));
+        _columnsDatabaseConversation.put("lastActivityTimestamp", new TableInfo.Column("lastActivityTimestamp", "INTEGER", true, 0, "0", 1));
+        _columnsDatabaseConversation.put("preChatSubmissionTimestamp", new TableInfo.Column("preChatSubmissionTimestamp", "INTEGER", false, 0, null, 1));
+        _columnsDatabaseConversation.put("isTermsAndConditionsEnabled", new TableInfo.Column("isTermsAndConditionsEnabled", "INTEGER", false, 0, null, 1));
+        _columnsDatabaseConversation.put("isTermsAndConditionsRequired", new TableInfo.Column("isTermsAndConditionsRequired", "INTEGER", false, 0, null, 1));
+        _columnsDatabaseConversation.put("label", new TableInfo.Column("label", "TEXT", false, 0, null, 1));
+        _columnsDatabaseConversation.put("isChecked", new TableInfo.Column("isChecked", "INTEGER", false, 0, null, 1));
+        _columnsDatabaseConversation.put("errorType", new TableInfo.Column("errorType", "TEXT", false, 0, null, 1));
+        final HashSet<TableInfo.ForeignKey> _foreignKeysDatabaseConversation = new HashSet<TableInfo.ForeignKey>(1);
+        _foreignKeysDatabaseConversation.add(new TableInfo.ForeignKey("DatabaseDeployment", "CASCADE", "CASCADE", Arrays.asList("developerName"), Arrays.asList("developerName")));
+        final HashSet<TableInfo.Index> _indicesDatabaseConversation = new HashSet<TableInfo.Index>(1);
         // Index names must be exactly the names used in the CREATE INDEX statements, and "ASC" is
         // expected for every indexed column.
-        _indicesDatabaseConversation.add(new IndexInfo("index_DatabaseConversation_developerName", false, Arrays.asList("developerName"), Arrays.asList("ASC")));
+        _indicesDatabaseConversation.add(new TableInfo.Index("index_DatabaseConversation_developerName", false, Arrays.asList("developerName"), Arrays.asList("ASC")));
         final TableInfo _infoDatabaseConversation = new TableInfo("DatabaseConversation", _columnsDatabaseConversation, _foreignKeysDatabaseConversation, _indicesDatabaseConversation);
         final TableInfo _existingDatabaseConversation = TableInfo.read(db, "DatabaseConversation");
         if (!_infoDatabaseConversation.equals(_existingDatabaseConversation)) {
-          return new B_2(false, B0_2.s("DatabaseConversation(com.salesforce.android.smi.core.internal.data.local.dto.DatabaseConversation).\n Expected:\n",
-                  _infoDatabaseConversation, "\n Found:\n", _existingDatabaseConversation));
+          return new RoomOpenHelper.ValidationResult(false, "DatabaseConversation(com.salesforce.android.smi.core.internal.data.local.dto.DatabaseConversation).\n Expected:\n" + _infoDatabaseConversation + "\n Found:\n" + _existingDatabaseConversation);
         }
-        final HashMap<String, ColumnInfo> _columnsDatabaseConversationParticipantCrossRef = new HashMap<String, ColumnInfo>(2);
-        _columnsDatabaseConversationParticipantCrossRef.put("identifier", new ColumnInfo("identifier", "BLOB", true, 1, null, 1));
-        final HashSet<ForeignKeyInfo> _foreignKeysDatabaseConversationParticipantCrossRef = B0_2.x(_columnsDatabaseConversationParticipantCrossRef, "subject", new ColumnInfo("subject", "TEXT", true, 2, null, 1), 0);
-        final HashSet<IndexInfo> _indicesDatabaseConversationParticipantCrossRef = new HashSet<IndexInfo>(2);
-        _indicesDatabaseConversationParticipantCrossRef.add(new IndexInfo("index_DatabaseConversationParticipantCrossRef_subject", false, Arrays.asList("subject"), Arrays.asList("ASC")));
-        _indicesDatabaseConversationParticipantCrossRef.add(new IndexInfo("index_DatabaseConversationParticipantCrossRef_identifier", false, Arrays.asList("identifier"), Arrays.asList("ASC")));
+        final HashMap<String, TableInfo.Column> _columnsDatabaseConversationParticipantCrossRef = new HashMap<String, TableInfo.Column>(2);
+        _columnsDatabaseConversationParticipantCrossRef.put("identifier", new TableInfo.Column("identifier", "BLOB", true, 1, null, 1));
+        _columnsDatabaseConversationParticipantCrossRef.put("subject", new TableInfo.Column("subject", "TEXT", true, 2, null, 1));
+        final HashSet<TableInfo.ForeignKey> _foreignKeysDatabaseConversationParticipantCrossRef = new HashSet<TableInfo.ForeignKey>(0);
+        final HashSet<TableInfo.Index> _indicesDatabaseConversationParticipantCrossRef = new HashSet<TableInfo.Index>(2);
+        _indicesDatabaseConversationParticipantCrossRef.add(new TableInfo.Index("index_DatabaseConversationParticipantCrossRef_subject", false, Arrays.asList("subject"), Arrays.asList("ASC")));
+        _indicesDatabaseConversationParticipantCrossRef.add(new TableInfo.Index("index_DatabaseConversationParticipantCrossRef_identifier", false, Arrays.asList("identifier"), Arrays.asList("ASC")));
         final TableInfo _infoDatabaseConversationParticipantCrossRef = new TableInfo("DatabaseConversationParticipantCrossRef", _columnsDatabaseConversationParticipantCrossRef, _foreignKeysDatabaseConversationParticipantCrossRef, _indicesDatabaseConversationParticipantCrossRef);
         final TableInfo _existingDatabaseConversationParticipantCrossRef = TableInfo.read(db, "DatabaseConversationParticipantCrossRef");
         if (!_infoDatabaseConversationParticipantCrossRef.equals(_existingDatabaseConversationParticipantCrossRef)) {
-          return new B_2(false, B0_2.s("DatabaseConversationParticipantCrossRef(com.salesforce.android.smi.core.internal.data.local.dto.crossReference.DatabaseConversationParticipantCrossRef).\n Expected:\n",
-                  _infoDatabaseConversationParticipantCrossRef, "\n Found:\n", _existingDatabaseConversationParticipantCrossRef));
+          return new RoomOpenHelper.ValidationResult(false, "DatabaseConversationParticipantCrossRef(com.salesforce.android.smi.core.internal.data.local.dto.crossReference.DatabaseConversationParticipantCrossRef).\n Expected:\n" + _infoDatabaseConversationParticipantCrossRef + "\n Found:\n" + _existingDatabaseConversationParticipantCrossRef);
         }
-        final HashMap<String, ColumnInfo> _columnsDatabaseConversationEntryParticipantCrossRef = new HashMap<String, ColumnInfo>(2);
-        _columnsDatabaseConversationEntryParticipantCrossRef.put("entryId", new ColumnInfo("entryId", "TEXT", true, 1, null, 1));
-        final HashSet<ForeignKeyInfo> _foreignKeysDatabaseConversationEntryParticipantCrossRef = B0_2.x(_columnsDatabaseConversationEntryParticipantCrossRef, "subject", new ColumnInfo("subject", "TEXT", true, 2, null, 1), 0);
-        final HashSet<IndexInfo> _indicesDatabaseConversationEntryParticipantCrossRef = new HashSet<IndexInfo>(2);
-        _indicesDatabaseConversationEntryParticipantCrossRef.add(new IndexInfo("index_DatabaseConversationEntryParticipantCrossRef_subject", false, Arrays.asList("subject"), Arrays.asList("ASC")));
-        _indicesDatabaseConversationEntryParticipantCrossRef.add(new IndexInfo("index_DatabaseConversationEntryParticipantCrossRef_entryId", false, Arrays.asList("entryId"), Arrays.asList("ASC")));
+        final HashMap<String, TableInfo.Column> _columnsDatabaseConversationEntryParticipantCrossRef = new HashMap<String, TableInfo.Column>(2);
+        _columnsDatabaseConversationEntryParticipantCrossRef.put("entryId", new TableInfo.Column("entryId", "TEXT", true, 1, null, 1));
+        _columnsDatabaseConversationEntryParticipantCrossRef.put("subject", new TableInfo.Column("subject", "TEXT", true, 2, null, 1));
+        final HashSet<TableInfo.ForeignKey> _foreignKeysDatabaseConversationEntryParticipantCrossRef = new HashSet<TableInfo.ForeignKey>(0);
+        final HashSet<TableInfo.Index> _indicesDatabaseConversationEntryParticipantCrossRef = new HashSet<TableInfo.Index>(2);
+        _indicesDatabaseConversationEntryParticipantCrossRef.add(new TableInfo.Index("index_DatabaseConversationEntryParticipantCrossRef_subject", false, Arrays.asList("subject"), Arrays.asList("ASC")));
+        _indicesDatabaseConversationEntryParticipantCrossRef.add(new TableInfo.Index("index_DatabaseConversationEntryParticipantCrossRef_entryId", false, Arrays.asList("entryId"), Arrays.asList("ASC")));
         final TableInfo _infoDatabaseConversationEntryParticipantCrossRef = new TableInfo("DatabaseConversationEntryParticipantCrossRef", _columnsDatabaseConversationEntryParticipantCrossRef, _foreignKeysDatabaseConversationEntryParticipantCrossRef, _indicesDatabaseConversationEntryParticipantCrossRef);
         final TableInfo _existingDatabaseConversationEntryParticipantCrossRef = TableInfo.read(db, "DatabaseConversationEntryParticipantCrossRef");
         if (!_infoDatabaseConversationEntryParticipantCrossRef.equals(_existingDatabaseConversationEntryParticipantCrossRef)) {
-          return new B_2(false, B0_2.s("DatabaseConversationEntryParticipantCrossRef(com.salesforce.android.smi.core.internal.data.local.dto.crossReference.DatabaseConversationEntryParticipantCrossRef).\n Expected:\n",
-                  _infoDatabaseConversationEntryParticipantCrossRef, "\n Found:\n", _existingDatabaseConversationEntryParticipantCrossRef));
+          return new RoomOpenHelper.ValidationResult(false, "DatabaseConversationEntryParticipantCrossRef(com.salesforce.android.smi.core.internal.data.local.dto.crossReference.DatabaseConversationEntryParticipantCrossRef).\n Expected:\n" + _infoDatabaseConversationEntryParticipantCrossRef + "\n Found:\n" + _existingDatabaseConversationEntryParticipantCrossRef);
         }
-        final HashMap<String, ColumnInfo> _columnsDatabaseEntriesParticipantCrossRef = new HashMap<String, ColumnInfo>(2);
-        _columnsDatabaseEntriesParticipantCrossRef.put("unitId", new ColumnInfo("unitId", "INTEGER", true, 1, null, 1));
-        final HashSet<ForeignKeyInfo> _foreignKeysDatabaseEntriesParticipantCrossRef = B0_2.x(_columnsDatabaseEntriesParticipantCrossRef, "subject", new ColumnInfo("subject", "TEXT", true, 2, null, 1), 0);
-        final HashSet<IndexInfo> _indicesDatabaseEntriesParticipantCrossRef = new HashSet<IndexInfo>(1);
-        _indicesDatabaseEntriesParticipantCrossRef.add(new IndexInfo("index_DatabaseEntriesParticipantCrossRef_subject", false, Arrays.asList("subject"), Arrays.asList("ASC")));
+        final HashMap<String, TableInfo.Column> _columnsDatabaseEntriesParticipantCrossRef = new HashMap<String, TableInfo.Column>(2);
+        _columnsDatabaseEntriesParticipantCrossRef.put("unitId", new TableInfo.Column("unitId", "INTEGER", true, 1, null, 1));
+        _columnsDatabaseEntriesParticipantCrossRef.put("subject", new TableInfo.Column("subject", "TEXT", true, 2, null, 1));
+        final HashSet<TableInfo.ForeignKey> _foreignKeysDatabaseEntriesParticipantCrossRef = new HashSet<TableInfo.ForeignKey>(0);
+        final HashSet<TableInfo.Index> _indicesDatabaseEntriesParticipantCrossRef = new HashSet<TableInfo.Index>(1);
+        _indicesDatabaseEntriesParticipantCrossRef.add(new TableInfo.Index("index_DatabaseEntriesParticipantCrossRef_subject", false, Arrays.asList("subject"), Arrays.asList("ASC")));
         final TableInfo _infoDatabaseEntriesParticipantCrossRef = new TableInfo("DatabaseEntriesParticipantCrossRef", _columnsDatabaseEntriesParticipantCrossRef, _foreignKeysDatabaseEntriesParticipantCrossRef, _indicesDatabaseEntriesParticipantCrossRef);
         final TableInfo _existingDatabaseEntriesParticipantCrossRef = TableInfo.read(db, "DatabaseEntriesParticipantCrossRef");
         if (!_infoDatabaseEntriesParticipantCrossRef.equals(_existingDatabaseEntriesParticipantCrossRef)) {
-          return new B_2(false, B0_2.s("DatabaseEntriesParticipantCrossRef(com.salesforce.android.smi.core.internal.data.local.dto.crossReference.DatabaseEntriesParticipantCrossRef).\n Expected:\n",
-                  _infoDatabaseEntriesParticipantCrossRef, "\n Found:\n", _existingDatabaseEntriesParticipantCrossRef));
+          return new RoomOpenHelper.ValidationResult(false, "DatabaseEntriesParticipantCrossRef(com.salesforce.android.smi.core.internal.data.local.dto.crossReference.DatabaseEntriesParticipantCrossRef).\n Expected:\n" + _infoDatabaseEntriesParticipantCrossRef + "\n Found:\n" + _existingDatabaseEntriesParticipantCrossRef);
         }
-        final HashMap<String, ColumnInfo> _columnsDatabaseNotificationToken = new HashMap<String, ColumnInfo>(6);
-        _columnsDatabaseNotificationToken.put("deviceId", new ColumnInfo("deviceId", "TEXT", true, 0, null, 1));
-        _columnsDatabaseNotificationToken.put("deviceToken", new ColumnInfo("deviceToken", "TEXT", true, 0, null, 1));
-        _columnsDatabaseNotificationToken.put("appVersion", new ColumnInfo("appVersion", "TEXT", false, 0, null, 1));
-        _columnsDatabaseNotificationToken.put("status", new ColumnInfo("status", "TEXT", true, 0, null, 1));
+        final HashMap<String, TableInfo.Column> _columnsDatabaseNotificationToken = new HashMap<String, TableInfo.Column>(6);
+        _columnsDatabaseNotificationToken.put("deviceId", new TableInfo.Column("deviceId", "TEXT", true, 0, null, 1));
+        _columnsDatabaseNotificationToken.put("deviceToken", new TableInfo.Column("deviceToken", "TEXT", true, 0, null, 1));
+        _columnsDatabaseNotificationToken.put("appVersion", new TableInfo.Column("appVersion", "TEXT", false, 0, null, 1));
+        _columnsDatabaseNotificationToken.put("status", new TableInfo.Column("status", "TEXT", true, 0, null, 1));
         // The empty-string default is expected as the two-character text "''".
-        _columnsDatabaseNotificationToken.put("capabilitiesVersion", new ColumnInfo("capabilitiesVersion", "TEXT", true, 0, "''", 1));
-        final HashSet<ForeignKeyInfo> _foreignKeysDatabaseNotificationToken = B0_2.x(_columnsDatabaseNotificationToken, "id", new ColumnInfo("id", "INTEGER", true, 1, null, 1), 0);
-        final HashSet<IndexInfo> _indicesDatabaseNotificationToken = new HashSet<IndexInfo>(0);
+        _columnsDatabaseNotificationToken.put("capabilitiesVersion", new TableInfo.Column("capabilitiesVersion", "TEXT", true, 0, "''", 1));
+        _columnsDatabaseNotificationToken.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, 1));
+        final HashSet<TableInfo.ForeignKey> _foreignKeysDatabaseNotificationToken = new HashSet<TableInfo.ForeignKey>(0);
+        final HashSet<TableInfo.Index> _indicesDatabaseNotificationToken = new HashSet<TableInfo.Index>(0);
         final TableInfo _infoDatabaseNotificationToken = new TableInfo("DatabaseNotificationToken", _columnsDatabaseNotificationToken, _foreignKeysDatabaseNotificationToken, _indicesDatabaseNotificationToken);
         final TableInfo _existingDatabaseNotificationToken = TableInfo.read(db, "DatabaseNotificationToken");
         if (!_infoDatabaseNotificationToken.equals(_existingDatabaseNotificationToken)) {
-          return new B_2(false, B0_2.s("DatabaseNotificationToken(com.salesforce.android.smi.core.internal.data.local.dto.DatabaseNotificationToken).\n Expected:\n",
-                  _infoDatabaseNotificationToken, "\n Found:\n", _existingDatabaseNotificationToken));
+          return new RoomOpenHelper.ValidationResult(false, "DatabaseNotificationToken(com.salesforce.android.smi.core.internal.data.local.dto.DatabaseNotificationToken).\n Expected:\n" + _infoDatabaseNotificationToken + "\n Found:\n" + _existingDatabaseNotificationToken);
         }
-        final HashMap<String, ColumnInfo> _columnsDatabaseConversationEntry = new HashMap<String, ColumnInfo>(11);
-        _columnsDatabaseConversationEntry.put("senderDisplayName", new ColumnInfo("senderDisplayName", "TEXT", true, 0, null, 1));
-        _columnsDatabaseConversationEntry.put("conversationId", new ColumnInfo("conversationId", "BLOB", true, 0, null, 1));
-        _columnsDatabaseConversationEntry.put("identifier", new ColumnInfo("identifier", "TEXT", true, 0, null, 1));
-        _columnsDatabaseConversationEntry.put("entryType", new ColumnInfo("entryType", "TEXT", true, 0, null, 1));
-        _columnsDatabaseConversationEntry.put("transcriptedTimestamp", new ColumnInfo("transcriptedTimestamp", "INTEGER", false, 0, null, 1));
-        _columnsDatabaseConversationEntry.put("timestamp", new ColumnInfo("timestamp", "INTEGER", true, 0, null, 1));
-        _columnsDatabaseConversationEntry.put("status", new ColumnInfo("status", "INTEGER", true, 0, null, 1));
-        _columnsDatabaseConversationEntry.put("entryId", new ColumnInfo("entryId", "TEXT", true, 1, null, 1));
+        final HashMap<String, TableInfo.Column> _columnsDatabaseConversationEntry = new HashMap<String, TableInfo.Column>(11);
+        _columnsDatabaseConversationEntry.put("senderDisplayName", new TableInfo.Column("senderDisplayName", "TEXT", true, 0, null, 1));
+        _columnsDatabaseConversationEntry.put("conversationId", new TableInfo.Column("conversationId", "BLOB", true, 0, null, 1));
+        _columnsDatabaseConversationEntry.put("identifier", new TableInfo.Column("identifier", "TEXT", true, 0, null, 1));
+        _columnsDatabaseConversationEntry.put("entryType", new TableInfo.Column("entryType", "TEXT", true, 0, null, 1));
+        _columnsDatabaseConversationEntry.put("transcriptedTimestamp", new TableInfo.Column("transcriptedTimestamp", "INTEGER", false, 0, null, 1));
+        _columnsDatabaseConversationEntry.put("timestamp", new TableInfo.Column("timestamp", "INTEGER", true, 0, null, 1));
+        _columnsDatabaseConversationEntry.put("status", new TableInfo.Column("status", "INTEGER", true, 0, null, 1));
+        _columnsDatabaseConversationEntry.put("entryId", new TableInfo.Column("entryId", "TEXT", true, 1, null, 1));
         // DEFAULT true is expected as the bare word "true", not as 1. The text must match how the
         // CREATE TABLE statement spells it.
-        _columnsDatabaseConversationEntry.put("isDirty", new ColumnInfo("isDirty", "INTEGER", true, 0, "true", 1));
-        _columnsDatabaseConversationEntry.put("errorMessage", new ColumnInfo("errorMessage", "TEXT", false, 0, null, 1));
-        final HashSet<ForeignKeyInfo> _foreignKeysDatabaseConversationEntry = B0_2.x(_columnsDatabaseConversationEntry, "errorCode", new ColumnInfo("errorCode", "INTEGER", false, 0, null, 1), 1);
+        _columnsDatabaseConversationEntry.put("isDirty", new TableInfo.Column("isDirty", "INTEGER", true, 0, "true", 1));
+        _columnsDatabaseConversationEntry.put("errorMessage", new TableInfo.Column("errorMessage", "TEXT", false, 0, null, 1));
+        _columnsDatabaseConversationEntry.put("errorCode", new TableInfo.Column("errorCode", "INTEGER", false, 0, null, 1));
+        final HashSet<TableInfo.ForeignKey> _foreignKeysDatabaseConversationEntry = new HashSet<TableInfo.ForeignKey>(1);
         // Foreign keys list the child columns, then the parent's columns, paired by position:
         // conversationId here maps to DatabaseConversation.identifier.
-        final HashSet<IndexInfo> _indicesDatabaseConversationEntry = B0_2.y(_foreignKeysDatabaseConversationEntry, new ForeignKeyInfo("DatabaseConversation", "CASCADE", "CASCADE", Arrays.asList("conversationId"), Arrays.asList("identifier")), 2);
-        _indicesDatabaseConversationEntry.add(new IndexInfo("index_DatabaseConversationEntry_conversationId_transcriptedTimestamp", true, Arrays.asList("conversationId", "transcriptedTimestamp"), Arrays.asList("ASC", "ASC")));
-        _indicesDatabaseConversationEntry.add(new IndexInfo("index_DatabaseConversationEntry_conversationId_identifier", true, Arrays.asList("conversationId", "identifier"), Arrays.asList("ASC", "ASC")));
+        _foreignKeysDatabaseConversationEntry.add(new TableInfo.ForeignKey("DatabaseConversation", "CASCADE", "CASCADE", Arrays.asList("conversationId"), Arrays.asList("identifier")));
+        final HashSet<TableInfo.Index> _indicesDatabaseConversationEntry = new HashSet<TableInfo.Index>(2);
+        _indicesDatabaseConversationEntry.add(new TableInfo.Index("index_DatabaseConversationEntry_conversationId_transcriptedTimestamp", true, Arrays.asList("conversationId", "transcriptedTimestamp"), Arrays.asList("ASC", "ASC")));
+        _indicesDatabaseConversationEntry.add(new TableInfo.Index("index_DatabaseConversationEntry_conversationId_identifier", true, Arrays.asList("conversationId", "identifier"), Arrays.asList("ASC", "ASC")));
         final TableInfo _infoDatabaseConversationEntry = new TableInfo("DatabaseConversationEntry", _columnsDatabaseConversationEntry, _foreignKeysDatabaseConversationEntry, _indicesDatabaseConversationEntry);
         final TableInfo _existingDatabaseConversationEntry = TableInfo.read(db, "DatabaseConversationEntry");
         if (!_infoDatabaseConversationEntry.equals(_existingDatabaseConversationEntry)) {
-          return new B_2(false, B0_2.s("DatabaseConversationEntry(com.salesforce.android.smi.core.internal.data.local.dto.DatabaseConversationEntry).\n Expected:\n",
-                  _infoDatabaseConversationEntry, "\n Found:\n", _existingDatabaseConversationEntry));
+          return new RoomOpenHelper.ValidationResult(false, "DatabaseConversationEntry(com.salesforce.android.smi.core.internal.data.local.dto.DatabaseConversationEntry).\n Expected:\n" + _infoDatabaseConversationEntry + "\n Found:\n" + _existingDatabaseConversationEntry);
         }
-        final HashMap<String, ColumnInfo> _columnsDatabaseMessage = new HashMap<String, ColumnInfo>(6);
-        _columnsDatabaseMessage.put("entryId", new ColumnInfo("entryId", "TEXT", true, 1, null, 1));
-        _columnsDatabaseMessage.put("messageType", new ColumnInfo("messageType", "TEXT", true, 0, null, 1));
-        _columnsDatabaseMessage.put("formatType", new ColumnInfo("formatType", "TEXT", true, 0, null, 1));
-        _columnsDatabaseMessage.put("text", new ColumnInfo("text", "TEXT", false, 0, null, 1));
-        _columnsDatabaseMessage.put("inReplyToMessageId", new ColumnInfo("inReplyToMessageId", "TEXT", false, 0, null, 1));
-        final HashSet<ForeignKeyInfo> _foreignKeysDatabaseMessage = B0_2.x(_columnsDatabaseMessage, "messageReason", new ColumnInfo("messageReason", "TEXT", false, 0, null, 1), 1);
-        final HashSet<IndexInfo> _indicesDatabaseMessage = B0_2.y(_foreignKeysDatabaseMessage, new ForeignKeyInfo("DatabaseConversationEntry", "CASCADE", "CASCADE", Arrays.asList("entryId"), Arrays.asList("entryId")), 1);
-        _indicesDatabaseMessage.add(new IndexInfo("index_DatabaseMessage_entryId_inReplyToMessageId", true, Arrays.asList("entryId", "inReplyToMessageId"), Arrays.asList("ASC", "ASC")));
+        final HashMap<String, TableInfo.Column> _columnsDatabaseMessage = new HashMap<String, TableInfo.Column>(6);
+        _columnsDatabaseMessage.put("entryId", new TableInfo.Column("entryId", "TEXT", true, 1, null, 1));
+        _columnsDatabaseMessage.put("messageType", new TableInfo.Column("messageType", "TEXT", true, 0, null, 1));
+        _columnsDatabaseMessage.put("formatType", new TableInfo.Column("formatType", "TEXT", true, 0, null, 1));
+        _columnsDatabaseMessage.put("text", new TableInfo.Column("text", "TEXT", false, 0, null, 1));
+        _columnsDatabaseMessage.put("inReplyToMessageId", new TableInfo.Column("inReplyToMessageId", "TEXT", false, 0, null, 1));
+        _columnsDatabaseMessage.put("messageReason", new TableInfo.Column("messageReason", "TEXT", false, 0, null, 1));
+        final HashSet<TableInfo.ForeignKey> _foreignKeysDatabaseMessage = new HashSet<TableInfo.ForeignKey>(1);
+        _foreignKeysDatabaseMessage.add(new TableInfo.ForeignKey("DatabaseConversationEntry", "CASCADE", "CASCADE", Arrays.asList("entryId"), Arrays.asList("entryId")));
+        final HashSet<TableInfo.Index> _indicesDatabaseMessage = new HashSet<TableInfo.Index>(1);
+        _indicesDatabaseMessage.add(new TableInfo.Index("index_DatabaseMessage_entryId_inReplyToMessageId", true, Arrays.asList("entryId", "inReplyToMessageId"), Arrays.asList("ASC", "ASC")));
         final TableInfo _infoDatabaseMessage = new TableInfo("DatabaseMessage", _columnsDatabaseMessage, _foreignKeysDatabaseMessage, _indicesDatabaseMessage);
         final TableInfo _existingDatabaseMessage = TableInfo.read(db, "DatabaseMessage");
         if (!_infoDatabaseMessage.equals(_existingDatabaseMessage)) {
-          return new B_2(false, B0_2.s("DatabaseMessage(com.salesforce.android.smi.core.internal.data.local.dto.entryPayload.message.DatabaseMessage).\n Expected:\n",
-                  _infoDatabaseMessage, "\n Found:\n", _existingDatabaseMessage));
+          return new RoomOpenHelper.ValidationResult(false, "DatabaseMessage(com.salesforce.android.smi.core.internal.data.local.dto.entryPayload.message.DatabaseMessage).\n Expected:\n" + _infoDatabaseMessage + "\n Found:\n" + _existingDatabaseMessage);
         }
-        final HashMap<String, ColumnInfo> _columnsDatabaseEntries = new HashMap<String, ColumnInfo>(4);
-        _columnsDatabaseEntries.put("entryId", new ColumnInfo("entryId", "TEXT", true, 0, null, 1));
-        _columnsDatabaseEntries.put("operation", new ColumnInfo("operation", "TEXT", true, 0, null, 1));
-        _columnsDatabaseEntries.put("displayName", new ColumnInfo("displayName", "TEXT", true, 0, null, 1));
-        final HashSet<ForeignKeyInfo> _foreignKeysDatabaseEntries = B0_2.x(_columnsDatabaseEntries, "unitId", new ColumnInfo("unitId", "INTEGER", true, 1, null, 1), 1);
-        final HashSet<IndexInfo> _indicesDatabaseEntries = B0_2.y(_foreignKeysDatabaseEntries, new ForeignKeyInfo("DatabaseConversationEntry", "CASCADE", "CASCADE", Arrays.asList("entryId"), Arrays.asList("entryId")), 1);
-        _indicesDatabaseEntries.add(new IndexInfo("index_DatabaseEntries_entryId", false, Arrays.asList("entryId"), Arrays.asList("ASC")));
+        final HashMap<String, TableInfo.Column> _columnsDatabaseEntries = new HashMap<String, TableInfo.Column>(4);
+        _columnsDatabaseEntries.put("entryId", new TableInfo.Column("entryId", "TEXT", true, 0, null, 1));
+        _columnsDatabaseEntries.put("operation", new TableInfo.Column("operation", "TEXT", true, 0, null, 1));
+        _columnsDatabaseEntries.put("displayName", new TableInfo.Column("displayName", "TEXT", true, 0, null, 1));
+        _columnsDatabaseEntries.put("unitId", new TableInfo.Column("unitId", "INTEGER", true, 1, null, 1));
+        final HashSet<TableInfo.ForeignKey> _foreignKeysDatabaseEntries = new HashSet<TableInfo.ForeignKey>(1);
+        _foreignKeysDatabaseEntries.add(new TableInfo.ForeignKey("DatabaseConversationEntry", "CASCADE", "CASCADE", Arrays.asList("entryId"), Arrays.asList("entryId")));
+        final HashSet<TableInfo.Index> _indicesDatabaseEntries = new HashSet<TableInfo.Index>(1);
+        _indicesDatabaseEntries.add(new TableInfo.Index("index_DatabaseEntries_entryId", false, Arrays.asList("entryId"), Arrays.asList("ASC")));
         final TableInfo _infoDatabaseEntries = new TableInfo("DatabaseEntries", _columnsDatabaseEntries, _foreignKeysDatabaseEntries, _indicesDatabaseEntries);
         final TableInfo _existingDatabaseEntries = TableInfo.read(db, "DatabaseEntries");
         if (!_infoDatabaseEntries.equals(_existingDatabaseEntries)) {
-          return new B_2(false, B0_2.s("DatabaseEntries(com.salesforce.android.smi.core.internal.data.local.dto.entryPayload.event.DatabaseEntries).\n Expected:\n",
-                  _infoDatabaseEntries, "\n Found:\n", _existingDatabaseEntries));
+          return new RoomOpenHelper.ValidationResult(false, "DatabaseEntries(com.salesforce.android.smi.core.internal.data.local.dto.entryPayload.event.DatabaseEntries).\n Expected:\n" + _infoDatabaseEntries + "\n Found:\n" + _existingDatabaseEntries);
         }
-        final HashMap<String, ColumnInfo> _columnsDatabaseRoutingResult = new HashMap<String, ColumnInfo>(8);
-        _columnsDatabaseRoutingResult.put("id", new ColumnInfo("id", "TEXT", true, 1, null, 1));
-        _columnsDatabaseRoutingResult.put("recordId", new ColumnInfo("recordId", "TEXT", true, 0, null, 1));
-        _columnsDatabaseRoutingResult.put("failureType", new ColumnInfo("failureType", "TEXT", true, 0, null, 1));
-        _columnsDatabaseRoutingResult.put("routingType", new ColumnInfo("routingType", "TEXT", true, 0, null, 1));
-        _columnsDatabaseRoutingResult.put("failureReason", new ColumnInfo("failureReason", "TEXT", true, 0, "''", 1));
-        _columnsDatabaseRoutingResult.put("parentEntryId", new ColumnInfo("parentEntryId", "TEXT", true, 0, null, 1));
-        _columnsDatabaseRoutingResult.put("isEWTRequested", new ColumnInfo("isEWTRequested", "INTEGER", false, 0, null, 1));
-        final HashSet<ForeignKeyInfo> _foreignKeysDatabaseRoutingResult = B0_2.x(_columnsDatabaseRoutingResult, "estimatedWaitTimeInSeconds", new ColumnInfo("estimatedWaitTimeInSeconds", "INTEGER", false, 0, null, 1), 1);
-        final HashSet<IndexInfo> _indicesDatabaseRoutingResult = B0_2.y(_foreignKeysDatabaseRoutingResult, new ForeignKeyInfo("DatabaseConversationEntry", "CASCADE", "CASCADE", Arrays.asList("parentEntryId"), Arrays.asList("entryId")), 1);
-        _indicesDatabaseRoutingResult.add(new IndexInfo("index_DatabaseRoutingResult_parentEntryId", false, Arrays.asList("parentEntryId"), Arrays.asList("ASC")));
+        final HashMap<String, TableInfo.Column> _columnsDatabaseRoutingResult = new HashMap<String, TableInfo.Column>(8);
+        _columnsDatabaseRoutingResult.put("id", new TableInfo.Column("id", "TEXT", true, 1, null, 1));
+        _columnsDatabaseRoutingResult.put("recordId", new TableInfo.Column("recordId", "TEXT", true, 0, null, 1));
+        _columnsDatabaseRoutingResult.put("failureType", new TableInfo.Column("failureType", "TEXT", true, 0, null, 1));
+        _columnsDatabaseRoutingResult.put("routingType", new TableInfo.Column("routingType", "TEXT", true, 0, null, 1));
+        _columnsDatabaseRoutingResult.put("failureReason", new TableInfo.Column("failureReason", "TEXT", true, 0, "''", 1));
+        _columnsDatabaseRoutingResult.put("parentEntryId", new TableInfo.Column("parentEntryId", "TEXT", true, 0, null, 1));
+        _columnsDatabaseRoutingResult.put("isEWTRequested", new TableInfo.Column("isEWTRequested", "INTEGER", false, 0, null, 1));
+        _columnsDatabaseRoutingResult.put("estimatedWaitTimeInSeconds", new TableInfo.Column("estimatedWaitTimeInSeconds", "INTEGER", false, 0, null, 1));
+        final HashSet<TableInfo.ForeignKey> _foreignKeysDatabaseRoutingResult = new HashSet<TableInfo.ForeignKey>(1);
+        _foreignKeysDatabaseRoutingResult.add(new TableInfo.ForeignKey("DatabaseConversationEntry", "CASCADE", "CASCADE", Arrays.asList("parentEntryId"), Arrays.asList("entryId")));
+        final HashSet<TableInfo.Index> _indicesDatabaseRoutingResult = new HashSet<TableInfo.Index>(1);
+        _indicesDatabaseRoutingResult.add(new TableInfo.Index("index_DatabaseRoutingResult_parentEntryId", false, Arrays.asList("parentEntryId"), Arrays.asList("ASC")));
         final TableInfo _infoDatabaseRoutingResult = new TableInfo("DatabaseRoutingResult", _columnsDatabaseRoutingResult, _foreignKeysDatabaseRoutingResult, _indicesDatabaseRoutingResult);
         final TableInfo _existingDatabaseRoutingResult = TableInfo.read(db, "DatabaseRoutingResult");
         if (!_infoDatabaseRoutingResult.equals(_existingDatabaseRoutingResult)) {
-          return new B_2(false, B0_2.s("DatabaseRoutingResult(com.salesforce.android.smi.core.internal.data.local.dto.entryPayload.event.DatabaseRoutingResult).\n Expected:\n",
-                  _infoDatabaseRoutingResult, "\n Found:\n", _existingDatabaseRoutingResult));
+          return new RoomOpenHelper.ValidationResult(false, "DatabaseRoutingResult(com.salesforce.android.smi.core.internal.data.local.dto.entryPayload.event.DatabaseRoutingResult).\n Expected:\n" + _infoDatabaseRoutingResult + "\n Found:\n" + _existingDatabaseRoutingResult);
         }
-        final HashMap<String, ColumnInfo> _columnsDatabaseRoutingWorkResult = new HashMap<String, ColumnInfo>(3);
-        _columnsDatabaseRoutingWorkResult.put("id", new ColumnInfo("id", "TEXT", true, 1, null, 1));
-        _columnsDatabaseRoutingWorkResult.put("workType", new ColumnInfo("workType", "TEXT", true, 0, null, 1));
-        final HashSet<ForeignKeyInfo> _foreignKeysDatabaseRoutingWorkResult = B0_2.x(_columnsDatabaseRoutingWorkResult, "parentEntryId", new ColumnInfo("parentEntryId", "TEXT", true, 0, null, 1), 1);
-        final HashSet<IndexInfo> _indicesDatabaseRoutingWorkResult = B0_2.y(_foreignKeysDatabaseRoutingWorkResult, new ForeignKeyInfo("DatabaseConversationEntry", "CASCADE", "CASCADE", Arrays.asList("parentEntryId"), Arrays.asList("entryId")), 1);
-        _indicesDatabaseRoutingWorkResult.add(new IndexInfo("index_DatabaseRoutingWorkResult_parentEntryId", false, Arrays.asList("parentEntryId"), Arrays.asList("ASC")));
+        final HashMap<String, TableInfo.Column> _columnsDatabaseRoutingWorkResult = new HashMap<String, TableInfo.Column>(3);
+        _columnsDatabaseRoutingWorkResult.put("id", new TableInfo.Column("id", "TEXT", true, 1, null, 1));
+        _columnsDatabaseRoutingWorkResult.put("workType", new TableInfo.Column("workType", "TEXT", true, 0, null, 1));
+        _columnsDatabaseRoutingWorkResult.put("parentEntryId", new TableInfo.Column("parentEntryId", "TEXT", true, 0, null, 1));
+        final HashSet<TableInfo.ForeignKey> _foreignKeysDatabaseRoutingWorkResult = new HashSet<TableInfo.ForeignKey>(1);
+        _foreignKeysDatabaseRoutingWorkResult.add(new TableInfo.ForeignKey("DatabaseConversationEntry", "CASCADE", "CASCADE", Arrays.asList("parentEntryId"), Arrays.asList("entryId")));
+        final HashSet<TableInfo.Index> _indicesDatabaseRoutingWorkResult = new HashSet<TableInfo.Index>(1);
+        _indicesDatabaseRoutingWorkResult.add(new TableInfo.Index("index_DatabaseRoutingWorkResult_parentEntryId", false, Arrays.asList("parentEntryId"), Arrays.asList("ASC")));
         final TableInfo _infoDatabaseRoutingWorkResult = new TableInfo("DatabaseRoutingWorkResult", _columnsDatabaseRoutingWorkResult, _foreignKeysDatabaseRoutingWorkResult, _indicesDatabaseRoutingWorkResult);
         final TableInfo _existingDatabaseRoutingWorkResult = TableInfo.read(db, "DatabaseRoutingWorkResult");
         if (!_infoDatabaseRoutingWorkResult.equals(_existingDatabaseRoutingWorkResult)) {
-          return new B_2(false, B0_2.s("DatabaseRoutingWorkResult(com.salesforce.android.smi.core.internal.data.local.dto.entryPayload.event.DatabaseRoutingWorkResult).\n Expected:\n",
-                  _infoDatabaseRoutingWorkResult, "\n Found:\n", _existingDatabaseRoutingWorkResult));
+          return new RoomOpenHelper.ValidationResult(false, "DatabaseRoutingWorkResult(com.salesforce.android.smi.core.internal.data.local.dto.entryPayload.event.DatabaseRoutingWorkResult).\n Expected:\n" + _infoDatabaseRoutingWorkResult + "\n Found:\n" + _existingDatabaseRoutingWorkResult);
         }
-        final HashMap<String, ColumnInfo> _columnsDatabaseOptionItem = new HashMap<String, ColumnInfo>(6);
-        _columnsDatabaseOptionItem.put("optionId", new ColumnInfo("optionId", "TEXT", true, 1, null, 1));
-        _columnsDatabaseOptionItem.put("title", new ColumnInfo("title", "TEXT", false, 0, null, 1));
-        _columnsDatabaseOptionItem.put("type", new ColumnInfo("type", "TEXT", true, 0, null, 1));
-        _columnsDatabaseOptionItem.put("sortId", new ColumnInfo("sortId", "INTEGER", true, 0, null, 1));
+        final HashMap<String, TableInfo.Column> _columnsDatabaseOptionItem = new HashMap<String, TableInfo.Column>(6);
+        _columnsDatabaseOptionItem.put("optionId", new TableInfo.Column("optionId", "TEXT", true, 1, null, 1));
+        _columnsDatabaseOptionItem.put("title", new TableInfo.Column("title", "TEXT", false, 0, null, 1));
+        _columnsDatabaseOptionItem.put("type", new TableInfo.Column("type", "TEXT", true, 0, null, 1));
+        _columnsDatabaseOptionItem.put("sortId", new TableInfo.Column("sortId", "INTEGER", true, 0, null, 1));
         // DEFAULT NULL is expected as the text "NULL", even though the column would be NULL by
         // default anyway.
-        _columnsDatabaseOptionItem.put("optionValue", new ColumnInfo("optionValue", "TEXT", false, 0, "NULL", 1));
-        final HashSet<ForeignKeyInfo> _foreignKeysDatabaseOptionItem = B0_2.x(_columnsDatabaseOptionItem, "parentId", new ColumnInfo("parentId", "TEXT", true, 2, null, 1), 0);
-        final HashSet<IndexInfo> _indicesDatabaseOptionItem = new HashSet<IndexInfo>(0);
+        _columnsDatabaseOptionItem.put("optionValue", new TableInfo.Column("optionValue", "TEXT", false, 0, "NULL", 1));
+        _columnsDatabaseOptionItem.put("parentId", new TableInfo.Column("parentId", "TEXT", true, 2, null, 1));
+        final HashSet<TableInfo.ForeignKey> _foreignKeysDatabaseOptionItem = new HashSet<TableInfo.ForeignKey>(0);
+        final HashSet<TableInfo.Index> _indicesDatabaseOptionItem = new HashSet<TableInfo.Index>(0);
         final TableInfo _infoDatabaseOptionItem = new TableInfo("DatabaseOptionItem", _columnsDatabaseOptionItem, _foreignKeysDatabaseOptionItem, _indicesDatabaseOptionItem);
         final TableInfo _existingDatabaseOptionItem = TableInfo.read(db, "DatabaseOptionItem");
         if (!_infoDatabaseOptionItem.equals(_existingDatabaseOptionItem)) {
-          return new B_2(false, B0_2.s("DatabaseOptionItem(com.salesforce.android.smi.core.internal.data.local.dto.entryPayload.message.component.DatabaseOptionItem).\n Expected:\n",
-                  _infoDatabaseOptionItem, "\n Found:\n", _existingDatabaseOptionItem));
+          return new RoomOpenHelper.ValidationResult(false, "DatabaseOptionItem(com.salesforce.android.smi.core.internal.data.local.dto.entryPayload.message.component.DatabaseOptionItem).\n Expected:\n" + _infoDatabaseOptionItem + "\n Found:\n" + _existingDatabaseOptionItem);
         }
-        final HashMap<String, ColumnInfo> _columnsDatabaseOptionItemCrossRef = new HashMap<String, ColumnInfo>(2);
-        _columnsDatabaseOptionItemCrossRef.put("entryId", new ColumnInfo("entryId", "TEXT", true, 1, null, 1));
-        final HashSet<ForeignKeyInfo> _foreignKeysDatabaseOptionItemCrossRef = B0_2.x(_columnsDatabaseOptionItemCrossRef, "optionId", new ColumnInfo("optionId", "TEXT", true, 2, null, 1), 0);
-        final HashSet<IndexInfo> _indicesDatabaseOptionItemCrossRef = new HashSet<IndexInfo>(1);
-        _indicesDatabaseOptionItemCrossRef.add(new IndexInfo("index_DatabaseOptionItemCrossRef_optionId", false, Arrays.asList("optionId"), Arrays.asList("ASC")));
+        final HashMap<String, TableInfo.Column> _columnsDatabaseOptionItemCrossRef = new HashMap<String, TableInfo.Column>(2);
+        _columnsDatabaseOptionItemCrossRef.put("entryId", new TableInfo.Column("entryId", "TEXT", true, 1, null, 1));
+        _columnsDatabaseOptionItemCrossRef.put("optionId", new TableInfo.Column("optionId", "TEXT", true, 2, null, 1));
+        final HashSet<TableInfo.ForeignKey> _foreignKeysDatabaseOptionItemCrossRef = new HashSet<TableInfo.ForeignKey>(0);
+        final HashSet<TableInfo.Index> _indicesDatabaseOptionItemCrossRef = new HashSet<TableInfo.Index>(1);
+        _indicesDatabaseOptionItemCrossRef.add(new TableInfo.Index("index_DatabaseOptionItemCrossRef_optionId", false, Arrays.asList("optionId"), Arrays.asList("ASC")));
         final TableInfo _infoDatabaseOptionItemCrossRef = new TableInfo("DatabaseOptionItemCrossRef", _columnsDatabaseOptionItemCrossRef, _foreignKeysDatabaseOptionItemCrossRef, _indicesDatabaseOptionItemCrossRef);
         final TableInfo _existingDatabaseOptionItemCrossRef = TableInfo.read(db, "DatabaseOptionItemCrossRef");
         if (!_infoDatabaseOptionItemCrossRef.equals(_existingDatabaseOptionItemCrossRef)) {
-          return new B_2(false, B0_2.s("DatabaseOptionItemCrossRef(com.salesforce.android.smi.core.internal.data.local.dto.crossReference.DatabaseOptionItemCrossRef).\n Expected:\n",
-                  _infoDatabaseOptionItemCrossRef, "\n Found:\n", _existingDatabaseOptionItemCrossRef));
+          return new RoomOpenHelper.ValidationResult(false, "DatabaseOptionItemCrossRef(com.salesforce.android.smi.core.internal.data.local.dto.crossReference.DatabaseOptionItemCrossRef).\n Expected:\n" + _infoDatabaseOptionItemCrossRef + "\n Found:\n" + _existingDatabaseOptionItemCrossRef);
         }
-        final HashMap<String, ColumnInfo> _columnsDatabaseAttachment = new HashMap<String, ColumnInfo>(5);
-        _columnsDatabaseAttachment.put("id", new ColumnInfo("id", "TEXT", true, 1, null, 1));
-        _columnsDatabaseAttachment.put("name", new ColumnInfo("name", "TEXT", true, 0, null, 1));
-        _columnsDatabaseAttachment.put("mimeType", new ColumnInfo("mimeType", "TEXT", true, 0, null, 1));
-        _columnsDatabaseAttachment.put("url", new ColumnInfo("url", "TEXT", false, 0, null, 1));
-        final HashSet<ForeignKeyInfo> _foreignKeysDatabaseAttachment = B0_2.x(_columnsDatabaseAttachment, "parentEntryId", new ColumnInfo("parentEntryId", "TEXT", true, 2, null, 1), 1);
-        final HashSet<IndexInfo> _indicesDatabaseAttachment = B0_2.y(_foreignKeysDatabaseAttachment, new ForeignKeyInfo("DatabaseMessage", "CASCADE", "CASCADE", Arrays.asList("parentEntryId"), Arrays.asList("entryId")), 1);
-        _indicesDatabaseAttachment.add(new IndexInfo("index_DatabaseAttachment_parentEntryId", false, Arrays.asList("parentEntryId"), Arrays.asList("ASC")));
+        final HashMap<String, TableInfo.Column> _columnsDatabaseAttachment = new HashMap<String, TableInfo.Column>(5);
+        _columnsDatabaseAttachment.put("id", new TableInfo.Column("id", "TEXT", true, 1, null, 1));
+        _columnsDatabaseAttachment.put("name", new TableInfo.Column("name", "TEXT", true, 0, null, 1));
+        _columnsDatabaseAttachment.put("mimeType", new TableInfo.Column("mimeType", "TEXT", true, 0, null, 1));
+        _columnsDatabaseAttachment.put("url", new TableInfo.Column("url", "TEXT", false, 0, null, 1));
+        _columnsDatabaseAttachment.put("parentEntryId", new TableInfo.Column("parentEntryId", "TEXT", true, 2, null, 1));
+        final HashSet<TableInfo.ForeignKey> _foreignKeysDatabaseAttachment = new HashSet<TableInfo.ForeignKey>(1);
+        _foreignKeysDatabaseAttachment.add(new TableInfo.ForeignKey("DatabaseMessage", "CASCADE", "CASCADE", Arrays.asList("parentEntryId"), Arrays.asList("entryId")));
+        final HashSet<TableInfo.Index> _indicesDatabaseAttachment = new HashSet<TableInfo.Index>(1);
+        _indicesDatabaseAttachment.add(new TableInfo.Index("index_DatabaseAttachment_parentEntryId", false, Arrays.asList("parentEntryId"), Arrays.asList("ASC")));
         final TableInfo _infoDatabaseAttachment = new TableInfo("DatabaseAttachment", _columnsDatabaseAttachment, _foreignKeysDatabaseAttachment, _indicesDatabaseAttachment);
         final TableInfo _existingDatabaseAttachment = TableInfo.read(db, "DatabaseAttachment");
         if (!_infoDatabaseAttachment.equals(_existingDatabaseAttachment)) {
-          return new B_2(false, B0_2.s("DatabaseAttachment(com.salesforce.android.smi.core.internal.data.local.dto.entryPayload.message.component.DatabaseAttachment).\n Expected:\n",
-                  _infoDatabaseAttachment, "\n Found:\n", _existingDatabaseAttachment));
+          return new RoomOpenHelper.ValidationResult(false, "DatabaseAttachment(com.salesforce.android.smi.core.internal.data.local.dto.entryPayload.message.component.DatabaseAttachment).\n Expected:\n" + _infoDatabaseAttachment + "\n Found:\n" + _existingDatabaseAttachment);
         }
-        final HashMap<String, ColumnInfo> _columnsDatabaseRichLink = new HashMap<String, ColumnInfo>(8);
-        _columnsDatabaseRichLink.put("imageId", new ColumnInfo("imageId", "TEXT", true, 1, null, 1));
-        _columnsDatabaseRichLink.put("title", new ColumnInfo("title", "TEXT", true, 0, null, 1));
-        _columnsDatabaseRichLink.put("url", new ColumnInfo("url", "TEXT", true, 0, null, 1));
-        _columnsDatabaseRichLink.put("assetUrl", new ColumnInfo("assetUrl", "TEXT", true, 0, null, 1));
-        _columnsDatabaseRichLink.put("mimeType", new ColumnInfo("mimeType", "TEXT", true, 0, null, 1));
-        _columnsDatabaseRichLink.put("description", new ColumnInfo("description", "TEXT", false, 0, null, 1));
-        _columnsDatabaseRichLink.put("name", new ColumnInfo("name", "TEXT", true, 0, null, 1));
-        final HashSet<ForeignKeyInfo> _foreignKeysDatabaseRichLink = B0_2.x(_columnsDatabaseRichLink, "parentEntryId", new ColumnInfo("parentEntryId", "TEXT", true, 0, null, 1), 1);
-        final HashSet<IndexInfo> _indicesDatabaseRichLink = B0_2.y(_foreignKeysDatabaseRichLink, new ForeignKeyInfo("DatabaseMessage", "CASCADE", "CASCADE", Arrays.asList("parentEntryId"), Arrays.asList("entryId")), 2);
-        _indicesDatabaseRichLink.add(new IndexInfo("index_DatabaseRichLink_parentEntryId", false, Arrays.asList("parentEntryId"), Arrays.asList("ASC")));
-        _indicesDatabaseRichLink.add(new IndexInfo("index_DatabaseRichLink_parentEntryId_imageId", true, Arrays.asList("parentEntryId", "imageId"), Arrays.asList("ASC", "ASC")));
+        final HashMap<String, TableInfo.Column> _columnsDatabaseRichLink = new HashMap<String, TableInfo.Column>(8);
+        _columnsDatabaseRichLink.put("imageId", new TableInfo.Column("imageId", "TEXT", true, 1, null, 1));
+        _columnsDatabaseRichLink.put("title", new TableInfo.Column("title", "TEXT", true, 0, null, 1));
+        _columnsDatabaseRichLink.put("url", new TableInfo.Column("url", "TEXT", true, 0, null, 1));
+        _columnsDatabaseRichLink.put("assetUrl", new TableInfo.Column("assetUrl", "TEXT", true, 0, null, 1));
+        _columnsDatabaseRichLink.put("mimeType", new TableInfo.Column("mimeType", "TEXT", true, 0, null, 1));
+        _columnsDatabaseRichLink.put("description", new TableInfo.Column("description", "TEXT", false, 0, null, 1));
+        _columnsDatabaseRichLink.put("name", new TableInfo.Column("name", "TEXT", true, 0, null, 1));
+        _columnsDatabaseRichLink.put("parentEntryId", new TableInfo.Column("parentEntryId", "TEXT", true, 0, null, 1));
+        final HashSet<TableInfo.ForeignKey> _foreignKeysDatabaseRichLink = new HashSet<TableInfo.ForeignKey>(1);
+        _foreignKeysDatabaseRichLink.add(new TableInfo.ForeignKey("DatabaseMessage", "CASCADE", "CASCADE", Arrays.asList("parentEntryId"), Arrays.asList("entryId")));
+        final HashSet<TableInfo.Index> _indicesDatabaseRichLink = new HashSet<TableInfo.Index>(2);
+        _indicesDatabaseRichLink.add(new TableInfo.Index("index_DatabaseRichLink_parentEntryId", false, Arrays.asList("parentEntryId"), Arrays.asList("ASC")));
+        _indicesDatabaseRichLink.add(new TableInfo.Index("index_DatabaseRichLink_parentEntryId_imageId", true, Arrays.asList("parentEntryId", "imageId"), Arrays.asList("ASC", "ASC")));
         final TableInfo _infoDatabaseRichLink = new TableInfo("DatabaseRichLink", _columnsDatabaseRichLink, _foreignKeysDatabaseRichLink, _indicesDatabaseRichLink);
         final TableInfo _existingDatabaseRichLink = TableInfo.read(db, "DatabaseRichLink");
         if (!_infoDatabaseRichLink.equals(_existingDatabaseRichLink)) {
-          return new B_2(false, B0_2.s("DatabaseRichLink(com.salesforce.android.smi.core.internal.data.local.dto.entryPayload.message.component.DatabaseRichLink).\n Expected:\n",
-                  _infoDatabaseRichLink, "\n Found:\n", _existingDatabaseRichLink));
+          return new RoomOpenHelper.ValidationResult(false, "DatabaseRichLink(com.salesforce.android.smi.core.internal.data.local.dto.entryPayload.message.component.DatabaseRichLink).\n Expected:\n" + _infoDatabaseRichLink + "\n Found:\n" + _existingDatabaseRichLink);
         }
-        final HashMap<String, ColumnInfo> _columnsDatabaseWebView = new HashMap<String, ColumnInfo>(7);
-        _columnsDatabaseWebView.put("id", new ColumnInfo("id", "TEXT", true, 1, null, 1));
-        _columnsDatabaseWebView.put("title", new ColumnInfo("title", "TEXT", true, 0, null, 1));
-        _columnsDatabaseWebView.put("url", new ColumnInfo("url", "TEXT", false, 0, null, 1));
-        _columnsDatabaseWebView.put("queryParams", new ColumnInfo("queryParams", "TEXT", true, 0, null, 1));
-        _columnsDatabaseWebView.put("pathParams", new ColumnInfo("pathParams", "TEXT", true, 0, null, 1));
-        _columnsDatabaseWebView.put("parentEntryId", new ColumnInfo("parentEntryId", "TEXT", true, 0, null, 1));
-        final HashSet<ForeignKeyInfo> _foreignKeysDatabaseWebView = B0_2.x(_columnsDatabaseWebView, "formattedUrl", new ColumnInfo("formattedUrl", "TEXT", false, 0, null, 1), 1);
-        final HashSet<IndexInfo> _indicesDatabaseWebView = B0_2.y(_foreignKeysDatabaseWebView, new ForeignKeyInfo("DatabaseMessage", "CASCADE", "CASCADE", Arrays.asList("parentEntryId"), Arrays.asList("entryId")), 2);
-        _indicesDatabaseWebView.add(new IndexInfo("index_DatabaseWebView_parentEntryId", false, Arrays.asList("parentEntryId"), Arrays.asList("ASC")));
-        _indicesDatabaseWebView.add(new IndexInfo("index_DatabaseWebView_parentEntryId_id", true, Arrays.asList("parentEntryId", "id"), Arrays.asList("ASC", "ASC")));
+        final HashMap<String, TableInfo.Column> _columnsDatabaseWebView = new HashMap<String, TableInfo.Column>(7);
+        _columnsDatabaseWebView.put("id", new TableInfo.Column("id", "TEXT", true, 1, null, 1));
+        _columnsDatabaseWebView.put("title", new TableInfo.Column("title", "TEXT", true, 0, null, 1));
+        _columnsDatabaseWebView.put("url", new TableInfo.Column("url", "TEXT", false, 0, null, 1));
+        _columnsDatabaseWebView.put("queryParams", new TableInfo.Column("queryParams", "TEXT", true, 0, null, 1));
+        _columnsDatabaseWebView.put("pathParams", new TableInfo.Column("pathParams", "TEXT", true, 0, null, 1));
+        _columnsDatabaseWebView.put("parentEntryId", new TableInfo.Column("parentEntryId", "TEXT", true, 0, null, 1));
+        _columnsDatabaseWebView.put("formattedUrl", new TableInfo.Column("formattedUrl", "TEXT", false, 0, null, 1));
+        final HashSet<TableInfo.ForeignKey> _foreignKeysDatabaseWebView = new HashSet<TableInfo.ForeignKey>(1);
+        _foreignKeysDatabaseWebView.add(new TableInfo.ForeignKey("DatabaseMessage", "CASCADE", "CASCADE", Arrays.asList("parentEntryId"), Arrays.asList("entryId")));
+        final HashSet<TableInfo.Index> _indicesDatabaseWebView = new HashSet<TableInfo.Index>(2);
+        _indicesDatabaseWebView.add(new TableInfo.Index("index_DatabaseWebView_parentEntryId", false, Arrays.asList("parentEntryId"), Arrays.asList("ASC")));
+        _indicesDatabaseWebView.add(new TableInfo.Index("index_DatabaseWebView_parentEntryId_id", true, Arrays.asList("parentEntryId", "id"), Arrays.asList("ASC", "ASC")));
         final TableInfo _infoDatabaseWebView = new TableInfo("DatabaseWebView", _columnsDatabaseWebView, _foreignKeysDatabaseWebView, _indicesDatabaseWebView);
         final TableInfo _existingDatabaseWebView = TableInfo.read(db, "DatabaseWebView");
         if (!_infoDatabaseWebView.equals(_existingDatabaseWebView)) {
-          return new B_2(false, B0_2.s("DatabaseWebView(com.salesforce.android.smi.core.internal.data.local.dto.entryPayload.message.component.DatabaseWebView).\n Expected:\n",
-                  _infoDatabaseWebView, "\n Found:\n", _existingDatabaseWebView));
+          return new RoomOpenHelper.ValidationResult(false, "DatabaseWebView(com.salesforce.android.smi.core.internal.data.local.dto.entryPayload.message.component.DatabaseWebView).\n Expected:\n" + _infoDatabaseWebView + "\n Found:\n" + _existingDatabaseWebView);
         }
-        final HashMap<String, ColumnInfo> _columnsDatabasePreChatField = new HashMap<String, ColumnInfo>(11);
-        _columnsDatabasePreChatField.put("name", new ColumnInfo("name", "TEXT", true, 1, null, 1));
-        _columnsDatabasePreChatField.put("order", new ColumnInfo("order", "INTEGER", true, 0, null, 1));
-        _columnsDatabasePreChatField.put("type", new ColumnInfo("type", "TEXT", true, 0, null, 1));
-        _columnsDatabasePreChatField.put("required", new ColumnInfo("required", "INTEGER", true, 0, null, 1));
-        _columnsDatabasePreChatField.put("maxLength", new ColumnInfo("maxLength", "INTEGER", true, 0, null, 1));
-        _columnsDatabasePreChatField.put("userInput", new ColumnInfo("userInput", "TEXT", true, 0, null, 1));
-        _columnsDatabasePreChatField.put("errorType", new ColumnInfo("errorType", "TEXT", true, 0, null, 1));
+        final HashMap<String, TableInfo.Column> _columnsDatabasePreChatField = new HashMap<String, TableInfo.Column>(11);
+        _columnsDatabasePreChatField.put("name", new TableInfo.Column("name", "TEXT", true, 1, null, 1));
+        _columnsDatabasePreChatField.put("order", new TableInfo.Column("order", "INTEGER", true, 0, null, 1));
+        _columnsDatabasePreChatField.put("type", new TableInfo.Column("type", "TEXT", true, 0, null, 1));
+        _columnsDatabasePreChatField.put("required", new TableInfo.Column("required", "INTEGER", true, 0, null, 1));
+        _columnsDatabasePreChatField.put("maxLength", new TableInfo.Column("maxLength", "INTEGER", true, 0, null, 1));
+        _columnsDatabasePreChatField.put("userInput", new TableInfo.Column("userInput", "TEXT", true, 0, null, 1));
+        _columnsDatabasePreChatField.put("errorType", new TableInfo.Column("errorType", "TEXT", true, 0, null, 1));
         // As with isDirty, DEFAULT false is expected as the word "false".
-        _columnsDatabasePreChatField.put("isHidden", new ColumnInfo("isHidden", "INTEGER", true, 0, "false", 1));
-        _columnsDatabasePreChatField.put("conversationId", new ColumnInfo("conversationId", "BLOB", true, 2, null, 1));
-        _columnsDatabasePreChatField.put("choiceListId", new ColumnInfo("choiceListId", "TEXT", false, 0, null, 1));
-        final HashSet<ForeignKeyInfo> _foreignKeysDatabasePreChatField = B0_2.x(_columnsDatabasePreChatField, "display", new ColumnInfo("display", "TEXT", true, 0, null, 1), 0);
-        final HashSet<IndexInfo> _indicesDatabasePreChatField = new HashSet<IndexInfo>(2);
-        _indicesDatabasePreChatField.add(new IndexInfo("index_DatabasePreChatField_conversationId", false, Arrays.asList("conversationId"), Arrays.asList("ASC")));
+        _columnsDatabasePreChatField.put("isHidden", new TableInfo.Column("isHidden", "INTEGER", true, 0, "false", 1));
+        _columnsDatabasePreChatField.put("conversationId", new TableInfo.Column("conversationId", "BLOB", true, 2, null, 1));
+        _columnsDatabasePreChatField.put("choiceListId", new TableInfo.Column("choiceListId", "TEXT", false, 0, null, 1));
+        _columnsDatabasePreChatField.put("display", new TableInfo.Column("display", "TEXT", true, 0, null, 1));
+        final HashSet<TableInfo.ForeignKey> _foreignKeysDatabasePreChatField = new HashSet<TableInfo.ForeignKey>(0);
+        final HashSet<TableInfo.Index> _indicesDatabasePreChatField = new HashSet<TableInfo.Index>(2);
+        _indicesDatabasePreChatField.add(new TableInfo.Index("index_DatabasePreChatField_conversationId", false, Arrays.asList("conversationId"), Arrays.asList("ASC")));
         // Must stay unique: it is the parent key of DatabaseChoiceListCrossRef's three-column
         // foreign key.
-        _indicesDatabasePreChatField.add(new IndexInfo("index_DatabasePreChatField_name_conversationId_choiceListId", true, Arrays.asList("name", "conversationId", "choiceListId"), Arrays.asList("ASC", "ASC", "ASC")));
+        _indicesDatabasePreChatField.add(new TableInfo.Index("index_DatabasePreChatField_name_conversationId_choiceListId", true, Arrays.asList("name", "conversationId", "choiceListId"), Arrays.asList("ASC", "ASC", "ASC")));
         final TableInfo _infoDatabasePreChatField = new TableInfo("DatabasePreChatField", _columnsDatabasePreChatField, _foreignKeysDatabasePreChatField, _indicesDatabasePreChatField);
         final TableInfo _existingDatabasePreChatField = TableInfo.read(db, "DatabasePreChatField");
         if (!_infoDatabasePreChatField.equals(_existingDatabasePreChatField)) {
-          return new B_2(false, B0_2.s("DatabasePreChatField(com.salesforce.android.smi.core.internal.data.local.dto.prechat.DatabasePreChatField).\n Expected:\n",
-                  _infoDatabasePreChatField, "\n Found:\n", _existingDatabasePreChatField));
+          return new RoomOpenHelper.ValidationResult(false, "DatabasePreChatField(com.salesforce.android.smi.core.internal.data.local.dto.prechat.DatabasePreChatField).\n Expected:\n" + _infoDatabasePreChatField + "\n Found:\n" + _existingDatabasePreChatField);
         }
-        final HashMap<String, ColumnInfo> _columnsDatabaseChoiceListValue = new HashMap<String, ColumnInfo>(7);
-        _columnsDatabaseChoiceListValue.put("order", new ColumnInfo("order", "INTEGER", true, 0, null, 1));
-        _columnsDatabaseChoiceListValue.put("choiceListValueName", new ColumnInfo("choiceListValueName", "TEXT", true, 0, null, 1));
+        final HashMap<String, TableInfo.Column> _columnsDatabaseChoiceListValue = new HashMap<String, TableInfo.Column>(7);
+        _columnsDatabaseChoiceListValue.put("order", new TableInfo.Column("order", "INTEGER", true, 0, null, 1));
+        _columnsDatabaseChoiceListValue.put("choiceListValueName", new TableInfo.Column("choiceListValueName", "TEXT", true, 0, null, 1));
         // PRIMARY KEY(`conversationId`, `choiceListValueId`) puts choiceListValueId second, so it
         // gets 2, while conversationId, declared last, gets 1.
-        _columnsDatabaseChoiceListValue.put("choiceListValueId", new ColumnInfo("choiceListValueId", "TEXT", true, 2, null, 1));
-        _columnsDatabaseChoiceListValue.put("isDefaultValue", new ColumnInfo("isDefaultValue", "INTEGER", true, 0, null, 1));
-        _columnsDatabaseChoiceListValue.put("label", new ColumnInfo("label", "TEXT", true, 0, null, 1));
-        _columnsDatabaseChoiceListValue.put("choiceListId", new ColumnInfo("choiceListId", "TEXT", true, 0, null, 1));
-        final HashSet<ForeignKeyInfo> _foreignKeysDatabaseChoiceListValue = B0_2.x(_columnsDatabaseChoiceListValue, "conversationId", new ColumnInfo("conversationId", "BLOB", true, 1, null, 1), 1);
+        _columnsDatabaseChoiceListValue.put("choiceListValueId", new TableInfo.Column("choiceListValueId", "TEXT", true, 2, null, 1));
+        _columnsDatabaseChoiceListValue.put("isDefaultValue", new TableInfo.Column("isDefaultValue", "INTEGER", true, 0, null, 1));
+        _columnsDatabaseChoiceListValue.put("label", new TableInfo.Column("label", "TEXT", true, 0, null, 1));
+        _columnsDatabaseChoiceListValue.put("choiceListId", new TableInfo.Column("choiceListId", "TEXT", true, 0, null, 1));
+        _columnsDatabaseChoiceListValue.put("conversationId", new TableInfo.Column("conversationId", "BLOB", true, 1, null, 1));
+        final HashSet<TableInfo.ForeignKey> _foreignKeysDatabaseChoiceListValue = new HashSet<TableInfo.ForeignKey>(1);
         // The composite key pairs choiceListId with choiceListId and conversationId with
         // conversationId, in the order of DatabaseChoiceListCrossRef's primary key.
-        final HashSet<IndexInfo> _indicesDatabaseChoiceListValue = B0_2.y(_foreignKeysDatabaseChoiceListValue, new ForeignKeyInfo("DatabaseChoiceListCrossRef", "CASCADE", "CASCADE", Arrays.asList("choiceListId", "conversationId"), Arrays.asList("choiceListId", "conversationId")), 1);
-        _indicesDatabaseChoiceListValue.add(new IndexInfo("index_DatabaseChoiceListValue_choiceListId_conversationId", false, Arrays.asList("choiceListId", "conversationId"), Arrays.asList("ASC", "ASC")));
+        _foreignKeysDatabaseChoiceListValue.add(new TableInfo.ForeignKey("DatabaseChoiceListCrossRef", "CASCADE", "CASCADE", Arrays.asList("choiceListId", "conversationId"), Arrays.asList("choiceListId", "conversationId")));
+        final HashSet<TableInfo.Index> _indicesDatabaseChoiceListValue = new HashSet<TableInfo.Index>(1);
+        _indicesDatabaseChoiceListValue.add(new TableInfo.Index("index_DatabaseChoiceListValue_choiceListId_conversationId", false, Arrays.asList("choiceListId", "conversationId"), Arrays.asList("ASC", "ASC")));
         final TableInfo _infoDatabaseChoiceListValue = new TableInfo("DatabaseChoiceListValue", _columnsDatabaseChoiceListValue, _foreignKeysDatabaseChoiceListValue, _indicesDatabaseChoiceListValue);
         final TableInfo _existingDatabaseChoiceListValue = TableInfo.read(db, "DatabaseChoiceListValue");
         if (!_infoDatabaseChoiceListValue.equals(_existingDatabaseChoiceListValue)) {
-          return new B_2(false, B0_2.s("DatabaseChoiceListValue(com.salesforce.android.smi.core.internal.data.local.dto.prechat.choicelist.DatabaseChoiceListValue).\n Expected:\n",
-                  _infoDatabaseChoiceListValue, "\n Found:\n", _existingDatabaseChoiceListValue));
+          return new RoomOpenHelper.ValidationResult(false, "DatabaseChoiceListValue(com.salesforce.android.smi.core.internal.data.local.dto.prechat.choicelist.DatabaseChoiceListValue).\n Expected:\n" + _infoDatabaseChoiceListValue + "\n Found:\n" + _existingDatabaseChoiceListValue);
         }
-        final HashMap<String, ColumnInfo> _columnsDatabaseChoiceListCrossRef = new HashMap<String, ColumnInfo>(3);
-        _columnsDatabaseChoiceListCrossRef.put("name", new ColumnInfo("name", "TEXT", true, 0, null, 1));
-        _columnsDatabaseChoiceListCrossRef.put("choiceListId", new ColumnInfo("choiceListId", "TEXT", true, 1, null, 1));
-        final HashSet<ForeignKeyInfo> _foreignKeysDatabaseChoiceListCrossRef = B0_2.x(_columnsDatabaseChoiceListCrossRef, "conversationId", new ColumnInfo("conversationId", "BLOB", true, 2, null, 1), 1);
-        final HashSet<IndexInfo> _indicesDatabaseChoiceListCrossRef = B0_2.y(_foreignKeysDatabaseChoiceListCrossRef, new ForeignKeyInfo("DatabasePreChatField", "CASCADE", "CASCADE", Arrays.asList("name", "conversationId", "choiceListId"), Arrays.asList("name", "conversationId", "choiceListId")), 2);
-        _indicesDatabaseChoiceListCrossRef.add(new IndexInfo("index_DatabaseChoiceListCrossRef_conversationId", false, Arrays.asList("conversationId"), Arrays.asList("ASC")));
-        _indicesDatabaseChoiceListCrossRef.add(new IndexInfo("index_DatabaseChoiceListCrossRef_name_conversationId_choiceListId", true, Arrays.asList("name", "conversationId", "choiceListId"), Arrays.asList("ASC", "ASC", "ASC")));
+        final HashMap<String, TableInfo.Column> _columnsDatabaseChoiceListCrossRef = new HashMap<String, TableInfo.Column>(3);
+        _columnsDatabaseChoiceListCrossRef.put("name", new TableInfo.Column("name", "TEXT", true, 0, null, 1));
+        _columnsDatabaseChoiceListCrossRef.put("choiceListId", new TableInfo.Column("choiceListId", "TEXT", true, 1, null, 1));
+        _columnsDatabaseChoiceListCrossRef.put("conversationId", new TableInfo.Column("conversationId", "BLOB", true, 2, null, 1));
+        final HashSet<TableInfo.ForeignKey> _foreignKeysDatabaseChoiceListCrossRef = new HashSet<TableInfo.ForeignKey>(1);
+        _foreignKeysDatabaseChoiceListCrossRef.add(new TableInfo.ForeignKey("DatabasePreChatField", "CASCADE", "CASCADE", Arrays.asList("name", "conversationId", "choiceListId"), Arrays.asList("name", "conversationId", "choiceListId")));
+        final HashSet<TableInfo.Index> _indicesDatabaseChoiceListCrossRef = new HashSet<TableInfo.Index>(2);
+        _indicesDatabaseChoiceListCrossRef.add(new TableInfo.Index("index_DatabaseChoiceListCrossRef_conversationId", false, Arrays.asList("conversationId"), Arrays.asList("ASC")));
+        _indicesDatabaseChoiceListCrossRef.add(new TableInfo.Index("index_DatabaseChoiceListCrossRef_name_conversationId_choiceListId", true, Arrays.asList("name", "conversationId", "choiceListId"), Arrays.asList("ASC", "ASC", "ASC")));
         final TableInfo _infoDatabaseChoiceListCrossRef = new TableInfo("DatabaseChoiceListCrossRef", _columnsDatabaseChoiceListCrossRef, _foreignKeysDatabaseChoiceListCrossRef, _indicesDatabaseChoiceListCrossRef);
         final TableInfo _existingDatabaseChoiceListCrossRef = TableInfo.read(db, "DatabaseChoiceListCrossRef");
         if (!_infoDatabaseChoiceListCrossRef.equals(_existingDatabaseChoiceListCrossRef)) {
-          return new B_2(false, B0_2.s("DatabaseChoiceListCrossRef(com.salesforce.android.smi.core.internal.data.local.dto.crossReference.DatabaseChoiceListCrossRef).\n Expected:\n",
-                  _infoDatabaseChoiceListCrossRef, "\n Found:\n", _existingDatabaseChoiceListCrossRef));
+          return new RoomOpenHelper.ValidationResult(false, "DatabaseChoiceListCrossRef(com.salesforce.android.smi.core.internal.data.local.dto.crossReference.DatabaseChoiceListCrossRef).\n Expected:\n" + _infoDatabaseChoiceListCrossRef + "\n Found:\n" + _existingDatabaseChoiceListCrossRef);
         }
-        final HashMap<String, ColumnInfo> _columnsDatabaseUnknownEntry = new HashMap<String, ColumnInfo>(2);
-        _columnsDatabaseUnknownEntry.put("id", new ColumnInfo("id", "TEXT", true, 1, null, 1));
-        final HashSet<ForeignKeyInfo> _foreignKeysDatabaseUnknownEntry = B0_2.x(_columnsDatabaseUnknownEntry, "parentEntryId", new ColumnInfo("parentEntryId", "TEXT", true, 0, null, 1), 1);
-        final HashSet<IndexInfo> _indicesDatabaseUnknownEntry = B0_2.y(_foreignKeysDatabaseUnknownEntry, new ForeignKeyInfo("DatabaseConversationEntry", "CASCADE", "CASCADE", Arrays.asList("parentEntryId"), Arrays.asList("entryId")), 1);
-        _indicesDatabaseUnknownEntry.add(new IndexInfo("index_DatabaseUnknownEntry_parentEntryId", false, Arrays.asList("parentEntryId"), Arrays.asList("ASC")));
+        final HashMap<String, TableInfo.Column> _columnsDatabaseUnknownEntry = new HashMap<String, TableInfo.Column>(2);
+        _columnsDatabaseUnknownEntry.put("id", new TableInfo.Column("id", "TEXT", true, 1, null, 1));
+        _columnsDatabaseUnknownEntry.put("parentEntryId", new TableInfo.Column("parentEntryId", "TEXT", true, 0, null, 1));
+        final HashSet<TableInfo.ForeignKey> _foreignKeysDatabaseUnknownEntry = new HashSet<TableInfo.ForeignKey>(1);
+        _foreignKeysDatabaseUnknownEntry.add(new TableInfo.ForeignKey("DatabaseConversationEntry", "CASCADE", "CASCADE", Arrays.asList("parentEntryId"), Arrays.asList("entryId")));
+        final HashSet<TableInfo.Index> _indicesDatabaseUnknownEntry = new HashSet<TableInfo.Index>(1);
+        _indicesDatabaseUnknownEntry.add(new TableInfo.Index("index_DatabaseUnknownEntry_parentEntryId", false, Arrays.asList("parentEntryId"), Arrays.asList("ASC")));
         final TableInfo _infoDatabaseUnknownEntry = new TableInfo("DatabaseUnknownEntry", _columnsDatabaseUnknownEntry, _foreignKeysDatabaseUnknownEntry, _indicesDatabaseUnknownEntry);
         final TableInfo _existingDatabaseUnknownEntry = TableInfo.read(db, "DatabaseUnknownEntry");
         if (!_infoDatabaseUnknownEntry.equals(_existingDatabaseUnknownEntry)) {
-          return new B_2(false, B0_2.s("DatabaseUnknownEntry(com.salesforce.android.smi.core.internal.data.local.dto.entryPayload.event.DatabaseUnknownEntry).\n Expected:\n",
-                  _infoDatabaseUnknownEntry, "\n Found:\n", _existingDatabaseUnknownEntry));
+          return new RoomOpenHelper.ValidationResult(false, "DatabaseUnknownEntry(com.salesforce.android.smi.core.internal.data.local.dto.entryPayload.event.DatabaseUnknownEntry).\n Expected:\n" + _infoDatabaseUnknownEntry + "\n Found:\n" + _existingDatabaseUnknownEntry);
         }
-        final HashMap<String, ColumnInfo> _columnsDatabaseFormInputs = new HashMap<String, ColumnInfo>(3);
-        _columnsDatabaseFormInputs.put("parentEntryId", new ColumnInfo("parentEntryId", "TEXT", true, 1, null, 1));
-        _columnsDatabaseFormInputs.put("formTitle", new ColumnInfo("formTitle", "TEXT", true, 0, null, 1));
-        final HashSet<ForeignKeyInfo> _foreignKeysDatabaseFormInputs = B0_2.x(_columnsDatabaseFormInputs, "message", new ColumnInfo("message", "TEXT", true, 0, null, 1), 1);
-        final HashSet<IndexInfo> _indicesDatabaseFormInputs = B0_2.y(_foreignKeysDatabaseFormInputs, new ForeignKeyInfo("DatabaseMessage", "CASCADE", "CASCADE", Arrays.asList("parentEntryId"), Arrays.asList("entryId")), 0);
+        final HashMap<String, TableInfo.Column> _columnsDatabaseFormInputs = new HashMap<String, TableInfo.Column>(3);
+        _columnsDatabaseFormInputs.put("parentEntryId", new TableInfo.Column("parentEntryId", "TEXT", true, 1, null, 1));
+        _columnsDatabaseFormInputs.put("formTitle", new TableInfo.Column("formTitle", "TEXT", true, 0, null, 1));
+        _columnsDatabaseFormInputs.put("message", new TableInfo.Column("message", "TEXT", true, 0, null, 1));
+        final HashSet<TableInfo.ForeignKey> _foreignKeysDatabaseFormInputs = new HashSet<TableInfo.ForeignKey>(1);
+        _foreignKeysDatabaseFormInputs.add(new TableInfo.ForeignKey("DatabaseMessage", "CASCADE", "CASCADE", Arrays.asList("parentEntryId"), Arrays.asList("entryId")));
+        final HashSet<TableInfo.Index> _indicesDatabaseFormInputs = new HashSet<TableInfo.Index>(0);
         final TableInfo _infoDatabaseFormInputs = new TableInfo("DatabaseFormInputs", _columnsDatabaseFormInputs, _foreignKeysDatabaseFormInputs, _indicesDatabaseFormInputs);
         final TableInfo _existingDatabaseFormInputs = TableInfo.read(db, "DatabaseFormInputs");
         if (!_infoDatabaseFormInputs.equals(_existingDatabaseFormInputs)) {
-          return new B_2(false, B0_2.s("DatabaseFormInputs(com.salesforce.android.smi.core.internal.data.local.dto.entryPayload.message.component.form.input.DatabaseFormInputs).\n Expected:\n",
-                  _infoDatabaseFormInputs, "\n Found:\n", _existingDatabaseFormInputs));
+          return new RoomOpenHelper.ValidationResult(false, "DatabaseFormInputs(com.salesforce.android.smi.core.internal.data.local.dto.entryPayload.message.component.form.input.DatabaseFormInputs).\n Expected:\n" + _infoDatabaseFormInputs + "\n Found:\n" + _existingDatabaseFormInputs);
         }
-        final HashMap<String, ColumnInfo> _columnsDatabaseSingleInputSection = new HashMap<String, ColumnInfo>(5);
-        _columnsDatabaseSingleInputSection.put("parentEntryId", new ColumnInfo("parentEntryId", "TEXT", true, 0, null, 1));
-        _columnsDatabaseSingleInputSection.put("nextSectionInputId", new ColumnInfo("nextSectionInputId", "TEXT", false, 0, null, 1));
-        _columnsDatabaseSingleInputSection.put("submitForm", new ColumnInfo("submitForm", "INTEGER", false, 0, null, 1));
-        _columnsDatabaseSingleInputSection.put("sectionType", new ColumnInfo("sectionType", "TEXT", true, 0, null, 1));
-        final HashSet<ForeignKeyInfo> _foreignKeysDatabaseSingleInputSection = B0_2.x(_columnsDatabaseSingleInputSection, "id", new ColumnInfo("id", "INTEGER", true, 1, null, 1), 1);
-        final HashSet<IndexInfo> _indicesDatabaseSingleInputSection = B0_2.y(_foreignKeysDatabaseSingleInputSection, new ForeignKeyInfo("DatabaseMessage", "CASCADE", "CASCADE", Arrays.asList("parentEntryId"), Arrays.asList("entryId")), 1);
-        _indicesDatabaseSingleInputSection.add(new IndexInfo("index_DatabaseSingleInputSection_parentEntryId", false, Arrays.asList("parentEntryId"), Arrays.asList("ASC")));
+        final HashMap<String, TableInfo.Column> _columnsDatabaseSingleInputSection = new HashMap<String, TableInfo.Column>(5);
+        _columnsDatabaseSingleInputSection.put("parentEntryId", new TableInfo.Column("parentEntryId", "TEXT", true, 0, null, 1));
+        _columnsDatabaseSingleInputSection.put("nextSectionInputId", new TableInfo.Column("nextSectionInputId", "TEXT", false, 0, null, 1));
+        _columnsDatabaseSingleInputSection.put("submitForm", new TableInfo.Column("submitForm", "INTEGER", false, 0, null, 1));
+        _columnsDatabaseSingleInputSection.put("sectionType", new TableInfo.Column("sectionType", "TEXT", true, 0, null, 1));
+        _columnsDatabaseSingleInputSection.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, 1));
+        final HashSet<TableInfo.ForeignKey> _foreignKeysDatabaseSingleInputSection = new HashSet<TableInfo.ForeignKey>(1);
+        _foreignKeysDatabaseSingleInputSection.add(new TableInfo.ForeignKey("DatabaseMessage", "CASCADE", "CASCADE", Arrays.asList("parentEntryId"), Arrays.asList("entryId")));
+        final HashSet<TableInfo.Index> _indicesDatabaseSingleInputSection = new HashSet<TableInfo.Index>(1);
+        _indicesDatabaseSingleInputSection.add(new TableInfo.Index("index_DatabaseSingleInputSection_parentEntryId", false, Arrays.asList("parentEntryId"), Arrays.asList("ASC")));
         final TableInfo _infoDatabaseSingleInputSection = new TableInfo("DatabaseSingleInputSection", _columnsDatabaseSingleInputSection, _foreignKeysDatabaseSingleInputSection, _indicesDatabaseSingleInputSection);
         final TableInfo _existingDatabaseSingleInputSection = TableInfo.read(db, "DatabaseSingleInputSection");
         if (!_infoDatabaseSingleInputSection.equals(_existingDatabaseSingleInputSection)) {
-          return new B_2(false, B0_2.s("DatabaseSingleInputSection(com.salesforce.android.smi.core.internal.data.local.dto.entryPayload.message.component.form.input.DatabaseSingleInputSection).\n Expected:\n",
-                  _infoDatabaseSingleInputSection, "\n Found:\n", _existingDatabaseSingleInputSection));
+          return new RoomOpenHelper.ValidationResult(false, "DatabaseSingleInputSection(com.salesforce.android.smi.core.internal.data.local.dto.entryPayload.message.component.form.input.DatabaseSingleInputSection).\n Expected:\n" + _infoDatabaseSingleInputSection + "\n Found:\n" + _existingDatabaseSingleInputSection);
         }
-        final HashMap<String, ColumnInfo> _columnsDatabaseSelectInput = new HashMap<String, ColumnInfo>(8);
+        final HashMap<String, TableInfo.Column> _columnsDatabaseSelectInput = new HashMap<String, TableInfo.Column>(8);
         // Key positions follow the PRIMARY KEY clause, not the declaration order. PRIMARY
         // KEY(`id`, `parentSectionId`) gives id 1 and parentSectionId 2, although parentSectionId
         // is declared first.
-        _columnsDatabaseSelectInput.put("parentSectionId", new ColumnInfo("parentSectionId", "INTEGER", true, 2, null, 1));
-        _columnsDatabaseSelectInput.put("id", new ColumnInfo("id", "TEXT", true, 1, null, 1));
-        _columnsDatabaseSelectInput.put("label", new ColumnInfo("label", "TEXT", true, 0, null, 1));
-        _columnsDatabaseSelectInput.put("hintText", new ColumnInfo("hintText", "TEXT", false, 0, null, 1));
-        _columnsDatabaseSelectInput.put("required", new ColumnInfo("required", "INTEGER", false, 0, null, 1));
-        _columnsDatabaseSelectInput.put("multipleSelection", new ColumnInfo("multipleSelection", "INTEGER", true, 0, null, 1));
-        _columnsDatabaseSelectInput.put("selectedOptionIndex", new ColumnInfo("selectedOptionIndex", "INTEGER", false, 0, null, 1));
-        final HashSet<ForeignKeyInfo> _foreignKeysDatabaseSelectInput = B0_2.x(_columnsDatabaseSelectInput, "inputType", new ColumnInfo("inputType", "TEXT", true, 0, null, 1), 1);
-        final HashSet<IndexInfo> _indicesDatabaseSelectInput = B0_2.y(_foreignKeysDatabaseSelectInput, new ForeignKeyInfo("DatabaseSingleInputSection", "CASCADE", "CASCADE", Arrays.asList("parentSectionId"), Arrays.asList("id")), 1);
+        _columnsDatabaseSelectInput.put("parentSectionId", new TableInfo.Column("parentSectionId", "INTEGER", true, 2, null, 1));
+        _columnsDatabaseSelectInput.put("id", new TableInfo.Column("id", "TEXT", true, 1, null, 1));
+        _columnsDatabaseSelectInput.put("label", new TableInfo.Column("label", "TEXT", true, 0, null, 1));
+        _columnsDatabaseSelectInput.put("hintText", new TableInfo.Column("hintText", "TEXT", false, 0, null, 1));
+        _columnsDatabaseSelectInput.put("required", new TableInfo.Column("required", "INTEGER", false, 0, null, 1));
+        _columnsDatabaseSelectInput.put("multipleSelection", new TableInfo.Column("multipleSelection", "INTEGER", true, 0, null, 1));
+        _columnsDatabaseSelectInput.put("selectedOptionIndex", new TableInfo.Column("selectedOptionIndex", "INTEGER", false, 0, null, 1));
+        _columnsDatabaseSelectInput.put("inputType", new TableInfo.Column("inputType", "TEXT", true, 0, null, 1));
+        final HashSet<TableInfo.ForeignKey> _foreignKeysDatabaseSelectInput = new HashSet<TableInfo.ForeignKey>(1);
+        _foreignKeysDatabaseSelectInput.add(new TableInfo.ForeignKey("DatabaseSingleInputSection", "CASCADE", "CASCADE", Arrays.asList("parentSectionId"), Arrays.asList("id")));
+        final HashSet<TableInfo.Index> _indicesDatabaseSelectInput = new HashSet<TableInfo.Index>(1);
         // true marks this index UNIQUE. It must stay unique because DatabaseFormOptionItemCrossRef
         // uses parentSectionId as its parent key.
-        _indicesDatabaseSelectInput.add(new IndexInfo("index_DatabaseSelectInput_parentSectionId", true, Arrays.asList("parentSectionId"), Arrays.asList("ASC")));
+        _indicesDatabaseSelectInput.add(new TableInfo.Index("index_DatabaseSelectInput_parentSectionId", true, Arrays.asList("parentSectionId"), Arrays.asList("ASC")));
         final TableInfo _infoDatabaseSelectInput = new TableInfo("DatabaseSelectInput", _columnsDatabaseSelectInput, _foreignKeysDatabaseSelectInput, _indicesDatabaseSelectInput);
         final TableInfo _existingDatabaseSelectInput = TableInfo.read(db, "DatabaseSelectInput");
         if (!_infoDatabaseSelectInput.equals(_existingDatabaseSelectInput)) {
-          return new B_2(false, B0_2.s("DatabaseSelectInput(com.salesforce.android.smi.core.internal.data.local.dto.entryPayload.message.component.form.input.DatabaseInput.DatabaseSelectInput).\n Expected:\n",
-                  _infoDatabaseSelectInput, "\n Found:\n", _existingDatabaseSelectInput));
+          return new RoomOpenHelper.ValidationResult(false, "DatabaseSelectInput(com.salesforce.android.smi.core.internal.data.local.dto.entryPayload.message.component.form.input.DatabaseInput.DatabaseSelectInput).\n Expected:\n" + _infoDatabaseSelectInput + "\n Found:\n" + _existingDatabaseSelectInput);
         }
-        final HashMap<String, ColumnInfo> _columnsDatabaseDatePickerInput = new HashMap<String, ColumnInfo>(10);
-        _columnsDatabaseDatePickerInput.put("parentSectionId", new ColumnInfo("parentSectionId", "INTEGER", true, 2, null, 1));
-        _columnsDatabaseDatePickerInput.put("id", new ColumnInfo("id", "TEXT", true, 1, null, 1));
-        _columnsDatabaseDatePickerInput.put("label", new ColumnInfo("label", "TEXT", true, 0, null, 1));
-        _columnsDatabaseDatePickerInput.put("hintText", new ColumnInfo("hintText", "TEXT", false, 0, null, 1));
-        _columnsDatabaseDatePickerInput.put("required", new ColumnInfo("required", "INTEGER", false, 0, null, 1));
-        _columnsDatabaseDatePickerInput.put("dateFormat", new ColumnInfo("dateFormat", "TEXT", false, 0, null, 1));
-        _columnsDatabaseDatePickerInput.put("startDate", new ColumnInfo("startDate", "TEXT", false, 0, null, 1));
-        _columnsDatabaseDatePickerInput.put("minimumDate", new ColumnInfo("minimumDate", "TEXT", false, 0, null, 1));
-        _columnsDatabaseDatePickerInput.put("maximumDate", new ColumnInfo("maximumDate", "TEXT", false, 0, null, 1));
-        final HashSet<ForeignKeyInfo> _foreignKeysDatabaseDatePickerInput = B0_2.x(_columnsDatabaseDatePickerInput, "inputType", new ColumnInfo("inputType", "TEXT", true, 0, null, 1), 1);
-        final HashSet<IndexInfo> _indicesDatabaseDatePickerInput = B0_2.y(_foreignKeysDatabaseDatePickerInput, new ForeignKeyInfo("DatabaseSingleInputSection", "CASCADE", "CASCADE", Arrays.asList("parentSectionId"), Arrays.asList("id")), 1);
-        _indicesDatabaseDatePickerInput.add(new IndexInfo("index_DatabaseDatePickerInput_parentSectionId", false, Arrays.asList("parentSectionId"), Arrays.asList("ASC")));
+        final HashMap<String, TableInfo.Column> _columnsDatabaseDatePickerInput = new HashMap<String, TableInfo.Column>(10);
+        _columnsDatabaseDatePickerInput.put("parentSectionId", new TableInfo.Column("parentSectionId", "INTEGER", true, 2, null, 1));
+        _columnsDatabaseDatePickerInput.put("id", new TableInfo.Column("id", "TEXT", true, 1, null, 1));
+        _columnsDatabaseDatePickerInput.put("label", new TableInfo.Column("label", "TEXT", true, 0, null, 1));
+        _columnsDatabaseDatePickerInput.put("hintText", new TableInfo.Column("hintText", "TEXT", false, 0, null, 1));
+        _columnsDatabaseDatePickerInput.put("required", new TableInfo.Column("required", "INTEGER", false, 0, null, 1));
+        _columnsDatabaseDatePickerInput.put("dateFormat", new TableInfo.Column("dateFormat", "TEXT", false, 0, null, 1));
+        _columnsDatabaseDatePickerInput.put("startDate", new TableInfo.Column("startDate", "TEXT", false, 0, null, 1));
+        _columnsDatabaseDatePickerInput.put("minimumDate", new TableInfo.Column("minimumDate", "TEXT", false, 0, null, 1));
+        _columnsDatabaseDatePickerInput.put("maximumDate", new TableInfo.Column("maximumDate", "TEXT", false, 0, null, 1));
+        _columnsDatabaseDatePickerInput.put("inputType", new TableInfo.Column("inputType", "TEXT", true, 0, null, 1));
+        final HashSet<TableInfo.ForeignKey> _foreignKeysDatabaseDatePickerInput = new HashSet<TableInfo.ForeignKey>(1);
+        _foreignKeysDatabaseDatePickerInput.add(new TableInfo.ForeignKey("DatabaseSingleInputSection", "CASCADE", "CASCADE", Arrays.asList("parentSectionId"), Arrays.asList("id")));
+        final HashSet<TableInfo.Index> _indicesDatabaseDatePickerInput = new HashSet<TableInfo.Index>(1);
+        _indicesDatabaseDatePickerInput.add(new TableInfo.Index("index_DatabaseDatePickerInput_parentSectionId", false, Arrays.asList("parentSectionId"), Arrays.asList("ASC")));
         final TableInfo _infoDatabaseDatePickerInput = new TableInfo("DatabaseDatePickerInput", _columnsDatabaseDatePickerInput, _foreignKeysDatabaseDatePickerInput, _indicesDatabaseDatePickerInput);
         final TableInfo _existingDatabaseDatePickerInput = TableInfo.read(db, "DatabaseDatePickerInput");
         if (!_infoDatabaseDatePickerInput.equals(_existingDatabaseDatePickerInput)) {
-          return new B_2(false, B0_2.s("DatabaseDatePickerInput(com.salesforce.android.smi.core.internal.data.local.dto.entryPayload.message.component.form.input.DatabaseInput.DatabaseDatePickerInput).\n Expected:\n",
-                  _infoDatabaseDatePickerInput, "\n Found:\n", _existingDatabaseDatePickerInput));
+          return new RoomOpenHelper.ValidationResult(false, "DatabaseDatePickerInput(com.salesforce.android.smi.core.internal.data.local.dto.entryPayload.message.component.form.input.DatabaseInput.DatabaseDatePickerInput).\n Expected:\n" + _infoDatabaseDatePickerInput + "\n Found:\n" + _existingDatabaseDatePickerInput);
         }
-        final HashMap<String, ColumnInfo> _columnsDatabaseTextInput = new HashMap<String, ColumnInfo>(12);
-        _columnsDatabaseTextInput.put("parentSectionId", new ColumnInfo("parentSectionId", "INTEGER", true, 2, null, 1));
-        _columnsDatabaseTextInput.put("id", new ColumnInfo("id", "TEXT", true, 1, null, 1));
-        _columnsDatabaseTextInput.put("label", new ColumnInfo("label", "TEXT", true, 0, null, 1));
-        _columnsDatabaseTextInput.put("hintText", new ColumnInfo("hintText", "TEXT", false, 0, null, 1));
-        _columnsDatabaseTextInput.put("required", new ColumnInfo("required", "INTEGER", false, 0, null, 1));
-        _columnsDatabaseTextInput.put("textInputType", new ColumnInfo("textInputType", "TEXT", false, 0, null, 1));
-        _columnsDatabaseTextInput.put("placeholder", new ColumnInfo("placeholder", "TEXT", false, 0, null, 1));
-        _columnsDatabaseTextInput.put("prefixText", new ColumnInfo("prefixText", "TEXT", false, 0, null, 1));
-        _columnsDatabaseTextInput.put("maximumCharacterCount", new ColumnInfo("maximumCharacterCount", "INTEGER", false, 0, null, 1));
-        _columnsDatabaseTextInput.put("textContentType", new ColumnInfo("textContentType", "TEXT", false, 0, null, 1));
-        _columnsDatabaseTextInput.put("keyboardType", new ColumnInfo("keyboardType", "TEXT", false, 0, null, 1));
-        final HashSet<ForeignKeyInfo> _foreignKeysDatabaseTextInput = B0_2.x(_columnsDatabaseTextInput, "inputType", new ColumnInfo("inputType", "TEXT", true, 0, null, 1), 1);
-        final HashSet<IndexInfo> _indicesDatabaseTextInput = B0_2.y(_foreignKeysDatabaseTextInput, new ForeignKeyInfo("DatabaseSingleInputSection", "CASCADE", "CASCADE", Arrays.asList("parentSectionId"), Arrays.asList("id")), 1);
-        _indicesDatabaseTextInput.add(new IndexInfo("index_DatabaseTextInput_parentSectionId", false, Arrays.asList("parentSectionId"), Arrays.asList("ASC")));
+        final HashMap<String, TableInfo.Column> _columnsDatabaseTextInput = new HashMap<String, TableInfo.Column>(12);
+        _columnsDatabaseTextInput.put("parentSectionId", new TableInfo.Column("parentSectionId", "INTEGER", true, 2, null, 1));
+        _columnsDatabaseTextInput.put("id", new TableInfo.Column("id", "TEXT", true, 1, null, 1));
+        _columnsDatabaseTextInput.put("label", new TableInfo.Column("label", "TEXT", true, 0, null, 1));
+        _columnsDatabaseTextInput.put("hintText", new TableInfo.Column("hintText", "TEXT", false, 0, null, 1));
+        _columnsDatabaseTextInput.put("required", new TableInfo.Column("required", "INTEGER", false, 0, null, 1));
+        _columnsDatabaseTextInput.put("textInputType", new TableInfo.Column("textInputType", "TEXT", false, 0, null, 1));
+        _columnsDatabaseTextInput.put("placeholder", new TableInfo.Column("placeholder", "TEXT", false, 0, null, 1));
+        _columnsDatabaseTextInput.put("prefixText", new TableInfo.Column("prefixText", "TEXT", false, 0, null, 1));
+        _columnsDatabaseTextInput.put("maximumCharacterCount", new TableInfo.Column("maximumCharacterCount", "INTEGER", false, 0, null, 1));
+        _columnsDatabaseTextInput.put("textContentType", new TableInfo.Column("textContentType", "TEXT", false, 0, null, 1));
+        _columnsDatabaseTextInput.put("keyboardType", new TableInfo.Column("keyboardType", "TEXT", false, 0, null, 1));
+        _columnsDatabaseTextInput.put("inputType", new TableInfo.Column("inputType", "TEXT", true, 0, null, 1));
+        final HashSet<TableInfo.ForeignKey> _foreignKeysDatabaseTextInput = new HashSet<TableInfo.ForeignKey>(1);
+        _foreignKeysDatabaseTextInput.add(new TableInfo.ForeignKey("DatabaseSingleInputSection", "CASCADE", "CASCADE", Arrays.asList("parentSectionId"), Arrays.asList("id")));
+        final HashSet<TableInfo.Index> _indicesDatabaseTextInput = new HashSet<TableInfo.Index>(1);
+        _indicesDatabaseTextInput.add(new TableInfo.Index("index_DatabaseTextInput_parentSectionId", false, Arrays.asList("parentSectionId"), Arrays.asList("ASC")));
         final TableInfo _infoDatabaseTextInput = new TableInfo("DatabaseTextInput", _columnsDatabaseTextInput, _foreignKeysDatabaseTextInput, _indicesDatabaseTextInput);
         final TableInfo _existingDatabaseTextInput = TableInfo.read(db, "DatabaseTextInput");
         if (!_infoDatabaseTextInput.equals(_existingDatabaseTextInput)) {
-          return new B_2(false, B0_2.s("DatabaseTextInput(com.salesforce.android.smi.core.internal.data.local.dto.entryPayload.message.component.form.input.DatabaseInput.DatabaseTextInput).\n Expected:\n",
-                  _infoDatabaseTextInput, "\n Found:\n", _existingDatabaseTextInput));
+          return new RoomOpenHelper.ValidationResult(false, "DatabaseTextInput(com.salesforce.android.smi.core.internal.data.local.dto.entryPayload.message.component.form.input.DatabaseInput.DatabaseTextInput).\n Expected:\n" + _infoDatabaseTextInput + "\n Found:\n" + _existingDatabaseTextInput);
         }
-        final HashMap<String, ColumnInfo> _columnsDatabaseFormOptionItemCrossRef = new HashMap<String, ColumnInfo>(2);
-        _columnsDatabaseFormOptionItemCrossRef.put("parentSectionId", new ColumnInfo("parentSectionId", "INTEGER", true, 1, null, 1));
-        final HashSet<ForeignKeyInfo> _foreignKeysDatabaseFormOptionItemCrossRef = B0_2.x(_columnsDatabaseFormOptionItemCrossRef, "parentId", new ColumnInfo("parentId", "TEXT", true, 2, null, 1), 1);
-        final HashSet<IndexInfo> _indicesDatabaseFormOptionItemCrossRef = B0_2.y(_foreignKeysDatabaseFormOptionItemCrossRef, new ForeignKeyInfo("DatabaseSelectInput", "CASCADE", "CASCADE", Arrays.asList("parentSectionId"), Arrays.asList("parentSectionId")), 1);
-        _indicesDatabaseFormOptionItemCrossRef.add(new IndexInfo("index_DatabaseFormOptionItemCrossRef_parentId", false, Arrays.asList("parentId"), Arrays.asList("ASC")));
+        final HashMap<String, TableInfo.Column> _columnsDatabaseFormOptionItemCrossRef = new HashMap<String, TableInfo.Column>(2);
+        _columnsDatabaseFormOptionItemCrossRef.put("parentSectionId", new TableInfo.Column("parentSectionId", "INTEGER", true, 1, null, 1));
+        _columnsDatabaseFormOptionItemCrossRef.put("parentId", new TableInfo.Column("parentId", "TEXT", true, 2, null, 1));
+        final HashSet<TableInfo.ForeignKey> _foreignKeysDatabaseFormOptionItemCrossRef = new HashSet<TableInfo.ForeignKey>(1);
+        _foreignKeysDatabaseFormOptionItemCrossRef.add(new TableInfo.ForeignKey("DatabaseSelectInput", "CASCADE", "CASCADE", Arrays.asList("parentSectionId"), Arrays.asList("parentSectionId")));
+        final HashSet<TableInfo.Index> _indicesDatabaseFormOptionItemCrossRef = new HashSet<TableInfo.Index>(1);
+        _indicesDatabaseFormOptionItemCrossRef.add(new TableInfo.Index("index_DatabaseFormOptionItemCrossRef_parentId", false, Arrays.asList("parentId"), Arrays.asList("ASC")));
         final TableInfo _infoDatabaseFormOptionItemCrossRef = new TableInfo("DatabaseFormOptionItemCrossRef", _columnsDatabaseFormOptionItemCrossRef, _foreignKeysDatabaseFormOptionItemCrossRef, _indicesDatabaseFormOptionItemCrossRef);
         final TableInfo _existingDatabaseFormOptionItemCrossRef = TableInfo.read(db, "DatabaseFormOptionItemCrossRef");
         if (!_infoDatabaseFormOptionItemCrossRef.equals(_existingDatabaseFormOptionItemCrossRef)) {
-          return new B_2(false, B0_2.s("DatabaseFormOptionItemCrossRef(com.salesforce.android.smi.core.internal.data.local.dto.crossReference.DatabaseFormOptionItemCrossRef).\n Expected:\n",
-                  _infoDatabaseFormOptionItemCrossRef, "\n Found:\n", _existingDatabaseFormOptionItemCrossRef));
+          return new RoomOpenHelper.ValidationResult(false, "DatabaseFormOptionItemCrossRef(com.salesforce.android.smi.core.internal.data.local.dto.crossReference.DatabaseFormOptionItemCrossRef).\n Expected:\n" + _infoDatabaseFormOptionItemCrossRef + "\n Found:\n" + _existingDatabaseFormOptionItemCrossRef);
         }
-        final HashMap<String, ColumnInfo> _columnsDatabaseFormOptionItemSelectionCrossRef = new HashMap<String, ColumnInfo>(2);
-        _columnsDatabaseFormOptionItemSelectionCrossRef.put("id", new ColumnInfo("id", "INTEGER", true, 1, null, 1));
-        final HashSet<ForeignKeyInfo> _foreignKeysDatabaseFormOptionItemSelectionCrossRef = B0_2.x(_columnsDatabaseFormOptionItemSelectionCrossRef, "optionId", new ColumnInfo("optionId", "TEXT", true, 2, null, 1), 1);
-        final HashSet<IndexInfo> _indicesDatabaseFormOptionItemSelectionCrossRef = B0_2.y(_foreignKeysDatabaseFormOptionItemSelectionCrossRef, new ForeignKeyInfo("DatabaseInputValue", "CASCADE", "CASCADE", Arrays.asList("id"), Arrays.asList("id")), 1);
-        _indicesDatabaseFormOptionItemSelectionCrossRef.add(new IndexInfo("index_DatabaseFormOptionItemSelectionCrossRef_optionId", false, Arrays.asList("optionId"), Arrays.asList("ASC")));
+        final HashMap<String, TableInfo.Column> _columnsDatabaseFormOptionItemSelectionCrossRef = new HashMap<String, TableInfo.Column>(2);
+        _columnsDatabaseFormOptionItemSelectionCrossRef.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, 1));
+        _columnsDatabaseFormOptionItemSelectionCrossRef.put("optionId", new TableInfo.Column("optionId", "TEXT", true, 2, null, 1));
+        final HashSet<TableInfo.ForeignKey> _foreignKeysDatabaseFormOptionItemSelectionCrossRef = new HashSet<TableInfo.ForeignKey>(1);
+        _foreignKeysDatabaseFormOptionItemSelectionCrossRef.add(new TableInfo.ForeignKey("DatabaseInputValue", "CASCADE", "CASCADE", Arrays.asList("id"), Arrays.asList("id")));
+        final HashSet<TableInfo.Index> _indicesDatabaseFormOptionItemSelectionCrossRef = new HashSet<TableInfo.Index>(1);
+        _indicesDatabaseFormOptionItemSelectionCrossRef.add(new TableInfo.Index("index_DatabaseFormOptionItemSelectionCrossRef_optionId", false, Arrays.asList("optionId"), Arrays.asList("ASC")));
         final TableInfo _infoDatabaseFormOptionItemSelectionCrossRef = new TableInfo("DatabaseFormOptionItemSelectionCrossRef", _columnsDatabaseFormOptionItemSelectionCrossRef, _foreignKeysDatabaseFormOptionItemSelectionCrossRef, _indicesDatabaseFormOptionItemSelectionCrossRef);
         final TableInfo _existingDatabaseFormOptionItemSelectionCrossRef = TableInfo.read(db, "DatabaseFormOptionItemSelectionCrossRef");
         if (!_infoDatabaseFormOptionItemSelectionCrossRef.equals(_existingDatabaseFormOptionItemSelectionCrossRef)) {
-          return new B_2(false, B0_2.s("DatabaseFormOptionItemSelectionCrossRef(com.salesforce.android.smi.core.internal.data.local.dto.crossReference.DatabaseFormOptionItemSelectionCrossRef).\n Expected:\n",
-                  _infoDatabaseFormOptionItemSelectionCrossRef, "\n Found:\n", _existingDatabaseFormOptionItemSelectionCrossRef));
+          return new RoomOpenHelper.ValidationResult(false, "DatabaseFormOptionItemSelectionCrossRef(com.salesforce.android.smi.core.internal.data.local.dto.crossReference.DatabaseFormOptionItemSelectionCrossRef).\n Expected:\n" + _infoDatabaseFormOptionItemSelectionCrossRef + "\n Found:\n" + _existingDatabaseFormOptionItemSelectionCrossRef);
         }
-        final HashMap<String, ColumnInfo> _columnsDatabaseFormResponse = new HashMap<String, ColumnInfo>(3);
-        _columnsDatabaseFormResponse.put("parentEntryId", new ColumnInfo("parentEntryId", "TEXT", true, 1, null, 1));
-        _columnsDatabaseFormResponse.put("resultType", new ColumnInfo("resultType", "TEXT", true, 0, null, 1));
-        final HashSet<ForeignKeyInfo> _foreignKeysDatabaseFormResponse = B0_2.x(_columnsDatabaseFormResponse, "formTitle", new ColumnInfo("formTitle", "TEXT", false, 0, null, 1), 1);
-        final HashSet<IndexInfo> _indicesDatabaseFormResponse = B0_2.y(_foreignKeysDatabaseFormResponse, new ForeignKeyInfo("DatabaseMessage", "CASCADE", "CASCADE", Arrays.asList("parentEntryId"), Arrays.asList("entryId")), 0);
+        final HashMap<String, TableInfo.Column> _columnsDatabaseFormResponse = new HashMap<String, TableInfo.Column>(3);
+        _columnsDatabaseFormResponse.put("parentEntryId", new TableInfo.Column("parentEntryId", "TEXT", true, 1, null, 1));
+        _columnsDatabaseFormResponse.put("resultType", new TableInfo.Column("resultType", "TEXT", true, 0, null, 1));
+        _columnsDatabaseFormResponse.put("formTitle", new TableInfo.Column("formTitle", "TEXT", false, 0, null, 1));
+        final HashSet<TableInfo.ForeignKey> _foreignKeysDatabaseFormResponse = new HashSet<TableInfo.ForeignKey>(1);
+        _foreignKeysDatabaseFormResponse.add(new TableInfo.ForeignKey("DatabaseMessage", "CASCADE", "CASCADE", Arrays.asList("parentEntryId"), Arrays.asList("entryId")));
+        final HashSet<TableInfo.Index> _indicesDatabaseFormResponse = new HashSet<TableInfo.Index>(0);
         final TableInfo _infoDatabaseFormResponse = new TableInfo("DatabaseFormResponse", _columnsDatabaseFormResponse, _foreignKeysDatabaseFormResponse, _indicesDatabaseFormResponse);
         final TableInfo _existingDatabaseFormResponse = TableInfo.read(db, "DatabaseFormResponse");
         if (!_infoDatabaseFormResponse.equals(_existingDatabaseFormResponse)) {
-          return new B_2(false, B0_2.s("DatabaseFormResponse(com.salesforce.android.smi.core.internal.data.local.dto.entryPayload.message.component.form.response.DatabaseFormResponse).\n Expected:\n",
-                  _infoDatabaseFormResponse, "\n Found:\n", _existingDatabaseFormResponse));
+          return new RoomOpenHelper.ValidationResult(false, "DatabaseFormResponse(com.salesforce.android.smi.core.internal.data.local.dto.entryPayload.message.component.form.response.DatabaseFormResponse).\n Expected:\n" + _infoDatabaseFormResponse + "\n Found:\n" + _existingDatabaseFormResponse);
         }
-        final HashMap<String, ColumnInfo> _columnsDatabaseFormError = new HashMap<String, ColumnInfo>(4);
-        _columnsDatabaseFormError.put("parentEntryId", new ColumnInfo("parentEntryId", "TEXT", true, 1, null, 1));
-        _columnsDatabaseFormError.put("errorType", new ColumnInfo("errorType", "TEXT", true, 0, null, 1));
-        _columnsDatabaseFormError.put("errorMessage", new ColumnInfo("errorMessage", "TEXT", true, 0, null, 1));
-        final HashSet<ForeignKeyInfo> _foreignKeysDatabaseFormError = B0_2.x(_columnsDatabaseFormError, "errorCode", new ColumnInfo("errorCode", "TEXT", false, 0, null, 1), 1);
-        final HashSet<IndexInfo> _indicesDatabaseFormError = B0_2.y(_foreignKeysDatabaseFormError, new ForeignKeyInfo("DatabaseFormResponse", "CASCADE", "CASCADE", Arrays.asList("parentEntryId"), Arrays.asList("parentEntryId")), 0);
+        final HashMap<String, TableInfo.Column> _columnsDatabaseFormError = new HashMap<String, TableInfo.Column>(4);
+        _columnsDatabaseFormError.put("parentEntryId", new TableInfo.Column("parentEntryId", "TEXT", true, 1, null, 1));
+        _columnsDatabaseFormError.put("errorType", new TableInfo.Column("errorType", "TEXT", true, 0, null, 1));
+        _columnsDatabaseFormError.put("errorMessage", new TableInfo.Column("errorMessage", "TEXT", true, 0, null, 1));
+        _columnsDatabaseFormError.put("errorCode", new TableInfo.Column("errorCode", "TEXT", false, 0, null, 1));
+        final HashSet<TableInfo.ForeignKey> _foreignKeysDatabaseFormError = new HashSet<TableInfo.ForeignKey>(1);
+        _foreignKeysDatabaseFormError.add(new TableInfo.ForeignKey("DatabaseFormResponse", "CASCADE", "CASCADE", Arrays.asList("parentEntryId"), Arrays.asList("parentEntryId")));
+        final HashSet<TableInfo.Index> _indicesDatabaseFormError = new HashSet<TableInfo.Index>(0);
         final TableInfo _infoDatabaseFormError = new TableInfo("DatabaseFormError", _columnsDatabaseFormError, _foreignKeysDatabaseFormError, _indicesDatabaseFormError);
         final TableInfo _existingDatabaseFormError = TableInfo.read(db, "DatabaseFormError");
         if (!_infoDatabaseFormError.equals(_existingDatabaseFormError)) {
-          return new B_2(false, B0_2.s("DatabaseFormError(com.salesforce.android.smi.core.internal.data.local.dto.entryPayload.message.component.form.response.DatabaseFormError).\n Expected:\n",
-                  _infoDatabaseFormError, "\n Found:\n", _existingDatabaseFormError));
+          return new RoomOpenHelper.ValidationResult(false, "DatabaseFormError(com.salesforce.android.smi.core.internal.data.local.dto.entryPayload.message.component.form.response.DatabaseFormError).\n Expected:\n" + _infoDatabaseFormError + "\n Found:\n" + _existingDatabaseFormError);
         }
-        final HashMap<String, ColumnInfo> _columnsDatabaseRecordResult = new HashMap<String, ColumnInfo>(4);
-        _columnsDatabaseRecordResult.put("parentEntryId", new ColumnInfo("parentEntryId", "TEXT", true, 1, null, 1));
-        _columnsDatabaseRecordResult.put("recordReferenceId", new ColumnInfo("recordReferenceId", "TEXT", true, 0, null, 1));
-        _columnsDatabaseRecordResult.put("isCreated", new ColumnInfo("isCreated", "INTEGER", true, 0, null, 1));
-        final HashSet<ForeignKeyInfo> _foreignKeysDatabaseRecordResult = B0_2.x(_columnsDatabaseRecordResult, "resultMessage", new ColumnInfo("resultMessage", "TEXT", false, 0, null, 1), 1);
-        final HashSet<IndexInfo> _indicesDatabaseRecordResult = B0_2.y(_foreignKeysDatabaseRecordResult, new ForeignKeyInfo("DatabaseFormResponse", "CASCADE", "CASCADE", Arrays.asList("parentEntryId"), Arrays.asList("parentEntryId")), 0);
+        final HashMap<String, TableInfo.Column> _columnsDatabaseRecordResult = new HashMap<String, TableInfo.Column>(4);
+        _columnsDatabaseRecordResult.put("parentEntryId", new TableInfo.Column("parentEntryId", "TEXT", true, 1, null, 1));
+        _columnsDatabaseRecordResult.put("recordReferenceId", new TableInfo.Column("recordReferenceId", "TEXT", true, 0, null, 1));
+        _columnsDatabaseRecordResult.put("isCreated", new TableInfo.Column("isCreated", "INTEGER", true, 0, null, 1));
+        _columnsDatabaseRecordResult.put("resultMessage", new TableInfo.Column("resultMessage", "TEXT", false, 0, null, 1));
+        final HashSet<TableInfo.ForeignKey> _foreignKeysDatabaseRecordResult = new HashSet<TableInfo.ForeignKey>(1);
+        _foreignKeysDatabaseRecordResult.add(new TableInfo.ForeignKey("DatabaseFormResponse", "CASCADE", "CASCADE", Arrays.asList("parentEntryId"), Arrays.asList("parentEntryId")));
+        final HashSet<TableInfo.Index> _indicesDatabaseRecordResult = new HashSet<TableInfo.Index>(0);
         final TableInfo _infoDatabaseRecordResult = new TableInfo("DatabaseRecordResult", _columnsDatabaseRecordResult, _foreignKeysDatabaseRecordResult, _indicesDatabaseRecordResult);
         final TableInfo _existingDatabaseRecordResult = TableInfo.read(db, "DatabaseRecordResult");
         if (!_infoDatabaseRecordResult.equals(_existingDatabaseRecordResult)) {
-          return new B_2(false, B0_2.s("DatabaseRecordResult(com.salesforce.android.smi.core.internal.data.local.dto.entryPayload.message.component.form.response.DatabaseRecordResult).\n Expected:\n",
-                  _infoDatabaseRecordResult, "\n Found:\n", _existingDatabaseRecordResult));
+          return new RoomOpenHelper.ValidationResult(false, "DatabaseRecordResult(com.salesforce.android.smi.core.internal.data.local.dto.entryPayload.message.component.form.response.DatabaseRecordResult).\n Expected:\n" + _infoDatabaseRecordResult + "\n Found:\n" + _existingDatabaseRecordResult);
         }
-        final HashMap<String, ColumnInfo> _columnsDatabaseInputValue = new HashMap<String, ColumnInfo>(7);
-        _columnsDatabaseInputValue.put("parentEntryId", new ColumnInfo("parentEntryId", "TEXT", true, 0, null, 1));
-        _columnsDatabaseInputValue.put("inputValueType", new ColumnInfo("inputValueType", "TEXT", true, 0, null, 1));
-        _columnsDatabaseInputValue.put("inputValueId", new ColumnInfo("inputValueId", "TEXT", true, 0, null, 1));
-        _columnsDatabaseInputValue.put("inputValueLabel", new ColumnInfo("inputValueLabel", "TEXT", false, 0, null, 1));
-        _columnsDatabaseInputValue.put("valueType", new ColumnInfo("valueType", "TEXT", false, 0, null, 1));
-        _columnsDatabaseInputValue.put("value", new ColumnInfo("value", "TEXT", false, 0, null, 1));
-        final HashSet<ForeignKeyInfo> _foreignKeysDatabaseInputValue = B0_2.x(_columnsDatabaseInputValue, "id", new ColumnInfo("id", "INTEGER", true, 1, null, 1), 1);
-        final HashSet<IndexInfo> _indicesDatabaseInputValue = B0_2.y(_foreignKeysDatabaseInputValue, new ForeignKeyInfo("DatabaseFormResponse", "CASCADE", "CASCADE", Arrays.asList("parentEntryId"), Arrays.asList("parentEntryId")), 1);
-        _indicesDatabaseInputValue.add(new IndexInfo("index_DatabaseInputValue_parentEntryId", false, Arrays.asList("parentEntryId"), Arrays.asList("ASC")));
+        final HashMap<String, TableInfo.Column> _columnsDatabaseInputValue = new HashMap<String, TableInfo.Column>(7);
+        _columnsDatabaseInputValue.put("parentEntryId", new TableInfo.Column("parentEntryId", "TEXT", true, 0, null, 1));
+        _columnsDatabaseInputValue.put("inputValueType", new TableInfo.Column("inputValueType", "TEXT", true, 0, null, 1));
+        _columnsDatabaseInputValue.put("inputValueId", new TableInfo.Column("inputValueId", "TEXT", true, 0, null, 1));
+        _columnsDatabaseInputValue.put("inputValueLabel", new TableInfo.Column("inputValueLabel", "TEXT", false, 0, null, 1));
+        _columnsDatabaseInputValue.put("valueType", new TableInfo.Column("valueType", "TEXT", false, 0, null, 1));
+        _columnsDatabaseInputValue.put("value", new TableInfo.Column("value", "TEXT", false, 0, null, 1));
+        _columnsDatabaseInputValue.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, 1));
+        final HashSet<TableInfo.ForeignKey> _foreignKeysDatabaseInputValue = new HashSet<TableInfo.ForeignKey>(1);
+        _foreignKeysDatabaseInputValue.add(new TableInfo.ForeignKey("DatabaseFormResponse", "CASCADE", "CASCADE", Arrays.asList("parentEntryId"), Arrays.asList("parentEntryId")));
+        final HashSet<TableInfo.Index> _indicesDatabaseInputValue = new HashSet<TableInfo.Index>(1);
+        _indicesDatabaseInputValue.add(new TableInfo.Index("index_DatabaseInputValue_parentEntryId", false, Arrays.asList("parentEntryId"), Arrays.asList("ASC")));
         final TableInfo _infoDatabaseInputValue = new TableInfo("DatabaseInputValue", _columnsDatabaseInputValue, _foreignKeysDatabaseInputValue, _indicesDatabaseInputValue);
         final TableInfo _existingDatabaseInputValue = TableInfo.read(db, "DatabaseInputValue");
         if (!_infoDatabaseInputValue.equals(_existingDatabaseInputValue)) {
-          return new B_2(false, B0_2.s("DatabaseInputValue(com.salesforce.android.smi.core.internal.data.local.dto.entryPayload.message.component.form.input.DatabaseInputValue).\n Expected:\n",
-                  _infoDatabaseInputValue, "\n Found:\n", _existingDatabaseInputValue));
+          return new RoomOpenHelper.ValidationResult(false, "DatabaseInputValue(com.salesforce.android.smi.core.internal.data.local.dto.entryPayload.message.component.form.input.DatabaseInputValue).\n Expected:\n" + _infoDatabaseInputValue + "\n Found:\n" + _existingDatabaseInputValue);
         }
-        final HashMap<String, ColumnInfo> _columnsDatabaseCarousel = new HashMap<String, ColumnInfo>(1);
-        final HashSet<ForeignKeyInfo> _foreignKeysDatabaseCarousel = B0_2.x(_columnsDatabaseCarousel, "parentEntryId", new ColumnInfo("parentEntryId", "TEXT", true, 1, null, 1), 1);
-        final HashSet<IndexInfo> _indicesDatabaseCarousel = B0_2.y(_foreignKeysDatabaseCarousel, new ForeignKeyInfo("DatabaseMessage", "CASCADE", "CASCADE", Arrays.asList("parentEntryId"), Arrays.asList("entryId")), 0);
+        final HashMap<String, TableInfo.Column> _columnsDatabaseCarousel = new HashMap<String, TableInfo.Column>(1);
+        _columnsDatabaseCarousel.put("parentEntryId", new TableInfo.Column("parentEntryId", "TEXT", true, 1, null, 1));
+        final HashSet<TableInfo.ForeignKey> _foreignKeysDatabaseCarousel = new HashSet<TableInfo.ForeignKey>(1);
+        _foreignKeysDatabaseCarousel.add(new TableInfo.ForeignKey("DatabaseMessage", "CASCADE", "CASCADE", Arrays.asList("parentEntryId"), Arrays.asList("entryId")));
+        final HashSet<TableInfo.Index> _indicesDatabaseCarousel = new HashSet<TableInfo.Index>(0);
         final TableInfo _infoDatabaseCarousel = new TableInfo("DatabaseCarousel", _columnsDatabaseCarousel, _foreignKeysDatabaseCarousel, _indicesDatabaseCarousel);
         final TableInfo _existingDatabaseCarousel = TableInfo.read(db, "DatabaseCarousel");
         if (!_infoDatabaseCarousel.equals(_existingDatabaseCarousel)) {
-          return new B_2(false, B0_2.s("DatabaseCarousel(com.salesforce.android.smi.core.internal.data.local.dto.entryPayload.message.component.DatabaseCarousel).\n Expected:\n",
-                  _infoDatabaseCarousel, "\n Found:\n", _existingDatabaseCarousel));
+          return new RoomOpenHelper.ValidationResult(false, "DatabaseCarousel(com.salesforce.android.smi.core.internal.data.local.dto.entryPayload.message.component.DatabaseCarousel).\n Expected:\n" + _infoDatabaseCarousel + "\n Found:\n" + _existingDatabaseCarousel);
         }
-        final HashMap<String, ColumnInfo> _columnsDatabaseItemWithInteractions = new HashMap<String, ColumnInfo>(5);
-        _columnsDatabaseItemWithInteractions.put("parentEntryId", new ColumnInfo("parentEntryId", "TEXT", true, 0, null, 1));
-        _columnsDatabaseItemWithInteractions.put("title", new ColumnInfo("title", "TEXT", true, 0, null, 1));
-        _columnsDatabaseItemWithInteractions.put("subTitle", new ColumnInfo("subTitle", "TEXT", false, 0, null, 1));
-        _columnsDatabaseItemWithInteractions.put("imageId", new ColumnInfo("imageId", "TEXT", true, 0, null, 1));
-        final HashSet<ForeignKeyInfo> _foreignKeysDatabaseItemWithInteractions = B0_2.x(_columnsDatabaseItemWithInteractions, "itemId", new ColumnInfo("itemId", "INTEGER", true, 1, null, 1), 1);
-        final HashSet<IndexInfo> _indicesDatabaseItemWithInteractions = B0_2.y(_foreignKeysDatabaseItemWithInteractions, new ForeignKeyInfo("DatabaseCarousel", "CASCADE", "CASCADE", Arrays.asList("parentEntryId"), Arrays.asList("parentEntryId")), 1);
-        _indicesDatabaseItemWithInteractions.add(new IndexInfo("index_DatabaseItemWithInteractions_parentEntryId", false, Arrays.asList("parentEntryId"), Arrays.asList("ASC")));
+        final HashMap<String, TableInfo.Column> _columnsDatabaseItemWithInteractions = new HashMap<String, TableInfo.Column>(5);
+        _columnsDatabaseItemWithInteractions.put("parentEntryId", new TableInfo.Column("parentEntryId", "TEXT", true, 0, null, 1));
+        _columnsDatabaseItemWithInteractions.put("title", new TableInfo.Column("title", "TEXT", true, 0, null, 1));
+        _columnsDatabaseItemWithInteractions.put("subTitle", new TableInfo.Column("subTitle", "TEXT", false, 0, null, 1));
+        _columnsDatabaseItemWithInteractions.put("imageId", new TableInfo.Column("imageId", "TEXT", true, 0, null, 1));
+        _columnsDatabaseItemWithInteractions.put("itemId", new TableInfo.Column("itemId", "INTEGER", true, 1, null, 1));
+        final HashSet<TableInfo.ForeignKey> _foreignKeysDatabaseItemWithInteractions = new HashSet<TableInfo.ForeignKey>(1);
+        _foreignKeysDatabaseItemWithInteractions.add(new TableInfo.ForeignKey("DatabaseCarousel", "CASCADE", "CASCADE", Arrays.asList("parentEntryId"), Arrays.asList("parentEntryId")));
+        final HashSet<TableInfo.Index> _indicesDatabaseItemWithInteractions = new HashSet<TableInfo.Index>(1);
+        _indicesDatabaseItemWithInteractions.add(new TableInfo.Index("index_DatabaseItemWithInteractions_parentEntryId", false, Arrays.asList("parentEntryId"), Arrays.asList("ASC")));
         final TableInfo _infoDatabaseItemWithInteractions = new TableInfo("DatabaseItemWithInteractions", _columnsDatabaseItemWithInteractions, _foreignKeysDatabaseItemWithInteractions, _indicesDatabaseItemWithInteractions);
         final TableInfo _existingDatabaseItemWithInteractions = TableInfo.read(db, "DatabaseItemWithInteractions");
         if (!_infoDatabaseItemWithInteractions.equals(_existingDatabaseItemWithInteractions)) {
-          return new B_2(false, B0_2.s("DatabaseItemWithInteractions(com.salesforce.android.smi.core.internal.data.local.dto.entryPayload.message.component.DatabaseItemWithInteractions).\n Expected:\n",
-                  _infoDatabaseItemWithInteractions, "\n Found:\n", _existingDatabaseItemWithInteractions));
+          return new RoomOpenHelper.ValidationResult(false, "DatabaseItemWithInteractions(com.salesforce.android.smi.core.internal.data.local.dto.entryPayload.message.component.DatabaseItemWithInteractions).\n Expected:\n" + _infoDatabaseItemWithInteractions + "\n Found:\n" + _existingDatabaseItemWithInteractions);
         }
-        final HashMap<String, ColumnInfo> _columnsDatabaseItemWithInteractionsCrossRef = new HashMap<String, ColumnInfo>(2);
-        _columnsDatabaseItemWithInteractionsCrossRef.put("itemId", new ColumnInfo("itemId", "INTEGER", true, 1, null, 1));
-        final HashSet<ForeignKeyInfo> _foreignKeysDatabaseItemWithInteractionsCrossRef = B0_2.x(_columnsDatabaseItemWithInteractionsCrossRef, "parentId", new ColumnInfo("parentId", "TEXT", true, 2, null, 1), 1);
-        final HashSet<IndexInfo> _indicesDatabaseItemWithInteractionsCrossRef = B0_2.y(_foreignKeysDatabaseItemWithInteractionsCrossRef, new ForeignKeyInfo("DatabaseItemWithInteractions", "CASCADE", "CASCADE", Arrays.asList("itemId"), Arrays.asList("itemId")), 1);
-        _indicesDatabaseItemWithInteractionsCrossRef.add(new IndexInfo("index_DatabaseItemWithInteractionsCrossRef_parentId", false, Arrays.asList("parentId"), Arrays.asList("ASC")));
+        final HashMap<String, TableInfo.Column> _columnsDatabaseItemWithInteractionsCrossRef = new HashMap<String, TableInfo.Column>(2);
+        _columnsDatabaseItemWithInteractionsCrossRef.put("itemId", new TableInfo.Column("itemId", "INTEGER", true, 1, null, 1));
+        _columnsDatabaseItemWithInteractionsCrossRef.put("parentId", new TableInfo.Column("parentId", "TEXT", true, 2, null, 1));
+        final HashSet<TableInfo.ForeignKey> _foreignKeysDatabaseItemWithInteractionsCrossRef = new HashSet<TableInfo.ForeignKey>(1);
+        _foreignKeysDatabaseItemWithInteractionsCrossRef.add(new TableInfo.ForeignKey("DatabaseItemWithInteractions", "CASCADE", "CASCADE", Arrays.asList("itemId"), Arrays.asList("itemId")));
+        final HashSet<TableInfo.Index> _indicesDatabaseItemWithInteractionsCrossRef = new HashSet<TableInfo.Index>(1);
+        _indicesDatabaseItemWithInteractionsCrossRef.add(new TableInfo.Index("index_DatabaseItemWithInteractionsCrossRef_parentId", false, Arrays.asList("parentId"), Arrays.asList("ASC")));
         final TableInfo _infoDatabaseItemWithInteractionsCrossRef = new TableInfo("DatabaseItemWithInteractionsCrossRef", _columnsDatabaseItemWithInteractionsCrossRef, _foreignKeysDatabaseItemWithInteractionsCrossRef, _indicesDatabaseItemWithInteractionsCrossRef);
         final TableInfo _existingDatabaseItemWithInteractionsCrossRef = TableInfo.read(db, "DatabaseItemWithInteractionsCrossRef");
         if (!_infoDatabaseItemWithInteractionsCrossRef.equals(_existingDatabaseItemWithInteractionsCrossRef)) {
-          return new B_2(false, B0_2.s("DatabaseItemWithInteractionsCrossRef(com.salesforce.android.smi.core.internal.data.local.dto.crossReference.DatabaseItemWithInteractionsCrossRef).\n Expected:\n",
-                  _infoDatabaseItemWithInteractionsCrossRef, "\n Found:\n", _existingDatabaseItemWithInteractionsCrossRef));
+          return new RoomOpenHelper.ValidationResult(false, "DatabaseItemWithInteractionsCrossRef(com.salesforce.android.smi.core.internal.data.local.dto.crossReference.DatabaseItemWithInteractionsCrossRef).\n Expected:\n" + _infoDatabaseItemWithInteractionsCrossRef + "\n Found:\n" + _existingDatabaseItemWithInteractionsCrossRef);
         }
         // This SQL must stay character-for-character identical to the CREATE VIEW statement in
         // createAllTables, including the blank lines and indentation inside the string. The view
@@ -1006,7 +1014,7 @@ public final class CoreDatabase_Impl extends CoreDatabase {
         final ViewInfo _infoDatabaseActiveParticipant = new ViewInfo("DatabaseActiveParticipant", "CREATE VIEW `DatabaseActiveParticipant` AS SELECT conversationId, subject, operation, entryId, MAX(transcriptedTimestamp) as transcriptedTimestamp FROM DatabaseEntriesParticipantCrossRef\n       \n        INNER JOIN(SELECT unitId as parentUnitId, operation, entryId FROM DatabaseEntries)\n            ON unitId = parentUnitId\n            \n            INNER JOIN(SELECT conversationId, entryId as parentEntryId, transcriptedTimestamp, entryType FROM DatabaseConversationEntry)\n            ON entryId = parentEntryId AND entryType = 'ParticipantChanged'\n\n        GROUP BY conversationId, subject\n        HAVING operation = 'Add'\n        ORDER BY transcriptedTimestamp ASC");
         final ViewInfo _existingDatabaseActiveParticipant = ViewInfo.read(db, "DatabaseActiveParticipant");
         if (!_infoDatabaseActiveParticipant.equals(_existingDatabaseActiveParticipant)) {
-          return new B_2(false, "DatabaseActiveParticipant(com.salesforce.android.smi.core.internal.data.local.dto.views.DatabaseActiveParticipant).\n"
+          return new RoomOpenHelper.ValidationResult(false, "DatabaseActiveParticipant(com.salesforce.android.smi.core.internal.data.local.dto.views.DatabaseActiveParticipant).\n"
                   + " Expected:\n" + _infoDatabaseActiveParticipant + "\n"
                   + " Found:\n" + _existingDatabaseActiveParticipant);
         }
@@ -1021,11 +1029,11 @@ public final class CoreDatabase_Impl extends CoreDatabase {
         final ViewInfo _infoDatabaseChoicesResponse = new ViewInfo("DatabaseChoicesResponse", "CREATE VIEW `DatabaseChoicesResponse` AS SELECT DatabaseOptionItemCrossRef.entryId as entryId, DatabaseOptionItemCrossRef.optionId as optionId, originalEntryId FROM DatabaseOptionItemCrossRef \n        INNER JOIN(SELECT entryId as parentEntryId FROM DatabaseConversationEntry) ON entryId = parentEntryId\n            INNER JOIN(SELECT entryId as messageEntryId, inReplyToMessageId FROM DatabaseMessage) ON parentEntryId = messageEntryId\n            \n                INNER JOIN(SELECT entryId as originalEntryId, identifier FROM DatabaseConversationEntry) ON inReplyToMessageId = identifier");
         final ViewInfo _existingDatabaseChoicesResponse = ViewInfo.read(db, "DatabaseChoicesResponse");
         if (!_infoDatabaseChoicesResponse.equals(_existingDatabaseChoicesResponse)) {
-          return new B_2(false, "DatabaseChoicesResponse(com.salesforce.android.smi.core.internal.data.local.dto.views.DatabaseChoicesResponse).\n"
+          return new RoomOpenHelper.ValidationResult(false, "DatabaseChoicesResponse(com.salesforce.android.smi.core.internal.data.local.dto.views.DatabaseChoicesResponse).\n"
                   + " Expected:\n" + _infoDatabaseChoicesResponse + "\n"
                   + " Found:\n" + _existingDatabaseChoicesResponse);
         }
-        return new B_2(true, null);
+        return new RoomOpenHelper.ValidationResult(true, null);
       }
     };
     // The first hash must equal the identity_hash value written at the end of createAllTables.
@@ -1033,7 +1041,7 @@ public final class CoreDatabase_Impl extends CoreDatabase {
     // returned depends on the caller's configuration.
     final RoomOpenHelper _openHelper = new RoomOpenHelper(config, _openDelegate, "0a6572ff312b41aacfa494f216a78be4", "368ffb0d5b99dd00ebb8148ea76d52d6");
     final Context _context = config.context;
-    final SqliteOpenHelperConfiguration _helperConfig = new SqliteOpenHelperConfiguration(_context, config.name, _openHelper);
+    final SupportSQLiteOpenHelper.Configuration _helperConfig = SupportSQLiteOpenHelper.Configuration.builder(_context).name(config.name).callback(_openHelper).build();
     return config.sqliteOpenHelperFactory.create(_helperConfig);
   }
 
@@ -1065,7 +1073,7 @@ public final class CoreDatabase_Impl extends CoreDatabase {
   @Override
   public void clearAllTables() {
     super.assertNotMainThread();
-    final SqliteDatabase _db = super.getOpenHelper().getWritableDatabase();
+    final SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
     try {
       super.beginTransaction();
       // Defers foreign key checks to commit, so the deletes below may run in any order without

@@ -1,13 +1,12 @@
 package com.salesforce.android.smi.network.internal.api.config
 
-import R9.a_2
-
 import com.salesforce.android.smi.network.internal.api.AbstractHttpService
 import com.salesforce.android.smi.network.internal.api.rest.interceptors.RetryInterceptor
 
 import java.net.URL
 
-import x9.x_2
+import okhttp3.OkHttpClient
+import retrofit2.converter.moshi.MoshiConverterFactory
 
 /**
  * Provides remote config
@@ -18,25 +17,24 @@ internal class RemoteConfigService private constructor(
 
     private val retryInterceptor = RetryInterceptor.create()
 
-    private val httpClient = x_2(
+    private val httpClient: OkHttpClient =
         getOkHttpClientBuilder().apply {
-            a(loggingInterceptor)
-            a(retryInterceptor)
-        }
-    )
+            addInterceptor(loggingInterceptor)
+            addInterceptor(retryInterceptor)
+        }.build()
 
     /**
      * Built eagerly at construction; baseUrl is not kept as a property, so it is used only here.
      */
     val api: RemoteConfigApi = getRetrofitBuilder()
         .apply {
-            a(baseUrl)
+            baseUrl(baseUrl)
             // Moshi converter factory, then the HTTP client as call factory
-            c.add(a_2(moshi ?: throw NullPointerException("moshi == null")))
-            a = httpClient
+            addConverterFactory(MoshiConverterFactory.create(moshi))
+            client(httpClient)
         }
-        .b()
-        .r(RemoteConfigApi::class.java)
+        .build()
+        .create(RemoteConfigApi::class.java)
 
     companion object {
         // The constructor is private, so instances come only from here.

@@ -1,13 +1,13 @@
 package com.salesforce.android.smi.network.internal.api.rest
 
 import java.io.InputStream
-import x9.E_2
+import okhttp3.ResponseBody
 
-internal object FetchAttachmentMapper : (E_2) -> InputStream {
+internal object FetchAttachmentMapper : (ResponseBody) -> InputStream {
     /**
-     * Returns the stream reached by i().g0(), the same chain FetchTranscriptMapper uses.
+     * Returns the stream of source().inputStream(), the same call FetchTranscriptMapper makes.
      */
-    override fun invoke(it: E_2): InputStream {
-        return it.i().g0()
+    override fun invoke(it: ResponseBody): InputStream {
+        return it.source().inputStream()
     }
 }

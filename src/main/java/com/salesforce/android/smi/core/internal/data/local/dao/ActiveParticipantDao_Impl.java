@@ -1,9 +1,9 @@
 package com.salesforce.android.smi.core.internal.data.local.dao;
 
-import query.SqlQueryFactory;
 
-import database.DBUtil;
 
+import androidx.room.util.DBUtil;
+import androidx.room.util.UUIDUtil;
 import android.database.Cursor;
 
 import androidx.room.RoomDatabase;
@@ -16,7 +16,6 @@ import java.util.Collections;
 import java.util.List;
 import java.util.UUID;
 
-import uuid.UuidConverter;
 
 /**
  * Reads active participants with a blocking call; each row is copied into a
@@ -33,11 +32,11 @@ public final class ActiveParticipantDao_Impl extends ActiveParticipantDao {
   @Override
   public List<DatabaseActiveParticipant> read() {
     final String _sql = "SELECT `conversationId`, `subject`, `entryId` FROM (SELECT * FROM DatabaseActiveParticipant)";
-    final RoomSQLiteQuery _statement = SqlQueryFactory.acquire(0, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     // The query runs on the caller's thread, so it must not be called from inside a suspending
     // transaction.
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = DBUtil.query(__db, _statement, false);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
       // These fixed indices follow the column order of the SELECT above, so reordering those
       // columns without changing them mixes up the fields.
@@ -48,7 +47,7 @@ public final class ActiveParticipantDao_Impl extends ActiveParticipantDao {
       while (_cursor.moveToNext()) {
         final DatabaseActiveParticipant _item;
         // The conversation id is stored as a blob and turned back into a UUID here.
-        final UUID _tmpConversationId = UuidConverter.fromBytes(_cursor.getBlob(_cursorIndexOfConversationId));
+        final UUID _tmpConversationId = UUIDUtil.convertByteToUUID(_cursor.getBlob(_cursorIndexOfConversationId));
         final String _tmpSubject;
         _tmpSubject = _cursor.getString(_cursorIndexOfSubject);
         final String _tmpEntryId;

@@ -1,17 +1,17 @@
 package com.salesforce.android.smi.core.internal.data.local.dao;
 
-import sqlite.SupportSQLiteStatement;
 
-import unit.UnitResult;
 
-import coroutines.Continuation;
 
-import query.SqlQueryFactory;
 
-import database.DBUtil;
 
-import execution.CoroutinesRoom;
 
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.room.CoroutinesRoom;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import androidx.sqlite.db.SupportSQLiteStatement;
 import android.database.Cursor;
 import android.os.CancellationSignal;
 
@@ -21,7 +21,6 @@ import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.SharedSQLiteStatement;
 
-import com.google.crypto.tink.shaded.protobuf.p0_2;
 import com.salesforce.android.smi.core.internal.data.local.dto.DatabaseAuthorizationToken;
 import com.salesforce.android.smi.core.internal.data.local.dto.partialEntities.AuthorizationLastEventIdUpdate;
 
@@ -135,7 +134,7 @@ public final class AuthorizationTokenDao_Impl extends AuthorizationTokenDao {
   @Override
   public Object insert(final DatabaseAuthorizationToken obj,
       Continuation<? super Long> $completion) {
-    return CoroutinesRoom.execute(__db, new Callable<Long>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Long>() {
       @Override
       public Long call() throws Exception {
         __db.beginTransaction();
@@ -153,7 +152,7 @@ public final class AuthorizationTokenDao_Impl extends AuthorizationTokenDao {
   @Override
   public Object insert(final List<? extends DatabaseAuthorizationToken> obj,
       Continuation<? super List<Long>> $completion) {
-    return CoroutinesRoom.execute(__db, new Callable<List<Long>>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<List<Long>>() {
       @Override
       public List<Long> call() throws Exception {
         // One transaction covers the whole list. If any row throws, endTransaction runs without
@@ -173,7 +172,7 @@ public final class AuthorizationTokenDao_Impl extends AuthorizationTokenDao {
   @Override
   public Object delete(final DatabaseAuthorizationToken obj,
       Continuation<? super Integer> $completion) {
-    return CoroutinesRoom.execute(__db, new Callable<Integer>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Integer>() {
       @Override
       public Integer call() throws Exception {
         __db.beginTransaction();
@@ -189,10 +188,10 @@ public final class AuthorizationTokenDao_Impl extends AuthorizationTokenDao {
   }
 
   @Override
-  public Object deleteUserVerificationToken(Continuation<? super UnitResult> $completion) {
-    return CoroutinesRoom.execute(__db, new Callable<UnitResult>() {
+  public Object deleteUserVerificationToken(Continuation<? super Unit> $completion) {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
-      public UnitResult call() throws Exception {
+      public Unit call() throws Exception {
         // The shared statement is acquired before the transaction and released in the outer
         // finally, so it is returned for reuse even when the delete or the commit throws.
         final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteUserVerificationToken.acquire();
@@ -201,7 +200,7 @@ public final class AuthorizationTokenDao_Impl extends AuthorizationTokenDao {
           try {
             _stmt.executeUpdateDelete();
             __db.setTransactionSuccessful();
-            return UnitResult.INSTANCE;
+            return Unit.INSTANCE;
           } finally {
             __db.endTransaction();
           }
@@ -216,7 +215,7 @@ public final class AuthorizationTokenDao_Impl extends AuthorizationTokenDao {
   public Object read(final boolean isAuthenticated,
       Continuation<? super DatabaseAuthorizationToken> $completion) {
     final String _sql = "SELECT * FROM DatabaseAuthorizationToken WHERE isAuthenticated=? LIMIT 1";
-    final RoomSQLiteQuery _statement = SqlQueryFactory.acquire(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     // Booleans are stored as 1 or 0, matching how the adapters bind isAuthenticated.
     int _argIndex = 1;
     final int _tmp;
@@ -225,15 +224,15 @@ public final class AuthorizationTokenDao_Impl extends AuthorizationTokenDao {
     // Unlike the writes, this read can be cancelled with the calling coroutine, and the signal
     // lets Room abort the running query.
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return CoroutinesRoom.executeCancellable(__db, false, _cancellationSignal, new Callable<DatabaseAuthorizationToken>() {
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<DatabaseAuthorizationToken>() {
       @Override
       public DatabaseAuthorizationToken call() throws Exception {
-        final Cursor _cursor = DBUtil.query(__db, _statement, false);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfJwt = p0_2.A(_cursor, "jwt");
-          final int _cursorIndexOfRefreshToken = p0_2.A(_cursor, "refreshToken");
-          final int _cursorIndexOfLastEventId = p0_2.A(_cursor, "lastEventId");
-          final int _cursorIndexOfIsAuthenticated = p0_2.A(_cursor, "isAuthenticated");
+          final int _cursorIndexOfJwt = CursorUtil.getColumnIndexOrThrow(_cursor, "jwt");
+          final int _cursorIndexOfRefreshToken = CursorUtil.getColumnIndexOrThrow(_cursor, "refreshToken");
+          final int _cursorIndexOfLastEventId = CursorUtil.getColumnIndexOrThrow(_cursor, "lastEventId");
+          final int _cursorIndexOfIsAuthenticated = CursorUtil.getColumnIndexOrThrow(_cursor, "isAuthenticated");
           final DatabaseAuthorizationToken _result;
           // LIMIT 1 returns at most one row. No match yields null rather than an exception.
           if(_cursor.moveToFirst()) {
@@ -264,7 +263,7 @@ public final class AuthorizationTokenDao_Impl extends AuthorizationTokenDao {
   @Override
   public Object update(final DatabaseAuthorizationToken obj,
       Continuation<? super Integer> $completion) {
-    return CoroutinesRoom.execute(__db, new Callable<Integer>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Integer>() {
       @Override
       public Integer call() throws Exception {
         __db.beginTransaction();
@@ -282,7 +281,7 @@ public final class AuthorizationTokenDao_Impl extends AuthorizationTokenDao {
   @Override
   public Object updateLastEventId(final AuthorizationLastEventIdUpdate update,
       Continuation<? super Integer> $completion) {
-    return CoroutinesRoom.execute(__db, new Callable<Integer>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Integer>() {
       @Override
       public Integer call() throws Exception {
         __db.beginTransaction();

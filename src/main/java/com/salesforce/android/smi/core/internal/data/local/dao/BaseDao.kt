@@ -10,10 +10,10 @@ internal interface BaseDao<T> {
      * REPLACE removes any row with a clashing key and inserts the new one, so insert overwrites
      * instead of failing.
      */
-    @Insert(onConflict = OnConflictStrategy.REPLACE)
+    @Insert(onConflict = OnConflictStrategy.IGNORE)
     suspend fun insert(obj: T): Long
 
-    @Insert(onConflict = OnConflictStrategy.REPLACE)
+    @Insert(onConflict = OnConflictStrategy.IGNORE)
     suspend fun insert(obj: List<T>): List<Long>
 
     @Update

@@ -1,15 +1,16 @@
 package com.salesforce.android.smi.core.internal.data.local.dao;
 
-import sqlite.SupportSQLiteStatement;
 
-import coroutines.Continuation;
 
-import query.SqlQueryFactory;
 
-import database.DBUtil;
 
-import roomcoroutines.CoroutinesRoom;
 
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.room.util.UUIDUtil;
+import androidx.room.CoroutinesRoom;
+import kotlin.coroutines.Continuation;
+import androidx.sqlite.db.SupportSQLiteStatement;
 import android.database.Cursor;
 import android.os.CancellationSignal;
 
@@ -19,7 +20,6 @@ import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.SharedSQLiteStatement;
 
-import com.google.crypto.tink.shaded.protobuf.p0_2;
 import com.salesforce.android.smi.core.internal.data.local.dto.prechat.choicelist.DatabaseChoiceListValue;
 
 import java.util.ArrayList;
@@ -28,7 +28,6 @@ import java.util.List;
 import java.util.UUID;
 import java.util.concurrent.Callable;
 
-import converters.UuidConverter;
 
 /**
  * Room DAO for DatabaseChoiceListValue rows. Updates and single-row deletes identify a row by
@@ -69,8 +68,8 @@ public final class ChoiceListValueDao_Impl extends ChoiceListValueDao {
         stmt.bindString(6, value.getChoiceListId());
         // conversationId is stored as the bytes from UuidConverter and compared as a blob, so
         // lookups by it only match rows written through the same converter.
-        final byte[] _tmp_1 = UuidConverter.toBytes(value.getConversationId());
-        stmt.bindBlob(_tmp_1, 7);
+        final byte[] _tmp_1 = UUIDUtil.convertUUIDToByte(value.getConversationId());
+        stmt.bindBlob(7, _tmp_1);
       }
     };
     this.__deletionAdapterOfDatabaseChoiceListValue = new EntityDeletionOrUpdateAdapter<DatabaseChoiceListValue>(__db) {
@@ -81,8 +80,8 @@ public final class ChoiceListValueDao_Impl extends ChoiceListValueDao {
 
       @Override
       public void bind(SupportSQLiteStatement stmt, DatabaseChoiceListValue value) {
-        final byte[] _tmp = UuidConverter.toBytes(value.getConversationId());
-        stmt.bindBlob(_tmp, 1);
+        final byte[] _tmp = UUIDUtil.convertUUIDToByte(value.getConversationId());
+        stmt.bindBlob(1, _tmp);
         stmt.bindString(2, value.getChoiceListValueId());
       }
     };
@@ -104,13 +103,13 @@ public final class ChoiceListValueDao_Impl extends ChoiceListValueDao {
         stmt.bindLong(4, _tmp);
         stmt.bindString(5, value.getLabel());
         stmt.bindString(6, value.getChoiceListId());
-        final byte[] _tmp_1 = UuidConverter.toBytes(value.getConversationId());
+        final byte[] _tmp_1 = UUIDUtil.convertUUIDToByte(value.getConversationId());
         // conversationId is bound twice: position 7 is the new value in SET and position 8 is the
         // WHERE key, so a row is matched by the object's own key and cannot be moved to another
         // key.
-        stmt.bindBlob(_tmp_1, 7);
-        final byte[] _tmp_2 = UuidConverter.toBytes(value.getConversationId());
-        stmt.bindBlob(_tmp_2, 8);
+        stmt.bindBlob(7, _tmp_1);
+        final byte[] _tmp_2 = UUIDUtil.convertUUIDToByte(value.getConversationId());
+        stmt.bindBlob(8, _tmp_2);
         stmt.bindString(9, value.getChoiceListValueId());
       }
     };
@@ -138,22 +137,22 @@ public final class ChoiceListValueDao_Impl extends ChoiceListValueDao {
       final Continuation<? super List<DatabaseChoiceListValue>> arg1) {
     // Returns an empty list when nothing matches, never null.
     final String _sql = "SELECT * FROM DatabaseChoiceListValue WHERE choiceListId = ?";
-    final RoomSQLiteQuery _statement = SqlQueryFactory.acquire(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     _statement.bindString(_argIndex, choiceListId);
     final CancellationSignal _cancellationSignal = new CancellationSignal();
     return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<DatabaseChoiceListValue>>() {
       @Override
       public List<DatabaseChoiceListValue> call() throws Exception {
-        final Cursor _cursor = DBUtil.query(__db, _statement, false);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfOrder = p0_2.A(_cursor, "order");
-          final int _cursorIndexOfChoiceListValueName = p0_2.A(_cursor, "choiceListValueName");
-          final int _cursorIndexOfChoiceListValueId = p0_2.A(_cursor, "choiceListValueId");
-          final int _cursorIndexOfIsDefaultValue = p0_2.A(_cursor, "isDefaultValue");
-          final int _cursorIndexOfLabel = p0_2.A(_cursor, "label");
-          final int _cursorIndexOfChoiceListId = p0_2.A(_cursor, "choiceListId");
-          final int _cursorIndexOfConversationId = p0_2.A(_cursor, "conversationId");
+          final int _cursorIndexOfOrder = CursorUtil.getColumnIndexOrThrow(_cursor, "order");
+          final int _cursorIndexOfChoiceListValueName = CursorUtil.getColumnIndexOrThrow(_cursor, "choiceListValueName");
+          final int _cursorIndexOfChoiceListValueId = CursorUtil.getColumnIndexOrThrow(_cursor, "choiceListValueId");
+          final int _cursorIndexOfIsDefaultValue = CursorUtil.getColumnIndexOrThrow(_cursor, "isDefaultValue");
+          final int _cursorIndexOfLabel = CursorUtil.getColumnIndexOrThrow(_cursor, "label");
+          final int _cursorIndexOfChoiceListId = CursorUtil.getColumnIndexOrThrow(_cursor, "choiceListId");
+          final int _cursorIndexOfConversationId = CursorUtil.getColumnIndexOrThrow(_cursor, "conversationId");
           // The list is sized to the row count up front so it does not grow while rows are added.
           final List<DatabaseChoiceListValue> _result = new ArrayList<DatabaseChoiceListValue>(_cursor.getCount());
           while(_cursor.moveToNext()) {
@@ -175,7 +174,7 @@ public final class ChoiceListValueDao_Impl extends ChoiceListValueDao {
             final UUID _tmpConversationId;
             final byte[] _tmp_1;
             _tmp_1 = _cursor.getBlob(_cursorIndexOfConversationId);
-            _tmpConversationId = UuidConverter.fromBytes(_tmp_1);
+            _tmpConversationId = UUIDUtil.convertByteToUUID(_tmp_1);
             _item = new DatabaseChoiceListValue(_tmpOrder,_tmpChoiceListValueName,_tmpChoiceListValueId,_tmpIsDefaultValue,_tmpLabel,_tmpChoiceListId,_tmpConversationId);
             _result.add(_item);
           }
@@ -193,7 +192,7 @@ public final class ChoiceListValueDao_Impl extends ChoiceListValueDao {
   @Override
   public Object delete(final DatabaseChoiceListValue obj,
       final Continuation<? super Integer> arg1) {
-    return CoroutinesRoom.execute(__db, new Callable<Integer>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Integer>() {
       @Override
       public Integer call() throws Exception {
         // setTransactionSuccessful is reached only when handle returns, so a thrown exception ends
@@ -214,7 +213,7 @@ public final class ChoiceListValueDao_Impl extends ChoiceListValueDao {
 
   @Override
   public Object insert(final DatabaseChoiceListValue obj, final Continuation<? super Long> arg1) {
-    return CoroutinesRoom.execute(__db, new Callable<Long>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Long>() {
       @Override
       public Long call() throws Exception {
         __db.beginTransaction();
@@ -234,7 +233,7 @@ public final class ChoiceListValueDao_Impl extends ChoiceListValueDao {
   @Override
   public Object update(final DatabaseChoiceListValue obj,
       final Continuation<? super Integer> arg1) {
-    return CoroutinesRoom.execute(__db, new Callable<Integer>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Integer>() {
       @Override
       public Integer call() throws Exception {
         __db.beginTransaction();
@@ -257,7 +256,7 @@ public final class ChoiceListValueDao_Impl extends ChoiceListValueDao {
   @Override
   public Object delete(final String choiceListId, final String choiceListValueId,
       final Continuation<? super Integer> arg2) {
-    return CoroutinesRoom.execute(__db, new Callable<Integer>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Integer>() {
       @Override
       public Integer call() throws Exception {
         // Arguments are bound before the transaction starts; binding cannot fail for a
@@ -288,7 +287,7 @@ public final class ChoiceListValueDao_Impl extends ChoiceListValueDao {
   @Override
   public Object insert(final List<? extends DatabaseChoiceListValue> obj,
       final Continuation<? super List<Long>> arg1) {
-    return CoroutinesRoom.execute(__db, new Callable<List<Long>>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<List<Long>>() {
       @Override
       public List<Long> call() throws Exception {
         __db.beginTransaction();
@@ -309,7 +308,7 @@ public final class ChoiceListValueDao_Impl extends ChoiceListValueDao {
   public Object read(final String choiceListId, final String choiceListValueId,
       final Continuation<? super DatabaseChoiceListValue> arg2) {
     final String _sql = "SELECT * FROM DatabaseChoiceListValue WHERE choiceListId = ? AND choiceListValueId = ?";
-    final RoomSQLiteQuery _statement = SqlQueryFactory.acquire(2, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
     _statement.bindString(_argIndex, choiceListId);
     _argIndex = 2;
@@ -318,15 +317,15 @@ public final class ChoiceListValueDao_Impl extends ChoiceListValueDao {
     return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<DatabaseChoiceListValue>() {
       @Override
       public DatabaseChoiceListValue call() throws Exception {
-        final Cursor _cursor = DBUtil.query(__db, _statement, false);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfOrder = p0_2.A(_cursor, "order");
-          final int _cursorIndexOfChoiceListValueName = p0_2.A(_cursor, "choiceListValueName");
-          final int _cursorIndexOfChoiceListValueId = p0_2.A(_cursor, "choiceListValueId");
-          final int _cursorIndexOfIsDefaultValue = p0_2.A(_cursor, "isDefaultValue");
-          final int _cursorIndexOfLabel = p0_2.A(_cursor, "label");
-          final int _cursorIndexOfChoiceListId = p0_2.A(_cursor, "choiceListId");
-          final int _cursorIndexOfConversationId = p0_2.A(_cursor, "conversationId");
+          final int _cursorIndexOfOrder = CursorUtil.getColumnIndexOrThrow(_cursor, "order");
+          final int _cursorIndexOfChoiceListValueName = CursorUtil.getColumnIndexOrThrow(_cursor, "choiceListValueName");
+          final int _cursorIndexOfChoiceListValueId = CursorUtil.getColumnIndexOrThrow(_cursor, "choiceListValueId");
+          final int _cursorIndexOfIsDefaultValue = CursorUtil.getColumnIndexOrThrow(_cursor, "isDefaultValue");
+          final int _cursorIndexOfLabel = CursorUtil.getColumnIndexOrThrow(_cursor, "label");
+          final int _cursorIndexOfChoiceListId = CursorUtil.getColumnIndexOrThrow(_cursor, "choiceListId");
+          final int _cursorIndexOfConversationId = CursorUtil.getColumnIndexOrThrow(_cursor, "conversationId");
           final DatabaseChoiceListValue _result;
           // Returns null when no row matches; if several match, only the first one is returned.
           if(_cursor.moveToFirst()) {
@@ -347,7 +346,7 @@ public final class ChoiceListValueDao_Impl extends ChoiceListValueDao {
             final UUID _tmpConversationId;
             final byte[] _tmp_1;
             _tmp_1 = _cursor.getBlob(_cursorIndexOfConversationId);
-            _tmpConversationId = UuidConverter.fromBytes(_tmp_1);
+            _tmpConversationId = UUIDUtil.convertByteToUUID(_tmp_1);
             _result = new DatabaseChoiceListValue(_tmpOrder,_tmpChoiceListValueName,_tmpChoiceListValueId,_tmpIsDefaultValue,_tmpLabel,_tmpChoiceListId,_tmpConversationId);
           } else {
             _result = null;

@@ -1,19 +1,22 @@
 package com.salesforce.android.smi.core.internal.data.local.dao;
 
-import sqlite.SupportSQLiteStatement;
 
-import unit.UnitResult;
 
-import coroutines.Continuation;
 
-import query.SqlQueryFactory;
 
-import util.DBUtil;
 
-import execution.CoroutinesRoom;
 
-import text.StringBuilders;
 
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.room.util.StringUtil;
+import androidx.room.util.RelationUtil;
+import androidx.room.CoroutinesRoom;
+import androidx.collection.ArrayMap;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import java.util.Set;
 import android.database.Cursor;
 
 import androidx.annotation.NonNull;
@@ -22,8 +25,6 @@ import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 
-import com.google.android.gms.internal.measurement.B0_2;
-import com.google.crypto.tink.shaded.protobuf.p0_2;
 import com.salesforce.android.smi.core.internal.data.local.converters.FormatTypeConverter;
 import com.salesforce.android.smi.core.internal.data.local.dto.entryPayload.event.DatabaseParticipantMenu;
 import com.salesforce.android.smi.core.internal.data.local.dto.entryPayload.event.DatabaseParticipantMenuWithRelated;
@@ -35,9 +36,7 @@ import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import collection.ArrayMap;
 
-import relation.RelationUtil;
 
 /**
  * Room DAO for menu rows keyed by entryId. Each write runs in its own transaction through
@@ -118,7 +117,7 @@ public final class ClientMenuDao_Impl extends ClientMenuDao {
 
   @Override
   public Object insert(final DatabaseParticipantMenu obj, final Continuation<? super Long> $completion) {
-    return CoroutinesRoom.execute(__db, new Callable<Long>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Long>() {
       @Override
       public Long call() throws Exception {
         // If the adapter throws, setTransactionSuccessful is skipped and endTransaction rolls the
@@ -138,7 +137,7 @@ public final class ClientMenuDao_Impl extends ClientMenuDao {
   @Override
   public Object insert(final List<? extends DatabaseParticipantMenu> objs,
       final Continuation<? super List<Long>> $completion) {
-    return CoroutinesRoom.execute(__db, new Callable<List<Long>>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<List<Long>>() {
       @Override
       public List<Long> call() throws Exception {
         __db.beginTransaction();
@@ -157,7 +156,7 @@ public final class ClientMenuDao_Impl extends ClientMenuDao {
 
   @Override
   public Object delete(final DatabaseParticipantMenu obj, final Continuation<? super Integer> $completion) {
-    return CoroutinesRoom.execute(__db, new Callable<Integer>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Integer>() {
       @Override
       public Integer call() throws Exception {
         int _total = 0;
@@ -176,7 +175,7 @@ public final class ClientMenuDao_Impl extends ClientMenuDao {
 
   @Override
   public Object save(final DatabaseParticipantMenu obj, final Continuation<? super Long> $completion) {
-    return CoroutinesRoom.execute(__db, new Callable<Long>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Long>() {
       @Override
       public Long call() throws Exception {
         __db.beginTransaction();
@@ -194,7 +193,7 @@ public final class ClientMenuDao_Impl extends ClientMenuDao {
   @Override
   public Object save(final List<DatabaseParticipantMenu> objs,
       final Continuation<? super List<Long>> $completion) {
-    return CoroutinesRoom.execute(__db, new Callable<List<Long>>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<List<Long>>() {
       @Override
       public List<Long> call() throws Exception {
         __db.beginTransaction();
@@ -212,7 +211,7 @@ public final class ClientMenuDao_Impl extends ClientMenuDao {
 
   @Override
   public Object update(final DatabaseParticipantMenu obj, final Continuation<? super Integer> $completion) {
-    return CoroutinesRoom.execute(__db, new Callable<Integer>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Integer>() {
       @Override
       public Integer call() throws Exception {
         int _total = 0;
@@ -231,7 +230,7 @@ public final class ClientMenuDao_Impl extends ClientMenuDao {
   @Override
   public DatabaseParticipantMenuWithRelated read(final String entryId) {
     final String _sql = "SELECT * FROM DatabaseParticipantMenu WHERE entryId = ?";
-    final RoomSQLiteQuery _statement = SqlQueryFactory.acquire(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     _statement.bindString(_argIndex, entryId);
     // This read blocks the thread, so it must not be called inside a suspending transaction.
@@ -240,9 +239,9 @@ public final class ClientMenuDao_Impl extends ClientMenuDao {
     // same state of the menu they are attached to.
     __db.beginTransaction();
     try {
-      final Cursor _cursor = DBUtil.query(__db, _statement, true);
+      final Cursor _cursor = DBUtil.query(__db, _statement, true, null);
       try {
-        final int _cursorIndexOfEntryId = p0_2.A(_cursor, "entryId");
+        final int _cursorIndexOfEntryId = CursorUtil.getColumnIndexOrThrow(_cursor, "entryId");
         final ArrayMap<String, ArrayList<DatabaseOptionItem>> _collectionOptions = new ArrayMap<String, ArrayList<DatabaseOptionItem>>(0);
         while (_cursor.moveToNext()) {
           final String _tmpKey = _cursor.getString(_cursorIndexOfEntryId);
@@ -290,26 +289,28 @@ public final class ClientMenuDao_Impl extends ClientMenuDao {
     }
     // Too many keys for one IN (...) query: fetch in smaller batches.
     if (_map.size() > 999) {
-      RelationUtil.recursiveFetchMap(_map, true, (map) -> {
+      RelationUtil.recursiveFetchArrayMap(_map, true, (map) -> {
         lambdaFetchOptionItems(map);
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
       });
       return;
     }
-    final StringBuilder _stringBuilder = StringBuilders.newBuilder("SELECT `optionId`,`title`,`type`,`sortId`,`optionValue`,`parentId` FROM `DatabaseOptionItem` WHERE `parentId` IN (");
+    final StringBuilder _stringBuilder = StringUtil.newStringBuilder().append("SELECT `optionId`,`title`,`type`,`sortId`,`optionValue`,`parentId` FROM `DatabaseOptionItem` WHERE `parentId` IN (");
     final int _inputSize = __mapKeySet.size();
-    final String _sql = B0_2.u(_stringBuilder, _inputSize, ")");
+    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
+    _stringBuilder.append(")");
+    final String _sql = _stringBuilder.toString();
     // One argument is bound per key: 3 menus mean 3 arguments.
     final int _argCount = 0 + _inputSize;
-    final RoomSQLiteQuery _stmt = SqlQueryFactory.acquire(_argCount, _sql);
+    final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, _argCount);
     int _argIndex = 1;
     for (String _item : __mapKeySet) {
       _stmt.bindString(_argIndex, _item);
       _argIndex++;
     }
-    final Cursor _cursor = DBUtil.query(__db, _stmt, false);
+    final Cursor _cursor = DBUtil.query(__db, _stmt, false, null);
     try {
-      final int _itemKeyIndex = p0_2.z(_cursor, "parentId");
+      final int _itemKeyIndex = CursorUtil.getColumnIndex(_cursor, "parentId");
       // On -1 no options are attached and every list stays empty.
       if (_itemKeyIndex == -1) {
         return;
@@ -359,9 +360,9 @@ public final class ClientMenuDao_Impl extends ClientMenuDao {
     }
   }
 
-  private UnitResult lambdaFetchOptionItems(@NonNull final ArrayMap<String, ArrayList<DatabaseOptionItem>> _map) {
+  private Unit lambdaFetchOptionItems(@NonNull final ArrayMap<String, ArrayList<DatabaseOptionItem>> _map) {
     __fetchRelationshipDatabaseOptionItemAscomSalesforceAndroidSmiCoreInternalDataLocalDtoEntryPayloadMessageComponentDatabaseOptionItem(_map);
-    return UnitResult.INSTANCE;
+    return Unit.INSTANCE;
   }
 
   // No converter instances are needed, because FormatTypeConverter is called statically.

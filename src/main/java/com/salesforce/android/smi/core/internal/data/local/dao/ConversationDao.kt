@@ -10,25 +10,16 @@ import com.salesforce.android.smi.core.internal.data.local.dto.DatabaseConversat
 import com.salesforce.android.smi.core.internal.data.local.dto.partialEntities.ConversationInboundHighWatermarkUpdate
 import com.salesforce.android.smi.core.internal.data.local.dto.partialEntities.ConversationOutboundHighWatermarkUpdate
 
-import j9.j_2
+import kotlinx.coroutines.flow.Flow
 
 import java.util.UUID
 
-import k2.g1_2
+import androidx.paging.PagingSource
 
 @Dao
 internal abstract class ConversationDao : UpsertBaseDao<DatabaseConversation>() {
 
     companion object {
-        /**
-         * Reuses the list query text and only appends the row limit.
-         */
-        private const val CONVERSATIONS_LIST_LIMIT_QUERY =
-            """
-            $CONVERSATIONS_LIST_QUERY
-            LIMIT :limit
-        """
-
         /**
          * The comparison is strict: with isOlderThanTimestamp true and timestamp 1000, createdAt
          * 999 matches but 1000 does not. IFNULL treats a missing createdAt as 0, so the default
@@ -49,6 +40,15 @@ internal abstract class ConversationDao : UpsertBaseDao<DatabaseConversation>() 
                 CASE WHEN :orderByActivityDescending THEN lastActivityTimestamp END DESC,
                 createdAt DESC
         """
+
+        /**
+         * Reuses the list query text and only appends the row limit.
+         */
+        private const val CONVERSATIONS_LIST_LIMIT_QUERY =
+            """
+            $CONVERSATIONS_LIST_QUERY
+            LIMIT :limit
+        """
     }
 
     @Query("DELETE FROM DatabaseConversation WHERE identifier = :conversationId")
@@ -59,7 +59,7 @@ internal abstract class ConversationDao : UpsertBaseDao<DatabaseConversation>() 
 
     @Transaction
     @Query("SELECT * FROM DatabaseConversation WHERE identifier = :conversationId")
-    abstract suspend fun read(conversationId: UUID): DatabaseConversationWithRelated
+    abstract suspend fun read(conversationId: UUID): DatabaseConversationWithRelated?
 
     /**
      * Writes only the columns of the partial update class, matched on the conversation's primary
@@ -72,9 +72,10 @@ internal abstract class ConversationDao : UpsertBaseDao<DatabaseConversation>() 
     abstract suspend fun updatePartial(conversationInboundHighWatermarkUpdate: ConversationInboundHighWatermarkUpdate): Int
 
     /**
-     * Returns 0 when no conversation has that identifier.
+     * Only moves the timestamp forward. Returns 0 when no conversation has that identifier or its
+     * stored timestamp is not older.
      */
-    @Query("UPDATE DatabaseConversation SET lastActivityTimestamp = :lastActivityTimestamp WHERE identifier = :conversationId")
+    @Query("UPDATE DatabaseConversation SET lastActivityTimestamp = :lastActivityTimestamp WHERE identifier = :conversationId AND lastActivityTimestamp < :lastActivityTimestamp")
     abstract suspend fun updateLastActivityTimestamp(conversationId: UUID, lastActivityTimestamp: Long): Int
 
     /**
@@ -87,7 +88,7 @@ internal abstract class ConversationDao : UpsertBaseDao<DatabaseConversation>() 
         timestamp: Long = Long.MAX_VALUE,
         orderByActivityDescending: Boolean = false,
         isOlderThanTimestamp: Boolean = true
-    ): g1_2<Int, DatabaseConversationWithRelated>
+    ): PagingSource<Int, DatabaseConversationWithRelated>
 
     @Transaction
     @Query(CONVERSATIONS_LIST_LIMIT_QUERY)
@@ -107,5 +108,5 @@ internal abstract class ConversationDao : UpsertBaseDao<DatabaseConversation>() 
         timestamp: Long = Long.MAX_VALUE,
         orderByActivityDescending: Boolean = false,
         isOlderThanTimestamp: Boolean = true
-    ): j_2<List<DatabaseConversation>>
+    ): Flow<List<DatabaseConversationWithRelated>>
 }

@@ -10,23 +10,16 @@ import com.salesforce.android.smi.core.internal.data.local.dto.DatabaseConversat
 import com.salesforce.android.smi.core.internal.data.local.dto.DatabaseConversationEntryWithRelated
 import com.salesforce.android.smi.network.data.domain.conversationEntry.ConversationEntryStatus
 
-import j9.j_2
+import kotlinx.coroutines.flow.Flow
 
 import java.util.UUID
 
-import k2.g1_2
+import androidx.paging.PagingSource
 
 @Dao
 internal abstract class ConversationEntryDao : BaseDao<DatabaseConversationEntry> {
 
     companion object {
-
-        private const val CONVERSATION_ENTRY_LIST_LIMIT_QUERY =
-            """
-            $CONVERSATION_ENTRY_LIST_QUERY
-            LIMIT :limit
-        """
-
         /**
          * Unlike the conversation query, timestamp has no IFNULL, so a row with a NULL timestamp
          * never matches. With limit 20 and isOlderThanTimestamp true, this returns the 20 newest
@@ -39,6 +32,12 @@ internal abstract class ConversationEntryDao : BaseDao<DatabaseConversationEntry
                 AND CASE WHEN :isOlderThanTimestamp THEN timestamp < :timestamp
                     ELSE timestamp > :timestamp END
             ORDER BY timestamp DESC
+        """
+
+        private const val CONVERSATION_ENTRY_LIST_LIMIT_QUERY =
+            """
+            $CONVERSATION_ENTRY_LIST_QUERY
+            LIMIT :limit
         """
     }
 
@@ -55,18 +54,18 @@ internal abstract class ConversationEntryDao : BaseDao<DatabaseConversationEntry
     @Insert(onConflict = OnConflictStrategy.IGNORE)
     abstract fun save(entries: List<DatabaseConversationEntry>): List<Long>
 
-    @Query("UPDATE DatabaseConversationEntry SET status = :status WHERE entryId = :entryId")
+    @Query("UPDATE DatabaseConversationEntry SET status = :status WHERE (entryId = :entryId OR identifier = :entryId) AND status != :status")
     abstract suspend fun updateStatus(entryId: String, status: ConversationEntryStatus): Int
 
     /**
      * errorCode may be null, in which case the column is set to NULL.
      */
-    @Query("UPDATE DatabaseConversationEntry SET errorMessage = :errorMessage, errorCode = :errorCode WHERE entryId = :entryId")
-    abstract suspend fun updateError(entryId: String, errorMessage: String, errorCode: Int?): Int
+    @Query("UPDATE DatabaseConversationEntry SET errorMessage = :errorMessage, errorCode = :errorCode WHERE entryId = :entryId OR identifier = :entryId")
+    abstract suspend fun updateError(entryId: String, errorMessage: String?, errorCode: Int?): Int
 
     @Transaction
     @Query("SELECT * FROM DatabaseConversationEntry WHERE entryId = :entryId")
-    abstract suspend fun readConversationEntry(entryId: String): DatabaseConversationEntryWithRelated
+    abstract suspend fun readConversationEntry(entryId: String): DatabaseConversationEntryWithRelated?
 
     /**
      * Returns null when no entry has that id, unlike readConversationEntry.
@@ -81,7 +80,7 @@ internal abstract class ConversationEntryDao : BaseDao<DatabaseConversationEntry
         conversationId: UUID,
         timestamp: Long = Long.MAX_VALUE,
         isOlderThanTimestamp: Boolean = true
-    ): g1_2<Int, DatabaseConversationEntryWithRelated>
+    ): PagingSource<Int, DatabaseConversationEntryWithRelated>
 
     /**
      * timestamp has no default here, unlike readPagedList, so callers must always pass the bound.
@@ -102,5 +101,5 @@ internal abstract class ConversationEntryDao : BaseDao<DatabaseConversationEntry
         conversationId: UUID,
         timestamp: Long,
         isOlderThanTimestamp: Boolean = true
-    ): j_2<List<DatabaseConversationEntryWithRelated>>
+    ): Flow<List<DatabaseConversationEntryWithRelated>>
 }

@@ -1,15 +1,15 @@
 package com.salesforce.android.smi.core.internal.data.local.dao;
 
-import sqlite.SupportSQLiteStatement;
 
-import coroutines.Continuation;
 
-import query.SqlQueryFactory;
 
-import util.DBUtil;
 
-import execution.CoroutinesRoom;
 
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.room.CoroutinesRoom;
+import kotlin.coroutines.Continuation;
+import androidx.sqlite.db.SupportSQLiteStatement;
 import android.database.Cursor;
 import android.os.CancellationSignal;
 
@@ -19,7 +19,6 @@ import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 
-import com.google.crypto.tink.shaded.protobuf.p0_2;
 import com.salesforce.android.smi.core.internal.data.local.dto.DatabaseDeployment;
 
 import java.util.ArrayList;
@@ -94,7 +93,7 @@ public final class DeploymentDao_Impl extends DeploymentDao {
 
   @Override
   public Object insert(final DatabaseDeployment obj, final Continuation<? super Long> $completion) {
-    return CoroutinesRoom.execute(__db, new Callable<Long>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Long>() {
       @Override
       public Long call() throws Exception {
         // If the adapter throws, setTransactionSuccessful is skipped and endTransaction rolls the
@@ -114,7 +113,7 @@ public final class DeploymentDao_Impl extends DeploymentDao {
   @Override
   public Object insert(final List<? extends DatabaseDeployment> objs,
       final Continuation<? super List<Long>> $completion) {
-    return CoroutinesRoom.execute(__db, new Callable<List<Long>>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<List<Long>>() {
       @Override
       public List<Long> call() throws Exception {
         __db.beginTransaction();
@@ -132,7 +131,7 @@ public final class DeploymentDao_Impl extends DeploymentDao {
 
   @Override
   public Object delete(final DatabaseDeployment obj, final Continuation<? super Integer> $completion) {
-    return CoroutinesRoom.execute(__db, new Callable<Integer>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Integer>() {
       @Override
       public Integer call() throws Exception {
         int _total = 0;
@@ -151,7 +150,7 @@ public final class DeploymentDao_Impl extends DeploymentDao {
 
   @Override
   public Object update(final DatabaseDeployment obj, final Continuation<? super Integer> $completion) {
-    return CoroutinesRoom.execute(__db, new Callable<Integer>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Integer>() {
       @Override
       public Integer call() throws Exception {
         int _total = 0;
@@ -170,16 +169,16 @@ public final class DeploymentDao_Impl extends DeploymentDao {
   @Override
   public Object readAll(final Continuation<? super List<DatabaseDeployment>> $completion) {
     final String _sql = "SELECT * FROM DatabaseDeployment";
-    final RoomSQLiteQuery _statement = SqlQueryFactory.acquire(0, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     // Cancelling the calling coroutine cancels the running query through this signal.
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return CoroutinesRoom.executeWithCancellation(__db, false, _cancellationSignal, new Callable<List<DatabaseDeployment>>() {
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<DatabaseDeployment>>() {
       @Override
       public List<DatabaseDeployment> call() throws Exception {
-        final Cursor _cursor = DBUtil.query(__db, _statement, false);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfDeveloperName = p0_2.A(_cursor, "developerName");
-          final int _cursorIndexOfOrganizationId = p0_2.A(_cursor, "organizationId");
+          final int _cursorIndexOfDeveloperName = CursorUtil.getColumnIndexOrThrow(_cursor, "developerName");
+          final int _cursorIndexOfOrganizationId = CursorUtil.getColumnIndexOrThrow(_cursor, "organizationId");
           // No rows give an empty list, never null.
           final List<DatabaseDeployment> _result = new ArrayList<DatabaseDeployment>(_cursor.getCount());
           while (_cursor.moveToNext()) {
@@ -207,17 +206,17 @@ public final class DeploymentDao_Impl extends DeploymentDao {
     // Delete and update also match on developerName alone, so at most one row is expected. A miss
     // returns null.
     final String _sql = "SELECT * FROM DatabaseDeployment WHERE developerName=? LIMIT 1";
-    final RoomSQLiteQuery _statement = SqlQueryFactory.acquire(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     _statement.bindString(_argIndex, developerName);
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return CoroutinesRoom.executeWithCancellation(__db, false, _cancellationSignal, new Callable<DatabaseDeployment>() {
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<DatabaseDeployment>() {
       @Override
       public DatabaseDeployment call() throws Exception {
-        final Cursor _cursor = DBUtil.query(__db, _statement, false);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfDeveloperName = p0_2.A(_cursor, "developerName");
-          final int _cursorIndexOfOrganizationId = p0_2.A(_cursor, "organizationId");
+          final int _cursorIndexOfDeveloperName = CursorUtil.getColumnIndexOrThrow(_cursor, "developerName");
+          final int _cursorIndexOfOrganizationId = CursorUtil.getColumnIndexOrThrow(_cursor, "organizationId");
           final DatabaseDeployment _result;
           if (_cursor.moveToFirst()) {
             final String _tmpDeveloperName;

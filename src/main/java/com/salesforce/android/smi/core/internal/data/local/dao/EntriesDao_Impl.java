@@ -1,15 +1,15 @@
 package com.salesforce.android.smi.core.internal.data.local.dao;
 
-import sqlite.SupportSQLiteStatement;
 
-import coroutines.Continuation;
 
-import query.SqlQueryFactory;
 
-import dbutil.DBUtil;
 
-import roomcoroutines.CoroutinesRoom;
 
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.room.CoroutinesRoom;
+import kotlin.coroutines.Continuation;
+import androidx.sqlite.db.SupportSQLiteStatement;
 import android.database.Cursor;
 
 import androidx.room.RoomSQLiteQuery;
@@ -17,7 +17,6 @@ import androidx.room.EntityDeletionOrUpdateAdapter;
 import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 
-import com.google.crypto.tink.shaded.protobuf.p0_2;
 import com.salesforce.android.smi.core.internal.data.local.dto.entryPayload.event.DatabaseEntries;
 import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.event.ParticipantChangedOperation;
 
@@ -118,7 +117,7 @@ public final class EntriesDao_Impl extends EntriesDao {
   @Override
   public Object insert(final DatabaseEntries entries,
       final Continuation<? super Long> continuation) {
-    return CoroutinesRoom.execute(__db, new Callable<Long>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Long>() {
       @Override
       public Long call() throws Exception {
         __db.beginTransaction();
@@ -139,7 +138,7 @@ public final class EntriesDao_Impl extends EntriesDao {
   @Override
   public Object delete(final DatabaseEntries entries,
       final Continuation<? super Integer> continuation) {
-    return CoroutinesRoom.execute(__db, new Callable<Integer>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Integer>() {
       @Override
       public Integer call() throws Exception {
         int _total = 0;
@@ -158,7 +157,7 @@ public final class EntriesDao_Impl extends EntriesDao {
   @Override
   public Object update(final DatabaseEntries entries,
       final Continuation<? super Integer> continuation) {
-    return CoroutinesRoom.execute(__db, new Callable<Integer>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Integer>() {
       @Override
       public Integer call() throws Exception {
         int _total = 0;
@@ -177,7 +176,7 @@ public final class EntriesDao_Impl extends EntriesDao {
   @Override
   public Object insert(final List<? extends DatabaseEntries> entries,
       final Continuation<? super List<Long>> continuation) {
-    return CoroutinesRoom.execute(__db, new Callable<List<Long>>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<List<Long>>() {
       @Override
       public List<Long> call() throws Exception {
         __db.beginTransaction();
@@ -197,19 +196,19 @@ public final class EntriesDao_Impl extends EntriesDao {
   @Override
   public List<DatabaseEntries> read(final String entryId) {
     // Reads the shared query pool so that it is initialized before acquiring a query
-    TreeMap map = RoomSQLiteQuery.C;
+    TreeMap map = RoomSQLiteQuery.queryPool;
     final String _sql = "SELECT * FROM DatabaseEntries WHERE entryId = ?";
-    final RoomSQLiteQuery _statement = SqlQueryFactory.acquire(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     _statement.bindString(_argIndex, entryId);
     // This is a blocking query and must not be called from inside a suspending transaction.
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = DBUtil.query(__db, _statement, false);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfEntryId = p0_2.A(_cursor, "entryId");
-      final int _cursorIndexOfOperation = p0_2.A(_cursor, "operation");
-      final int _cursorIndexOfDisplayName = p0_2.A(_cursor, "displayName");
-      final int _cursorIndexOfUnitId = p0_2.A(_cursor, "unitId");
+      final int _cursorIndexOfEntryId = CursorUtil.getColumnIndexOrThrow(_cursor, "entryId");
+      final int _cursorIndexOfOperation = CursorUtil.getColumnIndexOrThrow(_cursor, "operation");
+      final int _cursorIndexOfDisplayName = CursorUtil.getColumnIndexOrThrow(_cursor, "displayName");
+      final int _cursorIndexOfUnitId = CursorUtil.getColumnIndexOrThrow(_cursor, "unitId");
       // No match gives an empty list, never null.
       final List<DatabaseEntries> _result = new ArrayList<DatabaseEntries>(_cursor.getCount());
       while(_cursor.moveToNext()) {
@@ -229,7 +228,7 @@ public final class EntriesDao_Impl extends EntriesDao {
     } finally {
       // This runs even when a conversion throws, so the cursor is not leaked.
       _cursor.close();
-      _statement.d();
+      _statement.release();
     }
   }
 

@@ -1,15 +1,15 @@
 package com.salesforce.android.smi.core.internal.data.local.dao;
 
-import sqlite.SupportSQLiteStatement;
 
-import coroutines.Continuation;
 
-import query.SqlQueryFactory;
 
-import dbutil.DBUtil;
 
-import roomcoroutines.CoroutinesRoom;
 
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.room.CoroutinesRoom;
+import kotlin.coroutines.Continuation;
+import androidx.sqlite.db.SupportSQLiteStatement;
 import android.database.Cursor;
 
 import androidx.room.RoomSQLiteQuery;
@@ -17,7 +17,6 @@ import androidx.room.EntityDeletionOrUpdateAdapter;
 import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 
-import com.google.crypto.tink.shaded.protobuf.p0_2;
 import com.salesforce.android.smi.core.internal.data.local.converters.FormatTypeConverter;
 import com.salesforce.android.smi.core.internal.data.local.dto.entryPayload.message.DatabaseMessage;
 import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.Message;
@@ -179,7 +178,7 @@ public final class MessageDao_Impl extends MessageDao {
   @Override
   public Object insert(final DatabaseMessage message,
       final Continuation<? super Long> continuation) {
-    return CoroutinesRoom.execute(__db, new Callable<Long>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Long>() {
       @Override
       public Long call() throws Exception {
         __db.beginTransaction();
@@ -199,7 +198,7 @@ public final class MessageDao_Impl extends MessageDao {
   @Override
   public Object delete(final DatabaseMessage message,
       final Continuation<? super Integer> continuation) {
-    return CoroutinesRoom.execute(__db, new Callable<Integer>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Integer>() {
       @Override
       public Integer call() throws Exception {
         int _total = 0;
@@ -219,7 +218,7 @@ public final class MessageDao_Impl extends MessageDao {
   @Override
   public Object update(final DatabaseMessage message,
       final Continuation<? super Integer> continuation) {
-    return CoroutinesRoom.execute(__db, new Callable<Integer>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Integer>() {
       @Override
       public Integer call() throws Exception {
         int _total = 0;
@@ -238,7 +237,7 @@ public final class MessageDao_Impl extends MessageDao {
   @Override
   public Object insert(final List<? extends DatabaseMessage> messages,
       final Continuation<? super List<Long>> continuation) {
-    return CoroutinesRoom.execute(__db, new Callable<List<Long>>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<List<Long>>() {
       @Override
       public List<Long> call() throws Exception {
         __db.beginTransaction();
@@ -258,21 +257,21 @@ public final class MessageDao_Impl extends MessageDao {
   @Override
   public DatabaseMessage read(final String entryId) {
     // Reads the shared query pool so that it is initialized before acquiring a query
-    TreeMap map = RoomSQLiteQuery.C;
+    TreeMap map = RoomSQLiteQuery.queryPool;
     final String _sql = "SELECT * FROM DatabaseMessage WHERE entryId = ?";
-    final RoomSQLiteQuery _statement = SqlQueryFactory.acquire(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     _statement.bindString(_argIndex, entryId);
     // This is a blocking query and must not be called from inside a suspending transaction.
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = DBUtil.query(__db, _statement, false);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfEntryId = p0_2.A(_cursor, "entryId");
-      final int _cursorIndexOfMessageType = p0_2.A(_cursor, "messageType");
-      final int _cursorIndexOfFormatType = p0_2.A(_cursor, "formatType");
-      final int _cursorIndexOfText = p0_2.A(_cursor, "text");
-      final int _cursorIndexOfInReplyToMessageId = p0_2.A(_cursor, "inReplyToMessageId");
-      final int _cursorIndexOfMessageReason = p0_2.A(_cursor, "messageReason");
+      final int _cursorIndexOfEntryId = CursorUtil.getColumnIndexOrThrow(_cursor, "entryId");
+      final int _cursorIndexOfMessageType = CursorUtil.getColumnIndexOrThrow(_cursor, "messageType");
+      final int _cursorIndexOfFormatType = CursorUtil.getColumnIndexOrThrow(_cursor, "formatType");
+      final int _cursorIndexOfText = CursorUtil.getColumnIndexOrThrow(_cursor, "text");
+      final int _cursorIndexOfInReplyToMessageId = CursorUtil.getColumnIndexOrThrow(_cursor, "inReplyToMessageId");
+      final int _cursorIndexOfMessageReason = CursorUtil.getColumnIndexOrThrow(_cursor, "messageReason");
       final DatabaseMessage _result;
       // Only the first matching row is used, and no match returns null.
       if(_cursor.moveToFirst()) {
@@ -310,7 +309,7 @@ public final class MessageDao_Impl extends MessageDao {
     } finally {
       // This runs even when a conversion throws, so the cursor is always closed.
       _cursor.close();
-      _statement.d();
+      _statement.release();
     }
   }
 

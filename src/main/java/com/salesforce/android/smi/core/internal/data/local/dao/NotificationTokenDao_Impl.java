@@ -1,15 +1,15 @@
 package com.salesforce.android.smi.core.internal.data.local.dao;
 
-import A2.SupportSQLiteStatement;
 
-import F7.Continuation;
 
-import F9.SqlQueryFactory;
 
-import U7.DBUtil;
 
-import a4.CoroutinesRoom;
 
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.room.CoroutinesRoom;
+import kotlin.coroutines.Continuation;
+import androidx.sqlite.db.SupportSQLiteStatement;
 import android.database.Cursor;
 import android.os.CancellationSignal;
 
@@ -19,7 +19,6 @@ import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.SharedSQLiteStatement;
 
-import com.google.crypto.tink.shaded.protobuf.p0_2;
 import com.salesforce.android.smi.core.internal.data.domain.DeviceRegistrationStatus;
 import com.salesforce.android.smi.core.internal.data.local.dto.DatabaseNotificationToken;
 
@@ -149,7 +148,7 @@ public final class NotificationTokenDao_Impl extends NotificationTokenDao {
   @Override
   public Object insert(final DatabaseNotificationToken obj,
       final Continuation<? super Long> $completion) {
-    return CoroutinesRoom.executeInTransaction(__db, new Callable<Long>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Long>() {
       @Override
       public Long call() throws Exception {
         // If the insert throws, setTransactionSuccessful is skipped and endTransaction rolls the
@@ -169,7 +168,7 @@ public final class NotificationTokenDao_Impl extends NotificationTokenDao {
   @Override
   public Object insert(final List<? extends DatabaseNotificationToken> tokens,
       final Continuation<? super List<Long>> $completion) {
-    return CoroutinesRoom.executeInTransaction(__db, new Callable<List<Long>>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<List<Long>>() {
       @Override
       public List<Long> call() throws Exception {
         __db.beginTransaction();
@@ -189,7 +188,7 @@ public final class NotificationTokenDao_Impl extends NotificationTokenDao {
   @Override
   public Object update(final DatabaseNotificationToken obj,
       final Continuation<? super Integer> $completion) {
-    return CoroutinesRoom.executeInTransaction(__db, new Callable<Integer>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Integer>() {
       @Override
       public Integer call() throws Exception {
         int _total = 0;
@@ -209,7 +208,7 @@ public final class NotificationTokenDao_Impl extends NotificationTokenDao {
   @Override
   public Object delete(final DatabaseNotificationToken token,
       final Continuation<? super Integer> $completion) {
-    return CoroutinesRoom.executeInTransaction(__db, new Callable<Integer>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Integer>() {
       @Override
       public Integer call() throws Exception {
         int _total = 0;
@@ -227,7 +226,7 @@ public final class NotificationTokenDao_Impl extends NotificationTokenDao {
 
   @Override
   public Object delete(final Continuation<? super Integer> $completion) {
-    return CoroutinesRoom.executeInTransaction(__db, new Callable<Integer>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Integer>() {
       @Override
       public Integer call() throws Exception {
         // The shared statement is released in the outer finally, so it goes back even when the
@@ -252,7 +251,7 @@ public final class NotificationTokenDao_Impl extends NotificationTokenDao {
   @Override
   public Object updateStatus(final DeviceRegistrationStatus status,
       final Continuation<? super Integer> $completion) {
-    return CoroutinesRoom.executeInTransaction(__db, new Callable<Integer>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Integer>() {
       @Override
       public Integer call() throws Exception {
         final SupportSQLiteStatement _stmt = __preparedStmtOfUpdateStatus.acquire();
@@ -279,7 +278,7 @@ public final class NotificationTokenDao_Impl extends NotificationTokenDao {
   @Override
   public Object updateCapabilityVersion(final String capabilitiesVersion,
       final Continuation<? super Integer> $completion) {
-    return CoroutinesRoom.executeInTransaction(__db, new Callable<Integer>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Integer>() {
       @Override
       public Integer call() throws Exception {
         final SupportSQLiteStatement _stmt = __preparedStmtOfUpdateCapabilityVersion.acquire();
@@ -309,19 +308,19 @@ public final class NotificationTokenDao_Impl extends NotificationTokenDao {
     // LIMIT 1 caps the result at one row. The 0 passed to acquire matches the number of
     // placeholders in this SQL, which has none.
     final String _sql = "SELECT * FROM DatabaseNotificationToken WHERE id=1 LIMIT 1";
-    final RoomSQLiteQuery _statement = SqlQueryFactory.acquire(0, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     final CancellationSignal _cancellationSignal = new CancellationSignal();
     return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<DatabaseNotificationToken>() {
       @Override
       public DatabaseNotificationToken call() throws Exception {
-        final Cursor _cursor = DBUtil.query(__db, _statement, false);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfDeviceId = p0_2.A(_cursor, "deviceId");
-          final int _cursorIndexOfDeviceToken = p0_2.A(_cursor, "deviceToken");
-          final int _cursorIndexOfAppVersion = p0_2.A(_cursor, "appVersion");
-          final int _cursorIndexOfStatus = p0_2.A(_cursor, "status");
-          final int _cursorIndexOfCapabilitiesVersion = p0_2.A(_cursor, "capabilitiesVersion");
-          final int _cursorIndexOfId = p0_2.A(_cursor, "id");
+          final int _cursorIndexOfDeviceId = CursorUtil.getColumnIndexOrThrow(_cursor, "deviceId");
+          final int _cursorIndexOfDeviceToken = CursorUtil.getColumnIndexOrThrow(_cursor, "deviceToken");
+          final int _cursorIndexOfAppVersion = CursorUtil.getColumnIndexOrThrow(_cursor, "appVersion");
+          final int _cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "status");
+          final int _cursorIndexOfCapabilitiesVersion = CursorUtil.getColumnIndexOrThrow(_cursor, "capabilitiesVersion");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
           final DatabaseNotificationToken _result;
           // An empty table yields null rather than an exception.
           if(_cursor.moveToFirst()) {

@@ -1,15 +1,15 @@
 package com.salesforce.android.smi.core.internal.data.local.dao;
 
-import A2.SupportSQLiteStatement;
 
-import F7.Continuation;
 
-import F9.SqlQueryFactory;
 
-import U7.DBUtil;
 
-import a4.CoroutinesRoom;
 
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.room.CoroutinesRoom;
+import kotlin.coroutines.Continuation;
+import androidx.sqlite.db.SupportSQLiteStatement;
 import android.database.Cursor;
 import android.os.CancellationSignal;
 
@@ -18,7 +18,6 @@ import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 
-import com.google.crypto.tink.shaded.protobuf.p0_2;
 import com.salesforce.android.smi.core.internal.data.local.dto.DatabaseParticipant;
 
 import java.util.Collections;
@@ -130,7 +129,7 @@ public final class ParticipantDao_Impl extends ParticipantDao {
 
   @Override
   public Object insert(final DatabaseParticipant obj, final Continuation<? super Long> $completion) {
-    return CoroutinesRoom.executeInTransaction(__db, new Callable<Long>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Long>() {
       @Override
       public Long call() throws Exception {
         __db.beginTransaction();
@@ -148,7 +147,7 @@ public final class ParticipantDao_Impl extends ParticipantDao {
   @Override
   public Object insert(final List<? extends DatabaseParticipant> participants,
       final Continuation<? super List<Long>> $completion) {
-    return CoroutinesRoom.executeInTransaction(__db, new Callable<List<Long>>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<List<Long>>() {
       @Override
       public List<Long> call() throws Exception {
         __db.beginTransaction();
@@ -167,7 +166,7 @@ public final class ParticipantDao_Impl extends ParticipantDao {
 
   @Override
   public Object update(final DatabaseParticipant obj, final Continuation<? super Integer> $completion) {
-    return CoroutinesRoom.executeInTransaction(__db, new Callable<Integer>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Integer>() {
       @Override
       public Integer call() throws Exception {
         int _total = 0;
@@ -186,7 +185,7 @@ public final class ParticipantDao_Impl extends ParticipantDao {
 
   @Override
   public Object delete(final DatabaseParticipant obj, final Continuation<? super Integer> $completion) {
-    return CoroutinesRoom.executeInTransaction(__db, new Callable<Integer>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Integer>() {
       @Override
       public Integer call() throws Exception {
         int _total = 0;
@@ -211,21 +210,21 @@ public final class ParticipantDao_Impl extends ParticipantDao {
     TreeMap map = RoomSQLiteQuery.queryPool;
     final String _sql = "SELECT * FROM DatabaseParticipant WHERE subject = ?";
     // The 1 matches the single placeholder in the SQL above, which takes participantId.
-    final RoomSQLiteQuery _statement = SqlQueryFactory.acquire(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     _statement.bindString(_argIndex, participantId);
     final CancellationSignal _cancellationSignal = new CancellationSignal();
     return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<DatabaseParticipant>() {
       @Override
       public DatabaseParticipant call() throws Exception {
-        final Cursor _cursor = DBUtil.query(__db, _statement, false);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfSubject = p0_2.A(_cursor, "subject");
-          final int _cursorIndexOfIsLocal = p0_2.A(_cursor, "isLocal");
-          final int _cursorIndexOfApp = p0_2.A(_cursor, "app");
-          final int _cursorIndexOfRole = p0_2.A(_cursor, "role");
-          final int _cursorIndexOfContext = p0_2.A(_cursor, "context");
-          final int _cursorIndexOfDisplayName = p0_2.A(_cursor, "displayName");
+          final int _cursorIndexOfSubject = CursorUtil.getColumnIndexOrThrow(_cursor, "subject");
+          final int _cursorIndexOfIsLocal = CursorUtil.getColumnIndexOrThrow(_cursor, "isLocal");
+          final int _cursorIndexOfApp = CursorUtil.getColumnIndexOrThrow(_cursor, "app");
+          final int _cursorIndexOfRole = CursorUtil.getColumnIndexOrThrow(_cursor, "role");
+          final int _cursorIndexOfContext = CursorUtil.getColumnIndexOrThrow(_cursor, "context");
+          final int _cursorIndexOfDisplayName = CursorUtil.getColumnIndexOrThrow(_cursor, "displayName");
           final DatabaseParticipant _result;
           // Only the first matching row is read. When no participant has this subject, the result
           // is null.

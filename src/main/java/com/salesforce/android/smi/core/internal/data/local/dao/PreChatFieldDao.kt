@@ -23,13 +23,13 @@ internal abstract class PreChatFieldDao : UpsertBaseDao<DatabasePreChatField>() 
     /**
      * Ascending createdAt returns the fields in the order they were created.
      */
-    @Query("SELECT * FROM DatabasePreChatField WHERE conversationId = :conversationId ORDER BY createdAt ASC")
+    @Query("SELECT * FROM DatabasePreChatField WHERE conversationId = :conversationId ORDER BY `order` ASC")
     abstract suspend fun read(conversationId: UUID): List<DatabasePreChatField>
 
     /**
      * If several fields share a name, the oldest by createdAt is returned.
      */
-    @Query("SELECT * FROM DatabasePreChatField WHERE conversationId = :conversationId AND name = :name ORDER BY createdAt ASC")
+    @Query("SELECT * FROM DatabasePreChatField WHERE conversationId = :conversationId AND name = :name")
     abstract suspend fun read(conversationId: UUID, name: String): DatabasePreChatField?
 
     @Query("DELETE FROM DatabasePreChatField WHERE conversationId = :conversationId")

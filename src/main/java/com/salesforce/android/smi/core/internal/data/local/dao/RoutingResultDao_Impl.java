@@ -1,15 +1,15 @@
 package com.salesforce.android.smi.core.internal.data.local.dao;
 
-import sqlite.SupportSQLiteStatement;
 
-import coroutines.Continuation;
 
-import query.SqlQueryFactory;
 
-import dbutil.DBUtil;
 
-import roomcoroutines.CoroutinesRoom;
 
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.room.CoroutinesRoom;
+import kotlin.coroutines.Continuation;
+import androidx.sqlite.db.SupportSQLiteStatement;
 import android.database.Cursor;
 
 import androidx.room.RoomSQLiteQuery;
@@ -17,7 +17,6 @@ import androidx.room.EntityDeletionOrUpdateAdapter;
 import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 
-import com.google.crypto.tink.shaded.protobuf.p0_2;
 import com.salesforce.android.smi.core.internal.data.local.dto.entryPayload.event.DatabaseRoutingResult;
 import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.RoutingType;
 import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.routing.EstimatedWaitTime;
@@ -53,14 +52,14 @@ public final class RoutingResultDao_Impl extends RoutingResultDao {
       @Override
       public void bind(final SupportSQLiteStatement statement,
                        final DatabaseRoutingResult entity) {
-        statement.l(1, entity.getId());
-        statement.l(2, entity.getRecordId());
+        statement.bindString(1, entity.getId());
+        statement.bindString(2, entity.getRecordId());
         // Both enum fields must be non-null on write. A switch on a null enum throws
         // NullPointerException.
-        statement.l(3, __RoutingFailureType_enumToString(entity.getFailureType()));
-        statement.l(4, __RoutingType_enumToString(entity.getRoutingType()));
-        statement.l(5, entity.getFailureReason());
-        statement.l(6, entity.getParentEntryId());
+        statement.bindString(3, __RoutingFailureType_enumToString(entity.getFailureType()));
+        statement.bindString(4, __RoutingType_enumToString(entity.getRoutingType()));
+        statement.bindString(5, entity.getFailureReason());
+        statement.bindString(6, entity.getParentEntryId());
         final EstimatedWaitTime _tmpEstimatedWaitTime = entity.getEstimatedWaitTime();
         // Parameters 7 and 8 are the two flattened wait-time columns. Their order must match the
         // column list in the INSERT.
@@ -74,20 +73,20 @@ public final class RoutingResultDao_Impl extends RoutingResultDao {
             _tmp = _tmpEstimatedWaitTime.isEWTRequested() ? 1 : 0;
           }
           if (_tmp == null) {
-            statement.v(7);
+            statement.bindNull(7);
           } else {
-            statement.J(7, _tmp);
+            statement.bindLong(7, _tmp);
           }
           if (_tmpEstimatedWaitTime.getEstimatedWaitTimeInSeconds() == null) {
-            statement.v(8);
+            statement.bindNull(8);
           } else {
-            statement.J(8, _tmpEstimatedWaitTime.getEstimatedWaitTimeInSeconds());
+            statement.bindLong(8, _tmpEstimatedWaitTime.getEstimatedWaitTimeInSeconds());
           }
         } else {
           // With no wait time object, both columns take the same path as a null field. read() then
           // returns no wait time object at all.
-          statement.v(7);
-          statement.v(8);
+          statement.bindNull(7);
+          statement.bindNull(8);
         }
       }
     };
@@ -100,7 +99,7 @@ public final class RoutingResultDao_Impl extends RoutingResultDao {
       @Override
       public void bind(final SupportSQLiteStatement statement,
                        final DatabaseRoutingResult entity) {
-        statement.l(1, entity.getId());
+        statement.bindString(1, entity.getId());
       }
     };
     this.__updateAdapterOfDatabaseRoutingResult = new EntityDeletionOrUpdateAdapter<DatabaseRoutingResult>(__db) {
@@ -114,12 +113,12 @@ public final class RoutingResultDao_Impl extends RoutingResultDao {
       @Override
       public void bind(final SupportSQLiteStatement statement,
                        final DatabaseRoutingResult entity) {
-        statement.l(1, entity.getId());
-        statement.l(2, entity.getRecordId());
-        statement.l(3, __RoutingFailureType_enumToString(entity.getFailureType()));
-        statement.l(4, __RoutingType_enumToString(entity.getRoutingType()));
-        statement.l(5, entity.getFailureReason());
-        statement.l(6, entity.getParentEntryId());
+        statement.bindString(1, entity.getId());
+        statement.bindString(2, entity.getRecordId());
+        statement.bindString(3, __RoutingFailureType_enumToString(entity.getFailureType()));
+        statement.bindString(4, __RoutingType_enumToString(entity.getRoutingType()));
+        statement.bindString(5, entity.getFailureReason());
+        statement.bindString(6, entity.getParentEntryId());
         final EstimatedWaitTime _tmpEstimatedWaitTime = entity.getEstimatedWaitTime();
         if (_tmpEstimatedWaitTime != null) {
           final Integer _tmp;
@@ -129,22 +128,22 @@ public final class RoutingResultDao_Impl extends RoutingResultDao {
             _tmp = _tmpEstimatedWaitTime.isEWTRequested() ? 1 : 0;
           }
           if (_tmp == null) {
-            statement.v(7);
+            statement.bindNull(7);
           } else {
-            statement.J(7, _tmp);
+            statement.bindLong(7, _tmp);
           }
           if (_tmpEstimatedWaitTime.getEstimatedWaitTimeInSeconds() == null) {
-            statement.v(8);
+            statement.bindNull(8);
           } else {
-            statement.J(8, _tmpEstimatedWaitTime.getEstimatedWaitTimeInSeconds());
+            statement.bindLong(8, _tmpEstimatedWaitTime.getEstimatedWaitTimeInSeconds());
           }
         } else {
-          statement.v(7);
-          statement.v(8);
+          statement.bindNull(7);
+          statement.bindNull(8);
         }
         // The ninth parameter feeds the WHERE clause. It repeats the same id as parameter 1, so
         // the key itself is never changed.
-        statement.l(9, entity.getId());
+        statement.bindString(9, entity.getId());
       }
     };
   }
@@ -225,22 +224,22 @@ public final class RoutingResultDao_Impl extends RoutingResultDao {
   public DatabaseRoutingResult read(final String parentEntryId) {
     // The argument is compared with the id column, not with parentEntryId.
     final String _sql = "SELECT * FROM DatabaseRoutingResult WHERE id = ?";
-    final RoomSQLiteQuery _statement = SqlQueryFactory.acquire(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
-    _statement.l(_argIndex, parentEntryId);
+    _statement.bindString(_argIndex, parentEntryId);
     // This read runs on the calling thread. It must not be called from inside a suspending
     // transaction.
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = DBUtil.K(__db, _statement, false);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfId = p0_2.A(_cursor, "id");
-      final int _cursorIndexOfRecordId = p0_2.A(_cursor, "recordId");
-      final int _cursorIndexOfFailureType = p0_2.A(_cursor, "failureType");
-      final int _cursorIndexOfRoutingType = p0_2.A(_cursor, "routingType");
-      final int _cursorIndexOfFailureReason = p0_2.A(_cursor, "failureReason");
-      final int _cursorIndexOfParentEntryId = p0_2.A(_cursor, "parentEntryId");
-      final int _cursorIndexOfIsEWTRequested = p0_2.A(_cursor, "isEWTRequested");
-      final int _cursorIndexOfEstimatedWaitTimeInSeconds = p0_2.A(_cursor, "estimatedWaitTimeInSeconds");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfRecordId = CursorUtil.getColumnIndexOrThrow(_cursor, "recordId");
+      final int _cursorIndexOfFailureType = CursorUtil.getColumnIndexOrThrow(_cursor, "failureType");
+      final int _cursorIndexOfRoutingType = CursorUtil.getColumnIndexOrThrow(_cursor, "routingType");
+      final int _cursorIndexOfFailureReason = CursorUtil.getColumnIndexOrThrow(_cursor, "failureReason");
+      final int _cursorIndexOfParentEntryId = CursorUtil.getColumnIndexOrThrow(_cursor, "parentEntryId");
+      final int _cursorIndexOfIsEWTRequested = CursorUtil.getColumnIndexOrThrow(_cursor, "isEWTRequested");
+      final int _cursorIndexOfEstimatedWaitTimeInSeconds = CursorUtil.getColumnIndexOrThrow(_cursor, "estimatedWaitTimeInSeconds");
       final DatabaseRoutingResult _result;
       // Only the first matching row is used. No match returns null.
       if (_cursor.moveToFirst()) {
@@ -293,14 +292,14 @@ public final class RoutingResultDao_Impl extends RoutingResultDao {
     } finally {
       // The cursor is closed even when an enum conversion throws midway through the row.
       _cursor.close();
-      _statement.d();
+      _statement.release();
     }
   }
 
   @Override
   public Object delete(final DatabaseRoutingResult routingResult,
                        final Continuation<? super Integer> $completion) {
-    return CoroutinesRoom.p(__db, new Callable<Integer>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Integer>() {
       @Override
       public Integer call() throws Exception {
         // Marking the transaction successful only after the delete means an exception ends it
@@ -321,7 +320,7 @@ public final class RoutingResultDao_Impl extends RoutingResultDao {
   @Override
   public Object insert(final DatabaseRoutingResult routingResult,
                        final Continuation<? super Long> $completion) {
-    return CoroutinesRoom.p(__db, new Callable<Long>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Long>() {
       @Override
       public Long call() throws Exception {
         __db.beginTransaction();
@@ -341,7 +340,7 @@ public final class RoutingResultDao_Impl extends RoutingResultDao {
   @Override
   public Object update(final DatabaseRoutingResult routingResult,
                        final Continuation<? super Integer> $completion) {
-    return CoroutinesRoom.p(__db, new Callable<Integer>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Integer>() {
       @Override
       public Integer call() throws Exception {
         __db.beginTransaction();
@@ -361,7 +360,7 @@ public final class RoutingResultDao_Impl extends RoutingResultDao {
   @Override
   public Object insert(final List<? extends DatabaseRoutingResult> routingResultList,
                        final Continuation<? super List<Long>> $completion) {
-    return CoroutinesRoom.p(__db, new Callable<List<Long>>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<List<Long>>() {
       @Override
       public List<Long> call() throws Exception {
         __db.beginTransaction();

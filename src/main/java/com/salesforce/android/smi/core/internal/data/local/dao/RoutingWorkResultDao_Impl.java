@@ -1,15 +1,15 @@
 package com.salesforce.android.smi.core.internal.data.local.dao;
 
-import sqlite.SupportSQLiteStatement;
 
-import coroutines.Continuation;
 
-import query.SqlQueryFactory;
 
-import dbutil.DBUtil;
 
-import roomcoroutines.CoroutinesRoom;
 
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.room.CoroutinesRoom;
+import kotlin.coroutines.Continuation;
+import androidx.sqlite.db.SupportSQLiteStatement;
 import android.database.Cursor;
 
 import androidx.room.RoomSQLiteQuery;
@@ -17,7 +17,6 @@ import androidx.room.EntityDeletionOrUpdateAdapter;
 import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 
-import com.google.crypto.tink.shaded.protobuf.p0_2;
 import com.salesforce.android.smi.core.internal.data.local.dto.entryPayload.event.DatabaseRoutingWorkResult;
 import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.routing.RoutingWorkType;
 
@@ -50,11 +49,11 @@ public final class RoutingWorkResultDao_Impl extends RoutingWorkResultDao {
       @Override
       public void bind(final SupportSQLiteStatement statement,
                        final DatabaseRoutingWorkResult entity) {
-        statement.l(1, entity.getId());
+        statement.bindString(1, entity.getId());
         // The work type must be non-null on write. A switch on a null enum throws
         // NullPointerException.
-        statement.l(2, __RoutingWorkType_enumToString(entity.getWorkType()));
-        statement.l(3, entity.getParentEntryId());
+        statement.bindString(2, __RoutingWorkType_enumToString(entity.getWorkType()));
+        statement.bindString(3, entity.getParentEntryId());
       }
     };
     this.__deletionAdapterOfDatabaseRoutingWorkResult = new EntityDeletionOrUpdateAdapter<DatabaseRoutingWorkResult>(__db) {
@@ -66,7 +65,7 @@ public final class RoutingWorkResultDao_Impl extends RoutingWorkResultDao {
       @Override
       public void bind(final SupportSQLiteStatement statement,
                        final DatabaseRoutingWorkResult entity) {
-        statement.l(1, entity.getId());
+        statement.bindString(1, entity.getId());
       }
     };
     this.__updateAdapterOfDatabaseRoutingWorkResult = new EntityDeletionOrUpdateAdapter<DatabaseRoutingWorkResult>(__db) {
@@ -78,12 +77,12 @@ public final class RoutingWorkResultDao_Impl extends RoutingWorkResultDao {
       @Override
       public void bind(final SupportSQLiteStatement statement,
                        final DatabaseRoutingWorkResult entity) {
-        statement.l(1, entity.getId());
-        statement.l(2, __RoutingWorkType_enumToString(entity.getWorkType()));
-        statement.l(3, entity.getParentEntryId());
+        statement.bindString(1, entity.getId());
+        statement.bindString(2, __RoutingWorkType_enumToString(entity.getWorkType()));
+        statement.bindString(3, entity.getParentEntryId());
         // The fourth parameter is the WHERE id. It repeats parameter 1, so an update never moves a
         // row to a new key.
-        statement.l(4, entity.getId());
+        statement.bindString(4, entity.getId());
       }
     };
   }
@@ -136,15 +135,15 @@ public final class RoutingWorkResultDao_Impl extends RoutingWorkResultDao {
   public DatabaseRoutingWorkResult read(final String parentEntryId) {
     // The argument is matched against id, not parentEntryId.
     final String _sql = "SELECT * FROM DatabaseRoutingWorkResult WHERE id = ?";
-    final RoomSQLiteQuery _statement = SqlQueryFactory.acquire(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
-    _statement.l(_argIndex, parentEntryId);
+    _statement.bindString(_argIndex, parentEntryId);
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = DBUtil.K(__db, _statement, false);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfId = p0_2.A(_cursor, "id");
-      final int _cursorIndexOfWorkType = p0_2.A(_cursor, "workType");
-      final int _cursorIndexOfParentEntryId = p0_2.A(_cursor, "parentEntryId");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfWorkType = CursorUtil.getColumnIndexOrThrow(_cursor, "workType");
+      final int _cursorIndexOfParentEntryId = CursorUtil.getColumnIndexOrThrow(_cursor, "parentEntryId");
       final DatabaseRoutingWorkResult _result;
       // Only the first row is read. No match yields null.
       if (_cursor.moveToFirst()) {
@@ -162,14 +161,14 @@ public final class RoutingWorkResultDao_Impl extends RoutingWorkResultDao {
     } finally {
       // Closing in finally also covers the case where the work type conversion throws.
       _cursor.close();
-      _statement.d();
+      _statement.release();
     }
   }
 
   @Override
   public Object delete(final DatabaseRoutingWorkResult routingWorkResult,
                        final Continuation<? super Integer> $completion) {
-    return CoroutinesRoom.p(__db, new Callable<Integer>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Integer>() {
       @Override
       public Integer call() throws Exception {
         __db.beginTransaction();
@@ -189,7 +188,7 @@ public final class RoutingWorkResultDao_Impl extends RoutingWorkResultDao {
   @Override
   public Object insert(final DatabaseRoutingWorkResult routingWorkResult,
                        final Continuation<? super Long> $completion) {
-    return CoroutinesRoom.p(__db, new Callable<Long>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Long>() {
       @Override
       public Long call() throws Exception {
         __db.beginTransaction();
@@ -208,7 +207,7 @@ public final class RoutingWorkResultDao_Impl extends RoutingWorkResultDao {
   @Override
   public Object update(final DatabaseRoutingWorkResult routingWorkResult,
                        final Continuation<? super Integer> $completion) {
-    return CoroutinesRoom.p(__db, new Callable<Integer>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Integer>() {
       @Override
       public Integer call() throws Exception {
         __db.beginTransaction();
@@ -227,7 +226,7 @@ public final class RoutingWorkResultDao_Impl extends RoutingWorkResultDao {
   @Override
   public Object insert(final List<? extends DatabaseRoutingWorkResult> routingWorkResultList,
                        final Continuation<? super List<Long>> $completion) {
-    return CoroutinesRoom.p(__db, new Callable<List<Long>>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<List<Long>>() {
       @Override
       public List<Long> call() throws Exception {
         __db.beginTransaction();

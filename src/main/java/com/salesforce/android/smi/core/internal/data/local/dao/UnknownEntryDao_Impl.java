@@ -1,11 +1,11 @@
 package com.salesforce.android.smi.core.internal.data.local.dao;
 
-import A2.g_2;
 
-import F7.d_2;
 
-import a4.e_2;
 
+import androidx.room.CoroutinesRoom;
+import kotlin.coroutines.Continuation;
+import androidx.sqlite.db.SupportSQLiteStatement;
 import androidx.room.EntityDeletionOrUpdateAdapter;
 import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
@@ -37,10 +37,10 @@ public final class UnknownEntryDao_Impl extends UnknownEntryDao {
       }
 
       @Override
-      public void bind(g_2 stmt, DatabaseUnknownEntry value) {
+      public void bind(SupportSQLiteStatement stmt, DatabaseUnknownEntry value) {
         // Binding order follows the column list above: index 1 is id and index 2 is parentEntryId.
-        stmt.l(1, value.getId());
-        stmt.l(2, value.getParentEntryId());
+        stmt.bindString(1, value.getId());
+        stmt.bindString(2, value.getParentEntryId());
       }
     };
     this.__deletionAdapterOfDatabaseUnknownEntry = new EntityDeletionOrUpdateAdapter<DatabaseUnknownEntry>(__db) {
@@ -52,8 +52,8 @@ public final class UnknownEntryDao_Impl extends UnknownEntryDao {
       }
 
       @Override
-      public void bind(g_2 stmt, DatabaseUnknownEntry value) {
-        stmt.l(1, value.getId());
+      public void bind(SupportSQLiteStatement stmt, DatabaseUnknownEntry value) {
+        stmt.bindString(1, value.getId());
       }
     };
     this.__updateAdapterOfDatabaseUnknownEntry = new EntityDeletionOrUpdateAdapter<DatabaseUnknownEntry>(__db) {
@@ -65,12 +65,12 @@ public final class UnknownEntryDao_Impl extends UnknownEntryDao {
       }
 
       @Override
-      public void bind(g_2 stmt, DatabaseUnknownEntry value) {
-        stmt.l(1, value.getId());
-        stmt.l(2, value.getParentEntryId());
+      public void bind(SupportSQLiteStatement stmt, DatabaseUnknownEntry value) {
+        stmt.bindString(1, value.getId());
+        stmt.bindString(2, value.getParentEntryId());
         // The WHERE placeholder gets the same id as the SET clause, so the row is found by its
         // current id and this adapter can never change an entry's id.
-        stmt.l(3, value.getId());
+        stmt.bindString(3, value.getId());
       }
     };
   }
@@ -93,8 +93,8 @@ public final class UnknownEntryDao_Impl extends UnknownEntryDao {
   }
 
   @Override
-  public Object insert(final DatabaseUnknownEntry obj, d_2<? super Long> $completion) {
-    return e_2.p(__db, new Callable<Long>() {
+  public Object insert(final DatabaseUnknownEntry obj, Continuation<? super Long> $completion) {
+    return CoroutinesRoom.execute(__db, true, new Callable<Long>() {
       @Override
       public Long call() throws Exception {
         // setTransactionSuccessful is reached only if the insert returns normally. The finally
@@ -113,8 +113,8 @@ public final class UnknownEntryDao_Impl extends UnknownEntryDao {
 
   @Override
   public Object delete(final DatabaseUnknownEntry obj,
-      d_2<? super Integer> $completion) {
-    return e_2.p(__db, new Callable<Integer>() {
+      Continuation<? super Integer> $completion) {
+    return CoroutinesRoom.execute(__db, true, new Callable<Integer>() {
       @Override
       public Integer call() throws Exception {
         // Holds the number of rows removed; it stays 0 when no row has this id.
@@ -133,8 +133,8 @@ public final class UnknownEntryDao_Impl extends UnknownEntryDao {
 
   @Override
   public Object update(final DatabaseUnknownEntry obj,
-      d_2<? super Integer> $completion) {
-    return e_2.p(__db, new Callable<Integer>() {
+      Continuation<? super Integer> $completion) {
+    return CoroutinesRoom.execute(__db, true, new Callable<Integer>() {
       @Override
       public Integer call() throws Exception {
         int _total = 0;
@@ -152,8 +152,8 @@ public final class UnknownEntryDao_Impl extends UnknownEntryDao {
 
   @Override
   public Object insert(final List<? extends DatabaseUnknownEntry> obj,
-      d_2<? super List<Long>> $completion) {
-    return e_2.p(__db, new Callable<List<Long>>() {
+      Continuation<? super List<Long>> $completion) {
+    return CoroutinesRoom.execute(__db, true, new Callable<List<Long>>() {
       @Override
       public List<Long> call() throws Exception {
         __db.beginTransaction();

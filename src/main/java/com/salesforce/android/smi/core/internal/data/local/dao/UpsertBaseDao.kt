@@ -4,7 +4,7 @@ package com.salesforce.android.smi.core.internal.data.local.dao
  * Turns insert() into an upsert for every DAO built on it. An insert that reports -1 is followed
  * by an update of the same object.
  */
-abstract class UpsertBaseDao<T> : BaseDao<T> {
+internal abstract class UpsertBaseDao<T> : BaseDao<T> {
 
     /**
      * Inserts the given value and falls back to an update when the insert conflicts.

@@ -6,7 +6,7 @@ import com.salesforce.android.smi.core.internal.data.install.InstallBuild
 /**
  * Defaults describe a new, unregistered token with id 1 and this build's capabilities version.
  */
-data class DatabaseNotificationToken(
+internal data class DatabaseNotificationToken(
     val deviceId: String,
     val deviceToken: String,
     val appVersion: String? = null,

@@ -1,15 +1,15 @@
 package com.salesforce.android.smi.core.internal.data.local.dao.crossReference;
 
-import sqlite.SqlStatement;
 
-import coroutines.Completion;
 
-import query.SqlQueryFactory;
 
-import database.DatabaseQueryUtil;
 
-import suspending.RoomExecutor;
 
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.room.CoroutinesRoom;
+import kotlin.coroutines.Continuation;
+import androidx.sqlite.db.SupportSQLiteStatement;
 import android.database.Cursor;
 import android.os.CancellationSignal;
 
@@ -18,7 +18,6 @@ import androidx.room.RoomSQLiteQuery;
 import androidx.room.EntityDeletionOrUpdateAdapter;
 import androidx.room.EntityInsertionAdapter;
 
-import com.google.crypto.tink.shaded.protobuf.CursorColumns;
 import com.salesforce.android.smi.core.internal.data.local.dto.crossReference.DatabaseConversationEntryParticipantCrossRef;
 
 import java.util.ArrayList;
@@ -52,7 +51,7 @@ public final class ConversationEntryParticipantCrossRefDao_Impl extends Conversa
       }
 
       @Override
-      public void bind(SqlStatement stmt, DatabaseConversationEntryParticipantCrossRef value) {
+      public void bind(SupportSQLiteStatement stmt, DatabaseConversationEntryParticipantCrossRef value) {
         stmt.bindString(1, value.getEntryId());
         stmt.bindString(2, value.getSubject());
       }
@@ -66,7 +65,7 @@ public final class ConversationEntryParticipantCrossRefDao_Impl extends Conversa
       }
 
       @Override
-      public void bind(SqlStatement stmt, DatabaseConversationEntryParticipantCrossRef value) {
+      public void bind(SupportSQLiteStatement stmt, DatabaseConversationEntryParticipantCrossRef value) {
         stmt.bindString(1, value.getEntryId());
         stmt.bindString(2, value.getSubject());
       }
@@ -82,7 +81,7 @@ public final class ConversationEntryParticipantCrossRefDao_Impl extends Conversa
       }
 
       @Override
-      public void bind(SqlStatement stmt, DatabaseConversationEntryParticipantCrossRef value) {
+      public void bind(SupportSQLiteStatement stmt, DatabaseConversationEntryParticipantCrossRef value) {
         stmt.bindString(1, value.getEntryId());
         stmt.bindString(2, value.getSubject());
         stmt.bindString(3, value.getEntryId());
@@ -93,11 +92,11 @@ public final class ConversationEntryParticipantCrossRefDao_Impl extends Conversa
 
   @Override
   public Object insert(final List<? extends DatabaseConversationEntryParticipantCrossRef> list,
-      Completion<? super List<Long>> $completion) {
+      Continuation<? super List<Long>> $completion) {
     // The whole list is inserted in one transaction. If any row throws, setTransactionSuccessful
     // is never reached and endTransaction in finally rolls back every row of this call. Ignored
     // duplicates do not throw, so they do not cancel the others.
-    return RoomExecutor.execute(__db, new Callable<List<Long>>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<List<Long>>() {
       @Override
       public List<Long> call() throws Exception {
         __db.beginTransaction();
@@ -114,8 +113,8 @@ public final class ConversationEntryParticipantCrossRefDao_Impl extends Conversa
 
   @Override
   public Object insert(final DatabaseConversationEntryParticipantCrossRef model,
-      Completion<? super Long> $completion) {
-    return RoomExecutor.execute(__db, new Callable<Long>() {
+      Continuation<? super Long> $completion) {
+    return CoroutinesRoom.execute(__db, true, new Callable<Long>() {
       @Override
       public Long call() throws Exception {
         // A failure before setTransactionSuccessful leaves the transaction unmarked, so
@@ -134,8 +133,8 @@ public final class ConversationEntryParticipantCrossRefDao_Impl extends Conversa
 
   @Override
   public Object update(final DatabaseConversationEntryParticipantCrossRef model,
-      Completion<? super Integer> $completion) {
-    return RoomExecutor.execute(__db, new Callable<Integer>() {
+      Continuation<? super Integer> $completion) {
+    return CoroutinesRoom.execute(__db, true, new Callable<Integer>() {
       @Override
       public Integer call() throws Exception {
         __db.beginTransaction();
@@ -153,8 +152,8 @@ public final class ConversationEntryParticipantCrossRefDao_Impl extends Conversa
 
   @Override
   public Object delete(final DatabaseConversationEntryParticipantCrossRef model,
-      Completion<? super Integer> $completion) {
-    return RoomExecutor.execute(__db, new Callable<Integer>() {
+      Continuation<? super Integer> $completion) {
+    return CoroutinesRoom.execute(__db, true, new Callable<Integer>() {
       @Override
       public Integer call() throws Exception {
         __db.beginTransaction();
@@ -174,25 +173,25 @@ public final class ConversationEntryParticipantCrossRefDao_Impl extends Conversa
   // when several subjects share one entryId, which of them comes back is not fixed.
   @Override
   public Object read(final String entryId,
-      Completion<? super DatabaseConversationEntryParticipantCrossRef> $completion) {
+      Continuation<? super DatabaseConversationEntryParticipantCrossRef> $completion) {
     final TreeMap _queryPool = RoomSQLiteQuery.queryPool;
     final String _sql = "SELECT * FROM DatabaseConversationEntryParticipantCrossRef WHERE entryId = ?";
     // The statement is acquired here but released in the callable's finally. It is freed only
     // after the query has run, so it cannot be reused once the callable finishes.
-    final RoomSQLiteQuery _statement = SqlQueryFactory.acquire(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     _statement.bindString(_argIndex, entryId);
     // Passed to the executor so the query can be cancelled along with the caller.
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return RoomExecutor.executeQuery(__db, false, _cancellationSignal, new Callable<DatabaseConversationEntryParticipantCrossRef>() {
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<DatabaseConversationEntryParticipantCrossRef>() {
       @Override
       public DatabaseConversationEntryParticipantCrossRef call() throws Exception {
-        final Cursor _cursor = DatabaseQueryUtil.query(__db, _statement, false);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
           // Column indices are looked up by name because SELECT * does not pin the column order in
           // the SQL text.
-          final int _cursorIndexOfEntryId = CursorColumns.indexOf(_cursor, "entryId");
-          final int _cursorIndexOfSubject = CursorColumns.indexOf(_cursor, "subject");
+          final int _cursorIndexOfEntryId = CursorUtil.getColumnIndexOrThrow(_cursor, "entryId");
+          final int _cursorIndexOfSubject = CursorUtil.getColumnIndexOrThrow(_cursor, "subject");
           final DatabaseConversationEntryParticipantCrossRef _result;
           if(_cursor.moveToFirst()) {
             final String _tmpEntryId;
@@ -217,18 +216,18 @@ public final class ConversationEntryParticipantCrossRefDao_Impl extends Conversa
   // Returns every row. An empty table yields an empty list, never null.
   @Override
   public Object read(
-      Completion<? super List<DatabaseConversationEntryParticipantCrossRef>> $completion) {
+      Continuation<? super List<DatabaseConversationEntryParticipantCrossRef>> $completion) {
     final TreeMap _queryPool = RoomSQLiteQuery.queryPool;
     final String _sql = "SELECT * FROM DatabaseConversationEntryParticipantCrossRef";
-    final RoomSQLiteQuery _statement = SqlQueryFactory.acquire(0, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return RoomExecutor.executeQuery(__db, false, _cancellationSignal, new Callable<List<DatabaseConversationEntryParticipantCrossRef>>() {
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<DatabaseConversationEntryParticipantCrossRef>>() {
       @Override
       public List<DatabaseConversationEntryParticipantCrossRef> call() throws Exception {
-        final Cursor _cursor = DatabaseQueryUtil.query(__db, _statement, false);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfEntryId = CursorColumns.indexOf(_cursor, "entryId");
-          final int _cursorIndexOfSubject = CursorColumns.indexOf(_cursor, "subject");
+          final int _cursorIndexOfEntryId = CursorUtil.getColumnIndexOrThrow(_cursor, "entryId");
+          final int _cursorIndexOfSubject = CursorUtil.getColumnIndexOrThrow(_cursor, "subject");
           // Presized from the cursor's row count so the list does not grow while rows are copied.
           final List<DatabaseConversationEntryParticipantCrossRef> _result = new ArrayList<DatabaseConversationEntryParticipantCrossRef>(_cursor.getCount());
           while(_cursor.moveToNext()) {

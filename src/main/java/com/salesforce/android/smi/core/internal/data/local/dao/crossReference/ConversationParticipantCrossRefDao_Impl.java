@@ -1,15 +1,16 @@
 package com.salesforce.android.smi.core.internal.data.local.dao.crossReference;
 
-import sqlite.SqlStatement;
 
-import coroutines.Completion;
 
-import query.SqlQueryFactory;
 
-import database.DatabaseQueryUtil;
 
-import suspending.RoomExecutor;
 
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.room.util.UUIDUtil;
+import androidx.room.CoroutinesRoom;
+import kotlin.coroutines.Continuation;
+import androidx.sqlite.db.SupportSQLiteStatement;
 import android.database.Cursor;
 import android.os.CancellationSignal;
 
@@ -18,7 +19,6 @@ import androidx.room.RoomSQLiteQuery;
 import androidx.room.EntityDeletionOrUpdateAdapter;
 import androidx.room.EntityInsertionAdapter;
 
-import com.google.crypto.tink.shaded.protobuf.CursorColumns;
 import com.salesforce.android.smi.core.internal.data.local.dto.crossReference.DatabaseConversationParticipantCrossRef;
 
 import java.util.ArrayList;
@@ -28,7 +28,6 @@ import java.util.TreeMap;
 import java.util.UUID;
 import java.util.concurrent.Callable;
 
-import uuid.UuidConverter;
 
 /**
  * Room DAO for the link table that pairs a UUID identifier, stored as a blob, with a subject.
@@ -55,10 +54,10 @@ public final class ConversationParticipantCrossRefDao_Impl extends ConversationP
       }
 
       @Override
-      public void bind(SqlStatement stmt, DatabaseConversationParticipantCrossRef value) {
+      public void bind(SupportSQLiteStatement stmt, DatabaseConversationParticipantCrossRef value) {
         // The UUID is stored as the bytes from UuidConverter.toBytes. The readers rebuild it with
         // UuidConverter.fromBytes, so both directions must agree on that byte layout.
-        stmt.bindBlob(UuidConverter.toBytes(value.getIdentifier()), 1);
+        stmt.bindBlob(1, UUIDUtil.convertUUIDToByte(value.getIdentifier()));
         stmt.bindString(2, value.getSubject());
       }
     };
@@ -71,8 +70,8 @@ public final class ConversationParticipantCrossRefDao_Impl extends ConversationP
       }
 
       @Override
-      public void bind(SqlStatement stmt, DatabaseConversationParticipantCrossRef value) {
-        stmt.bindBlob(UuidConverter.toBytes(value.getIdentifier()), 1);
+      public void bind(SupportSQLiteStatement stmt, DatabaseConversationParticipantCrossRef value) {
+        stmt.bindBlob(1, UUIDUtil.convertUUIDToByte(value.getIdentifier()));
         stmt.bindString(2, value.getSubject());
       }
     };
@@ -86,10 +85,10 @@ public final class ConversationParticipantCrossRefDao_Impl extends ConversationP
       }
 
       @Override
-      public void bind(SqlStatement stmt, DatabaseConversationParticipantCrossRef value) {
-        stmt.bindBlob(UuidConverter.toBytes(value.getIdentifier()), 1);
+      public void bind(SupportSQLiteStatement stmt, DatabaseConversationParticipantCrossRef value) {
+        stmt.bindBlob(1, UUIDUtil.convertUUIDToByte(value.getIdentifier()));
         stmt.bindString(2, value.getSubject());
-        stmt.bindBlob(UuidConverter.toBytes(value.getIdentifier()), 3);
+        stmt.bindBlob(3, UUIDUtil.convertUUIDToByte(value.getIdentifier()));
         stmt.bindString(4, value.getSubject());
       }
     };
@@ -97,10 +96,10 @@ public final class ConversationParticipantCrossRefDao_Impl extends ConversationP
 
   @Override
   public Object insert(final List<? extends DatabaseConversationParticipantCrossRef> list,
-      Completion<? super List<Long>> $completion) {
+      Continuation<? super List<Long>> $completion) {
     // One transaction for the whole list. An exception skips setTransactionSuccessful, and
     // endTransaction then undoes every row inserted by this call.
-    return RoomExecutor.execute(__db, new Callable<List<Long>>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<List<Long>>() {
       @Override
       public List<Long> call() throws Exception {
         __db.beginTransaction();
@@ -117,8 +116,8 @@ public final class ConversationParticipantCrossRefDao_Impl extends ConversationP
 
   @Override
   public Object insert(final DatabaseConversationParticipantCrossRef model,
-      Completion<? super Long> $completion) {
-    return RoomExecutor.execute(__db, new Callable<Long>() {
+      Continuation<? super Long> $completion) {
+    return CoroutinesRoom.execute(__db, true, new Callable<Long>() {
       @Override
       public Long call() throws Exception {
         __db.beginTransaction();
@@ -136,8 +135,8 @@ public final class ConversationParticipantCrossRefDao_Impl extends ConversationP
 
   @Override
   public Object update(final DatabaseConversationParticipantCrossRef model,
-      Completion<? super Integer> $completion) {
-    return RoomExecutor.execute(__db, new Callable<Integer>() {
+      Continuation<? super Integer> $completion) {
+    return CoroutinesRoom.execute(__db, true, new Callable<Integer>() {
       @Override
       public Integer call() throws Exception {
         __db.beginTransaction();
@@ -155,8 +154,8 @@ public final class ConversationParticipantCrossRefDao_Impl extends ConversationP
 
   @Override
   public Object delete(final DatabaseConversationParticipantCrossRef model,
-      Completion<? super Integer> $completion) {
-    return RoomExecutor.execute(__db, new Callable<Integer>() {
+      Continuation<? super Integer> $completion) {
+    return CoroutinesRoom.execute(__db, true, new Callable<Integer>() {
       @Override
       public Integer call() throws Exception {
         __db.beginTransaction();
@@ -176,21 +175,21 @@ public final class ConversationParticipantCrossRefDao_Impl extends ConversationP
   // is first among several matches is not fixed.
   @Override
   public Object read(final long identifier,
-      Completion<? super DatabaseConversationParticipantCrossRef> $completion) {
+      Continuation<? super DatabaseConversationParticipantCrossRef> $completion) {
     final TreeMap _queryPool = RoomSQLiteQuery.queryPool;
     final String _sql = "SELECT * FROM DatabaseConversationParticipantCrossRef WHERE identifier = ?";
-    final RoomSQLiteQuery _statement = SqlQueryFactory.acquire(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, identifier);
     final CancellationSignal _cancellationSignal = new CancellationSignal();
     // The cancellation signal lets the running query stop when the caller is cancelled.
-    return RoomExecutor.executeQuery(__db, false, _cancellationSignal, new Callable<DatabaseConversationParticipantCrossRef>() {
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<DatabaseConversationParticipantCrossRef>() {
       @Override
       public DatabaseConversationParticipantCrossRef call() throws Exception {
-        final Cursor _cursor = DatabaseQueryUtil.query(__db, _statement, false);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfIdentifier = CursorColumns.indexOf(_cursor, "identifier");
-          final int _cursorIndexOfSubject = CursorColumns.indexOf(_cursor, "subject");
+          final int _cursorIndexOfIdentifier = CursorUtil.getColumnIndexOrThrow(_cursor, "identifier");
+          final int _cursorIndexOfSubject = CursorUtil.getColumnIndexOrThrow(_cursor, "subject");
           final DatabaseConversationParticipantCrossRef _result;
           if(_cursor.moveToFirst()) {
             final UUID _tmpIdentifier;
@@ -198,7 +197,7 @@ public final class ConversationParticipantCrossRefDao_Impl extends ConversationP
             // The blob column is turned back into a UUID, mirroring the toBytes call used when
             // binding.
             _tmp = _cursor.getBlob(_cursorIndexOfIdentifier);
-            _tmpIdentifier = UuidConverter.fromBytes(_tmp);
+            _tmpIdentifier = UUIDUtil.convertByteToUUID(_tmp);
             final String _tmpSubject;
             _tmpSubject = _cursor.getString(_cursorIndexOfSubject);
             _result = new DatabaseConversationParticipantCrossRef(_tmpIdentifier,_tmpSubject);
@@ -219,25 +218,25 @@ public final class ConversationParticipantCrossRefDao_Impl extends ConversationP
   // Returns every row. An empty table gives an empty list, not null.
   @Override
   public Object read(
-      Completion<? super List<DatabaseConversationParticipantCrossRef>> $completion) {
+      Continuation<? super List<DatabaseConversationParticipantCrossRef>> $completion) {
     final TreeMap _queryPool = RoomSQLiteQuery.queryPool;
     final String _sql = "SELECT * FROM DatabaseConversationParticipantCrossRef";
-    final RoomSQLiteQuery _statement = SqlQueryFactory.acquire(0, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return RoomExecutor.executeQuery(__db, false, _cancellationSignal, new Callable<List<DatabaseConversationParticipantCrossRef>>() {
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<DatabaseConversationParticipantCrossRef>>() {
       @Override
       public List<DatabaseConversationParticipantCrossRef> call() throws Exception {
-        final Cursor _cursor = DatabaseQueryUtil.query(__db, _statement, false);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfIdentifier = CursorColumns.indexOf(_cursor, "identifier");
-          final int _cursorIndexOfSubject = CursorColumns.indexOf(_cursor, "subject");
+          final int _cursorIndexOfIdentifier = CursorUtil.getColumnIndexOrThrow(_cursor, "identifier");
+          final int _cursorIndexOfSubject = CursorUtil.getColumnIndexOrThrow(_cursor, "subject");
           final List<DatabaseConversationParticipantCrossRef> _result = new ArrayList<DatabaseConversationParticipantCrossRef>(_cursor.getCount());
           while(_cursor.moveToNext()) {
             final DatabaseConversationParticipantCrossRef _item;
             final UUID _tmpIdentifier;
             final byte[] _tmp;
             _tmp = _cursor.getBlob(_cursorIndexOfIdentifier);
-            _tmpIdentifier = UuidConverter.fromBytes(_tmp);
+            _tmpIdentifier = UUIDUtil.convertByteToUUID(_tmp);
             final String _tmpSubject;
             _tmpSubject = _cursor.getString(_cursorIndexOfSubject);
             _item = new DatabaseConversationParticipantCrossRef(_tmpIdentifier,_tmpSubject);

@@ -1,15 +1,15 @@
 package com.salesforce.android.smi.core.internal.data.local.dao.crossReference;
 
-import sqlite.SupportSQLiteStatement;
 
-import coroutines.Continuation;
 
-import query.SqlQueryFactory;
 
-import database.DBUtil;
 
-import room.CoroutinesRoom;
 
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.room.CoroutinesRoom;
+import kotlin.coroutines.Continuation;
+import androidx.sqlite.db.SupportSQLiteStatement;
 import android.database.Cursor;
 import android.os.CancellationSignal;
 
@@ -18,7 +18,6 @@ import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 
-import com.google.crypto.tink.shaded.protobuf.p0_2;
 import com.salesforce.android.smi.core.internal.data.local.dto.crossReference.DatabaseEntriesParticipantCrossRef;
 
 import java.util.ArrayList;
@@ -100,20 +99,20 @@ public final class EntriesCrossRefDao_Impl extends EntriesCrossRefDao {
     final String _sql = "SELECT * FROM DatabaseEntriesParticipantCrossRef WHERE unitId = ?";
     // Unused reference to the shared statement pool
     final TreeMap _queryPool = RoomSQLiteQuery.queryPool;
-    final RoomSQLiteQuery _statement = SqlQueryFactory.acquire(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     // The int parentId widens to the long unitId column.
     _statement.bindLong(_argIndex, parentId);
     // Passed to the query so that cancelling the calling coroutine can stop it.
     final CancellationSignal _cancellationSignal = new CancellationSignal();
     // false means this read is not wrapped in a transaction.
-    return CoroutinesRoom.executeQuery(__db, false, _cancellationSignal, new Callable<DatabaseEntriesParticipantCrossRef>() {
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<DatabaseEntriesParticipantCrossRef>() {
       @Override
       public DatabaseEntriesParticipantCrossRef call() throws Exception {
-        final Cursor _cursor = DBUtil.query(__db, _statement, false);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfUnitId = p0_2.A(_cursor, "unitId");
-          final int _cursorIndexOfSubject = p0_2.A(_cursor, "subject");
+          final int _cursorIndexOfUnitId = CursorUtil.getColumnIndexOrThrow(_cursor, "unitId");
+          final int _cursorIndexOfSubject = CursorUtil.getColumnIndexOrThrow(_cursor, "subject");
           final DatabaseEntriesParticipantCrossRef _result;
           // Only the first matching row is used. With no ORDER BY, SQLite decides which row comes
           // first among several with the same unitId. No row gives null.
@@ -143,15 +142,15 @@ public final class EntriesCrossRefDao_Impl extends EntriesCrossRefDao {
     final String _sql = "SELECT * FROM DatabaseEntriesParticipantCrossRef";
     // Unused reference to the shared statement pool
     final TreeMap _queryPool = RoomSQLiteQuery.queryPool;
-    final RoomSQLiteQuery _statement = SqlQueryFactory.acquire(0, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return CoroutinesRoom.executeQuery(__db, false, _cancellationSignal, new Callable<List<DatabaseEntriesParticipantCrossRef>>() {
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<DatabaseEntriesParticipantCrossRef>>() {
       @Override
       public List<DatabaseEntriesParticipantCrossRef> call() throws Exception {
-        final Cursor _cursor = DBUtil.query(__db, _statement, false);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfUnitId = p0_2.A(_cursor, "unitId");
-          final int _cursorIndexOfSubject = p0_2.A(_cursor, "subject");
+          final int _cursorIndexOfUnitId = CursorUtil.getColumnIndexOrThrow(_cursor, "unitId");
+          final int _cursorIndexOfSubject = CursorUtil.getColumnIndexOrThrow(_cursor, "subject");
           // Sizing to getCount avoids regrowth. An empty table yields an empty list, never null.
           final List<DatabaseEntriesParticipantCrossRef> _result = new ArrayList<DatabaseEntriesParticipantCrossRef>(_cursor.getCount());
           while(_cursor.moveToNext()) {
@@ -175,7 +174,7 @@ public final class EntriesCrossRefDao_Impl extends EntriesCrossRefDao {
   @Override
   public Object delete(final DatabaseEntriesParticipantCrossRef obj,
       final Continuation<? super Integer> $completion) {
-    return CoroutinesRoom.execute(__db, new Callable<Integer>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Integer>() {
       @Override
       public Integer call() throws Exception {
         int _total = 0;
@@ -197,7 +196,7 @@ public final class EntriesCrossRefDao_Impl extends EntriesCrossRefDao {
   @Override
   public Object insert(final DatabaseEntriesParticipantCrossRef obj,
       final Continuation<? super Long> $completion) {
-    return CoroutinesRoom.execute(__db, new Callable<Long>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Long>() {
       @Override
       public Long call() throws Exception {
         __db.beginTransaction();
@@ -216,7 +215,7 @@ public final class EntriesCrossRefDao_Impl extends EntriesCrossRefDao {
   @Override
   public Object update(final DatabaseEntriesParticipantCrossRef obj,
       final Continuation<? super Integer> $completion) {
-    return CoroutinesRoom.execute(__db, new Callable<Integer>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Integer>() {
       @Override
       public Integer call() throws Exception {
         int _total = 0;
@@ -235,7 +234,7 @@ public final class EntriesCrossRefDao_Impl extends EntriesCrossRefDao {
   @Override
   public Object insert(final List<? extends DatabaseEntriesParticipantCrossRef> obj,
       final Continuation<? super List<Long>> $completion) {
-    return CoroutinesRoom.execute(__db, new Callable<List<Long>>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<List<Long>>() {
       @Override
       public List<Long> call() throws Exception {
         __db.beginTransaction();

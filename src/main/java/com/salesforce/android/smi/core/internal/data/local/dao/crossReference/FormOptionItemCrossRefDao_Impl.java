@@ -1,11 +1,11 @@
 package com.salesforce.android.smi.core.internal.data.local.dao.crossReference;
 
-import sqlite.SupportSQLiteStatement;
 
-import coroutines.Continuation;
 
-import room.CoroutinesRoom;
 
+import androidx.room.CoroutinesRoom;
+import kotlin.coroutines.Continuation;
+import androidx.sqlite.db.SupportSQLiteStatement;
 import androidx.room.EntityDeletionOrUpdateAdapter;
 import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
@@ -85,7 +85,7 @@ public final class FormOptionItemCrossRefDao_Impl extends FormOptionItemCrossRef
   @Override
   public Object delete(final DatabaseFormOptionItemCrossRef obj,
       final Continuation<? super Integer> $completion) {
-    return CoroutinesRoom.execute(__db, new Callable<Integer>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Integer>() {
       @Override
       public Integer call() throws Exception {
         int _total = 0;
@@ -106,7 +106,7 @@ public final class FormOptionItemCrossRefDao_Impl extends FormOptionItemCrossRef
   @Override
   public Object insert(final DatabaseFormOptionItemCrossRef obj,
       final Continuation<? super Long> $completion) {
-    return CoroutinesRoom.execute(__db, new Callable<Long>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Long>() {
       @Override
       public Long call() throws Exception {
         __db.beginTransaction();
@@ -124,7 +124,7 @@ public final class FormOptionItemCrossRefDao_Impl extends FormOptionItemCrossRef
   @Override
   public Object update(final DatabaseFormOptionItemCrossRef obj,
       final Continuation<? super Integer> $completion) {
-    return CoroutinesRoom.execute(__db, new Callable<Integer>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Integer>() {
       @Override
       public Integer call() throws Exception {
         int _total = 0;
@@ -143,7 +143,7 @@ public final class FormOptionItemCrossRefDao_Impl extends FormOptionItemCrossRef
   @Override
   public Object insert(final List<? extends DatabaseFormOptionItemCrossRef> obj,
       final Continuation<? super List<Long>> $completion) {
-    return CoroutinesRoom.execute(__db, new Callable<List<Long>>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<List<Long>>() {
       @Override
       public List<Long> call() throws Exception {
         __db.beginTransaction();

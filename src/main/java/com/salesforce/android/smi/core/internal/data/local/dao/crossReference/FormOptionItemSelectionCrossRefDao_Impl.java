@@ -1,11 +1,11 @@
 package com.salesforce.android.smi.core.internal.data.local.dao.crossReference;
 
-import sqlite.SupportSQLiteStatement;
 
-import coroutines.Continuation;
 
-import room.CoroutinesRoom;
 
+import androidx.room.CoroutinesRoom;
+import kotlin.coroutines.Continuation;
+import androidx.sqlite.db.SupportSQLiteStatement;
 import androidx.room.EntityDeletionOrUpdateAdapter;
 import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
@@ -84,7 +84,7 @@ public final class FormOptionItemSelectionCrossRefDao_Impl extends FormOptionIte
   @Override
   public Object delete(final DatabaseFormOptionItemSelectionCrossRef obj,
       final Continuation<? super Integer> $completion) {
-    return CoroutinesRoom.execute(__db, new Callable<Integer>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Integer>() {
       @Override
       public Integer call() throws Exception {
         int _total = 0;
@@ -104,7 +104,7 @@ public final class FormOptionItemSelectionCrossRefDao_Impl extends FormOptionIte
   @Override
   public Object insert(final DatabaseFormOptionItemSelectionCrossRef obj,
       final Continuation<? super Long> $completion) {
-    return CoroutinesRoom.execute(__db, new Callable<Long>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Long>() {
       @Override
       public Long call() throws Exception {
         __db.beginTransaction();
@@ -123,7 +123,7 @@ public final class FormOptionItemSelectionCrossRefDao_Impl extends FormOptionIte
   @Override
   public Object update(final DatabaseFormOptionItemSelectionCrossRef obj,
       final Continuation<? super Integer> $completion) {
-    return CoroutinesRoom.execute(__db, new Callable<Integer>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Integer>() {
       @Override
       public Integer call() throws Exception {
         int _total = 0;
@@ -143,7 +143,7 @@ public final class FormOptionItemSelectionCrossRefDao_Impl extends FormOptionIte
   @Override
   public Object insert(final List<? extends DatabaseFormOptionItemSelectionCrossRef> obj,
       final Continuation<? super List<Long>> $completion) {
-    return CoroutinesRoom.execute(__db, new Callable<List<Long>>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<List<Long>>() {
       @Override
       public List<Long> call() throws Exception {
         __db.beginTransaction();

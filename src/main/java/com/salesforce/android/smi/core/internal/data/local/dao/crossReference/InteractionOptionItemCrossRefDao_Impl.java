@@ -1,15 +1,15 @@
 package com.salesforce.android.smi.core.internal.data.local.dao.crossReference;
 
-import A2.SupportSQLiteStatement;
 
-import F7.Continuation;
 
-import F9.SqlQueryFactory;
 
-import U7.DBUtil;
 
-import a4.CoroutinesRoom;
 
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.room.CoroutinesRoom;
+import kotlin.coroutines.Continuation;
+import androidx.sqlite.db.SupportSQLiteStatement;
 import android.database.Cursor;
 import android.os.CancellationSignal;
 
@@ -18,7 +18,6 @@ import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 
-import com.google.crypto.tink.shaded.protobuf.CursorUtil;
 import com.salesforce.android.smi.core.internal.data.local.dto.crossReference.DatabaseItemWithInteractionsCrossRef;
 
 import java.util.ArrayList;
@@ -105,7 +104,7 @@ public final class InteractionOptionItemCrossRefDao_Impl extends InteractionOpti
   public Object read(final long itemId,
       final Continuation<? super DatabaseItemWithInteractionsCrossRef> $completion) {
     final String _sql = "SELECT * FROM DatabaseItemWithInteractionsCrossRef WHERE itemId = ?";
-    final RoomSQLiteQuery _statement = SqlQueryFactory.acquire(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, itemId);
     // The signal lets the query stop when the calling coroutine is cancelled.
@@ -113,7 +112,7 @@ public final class InteractionOptionItemCrossRefDao_Impl extends InteractionOpti
     return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<DatabaseItemWithInteractionsCrossRef>() {
       @Override
       public DatabaseItemWithInteractionsCrossRef call() throws Exception {
-        final Cursor _cursor = DBUtil.query(__db, _statement, false);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
           final int _cursorIndexOfItemId = CursorUtil.getColumnIndexOrThrow(_cursor, "itemId");
           final int _cursorIndexOfParentId = CursorUtil.getColumnIndexOrThrow(_cursor, "parentId");
@@ -143,7 +142,7 @@ public final class InteractionOptionItemCrossRefDao_Impl extends InteractionOpti
   @Override
   public Object delete(final DatabaseItemWithInteractionsCrossRef obj,
       final Continuation<? super Integer> $completion) {
-    return CoroutinesRoom.executeInTransaction(__db, new Callable<Integer>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Integer>() {
       @Override
       public Integer call() throws Exception {
         // If handle throws, setTransactionSuccessful is skipped and endTransaction rolls the
@@ -163,7 +162,7 @@ public final class InteractionOptionItemCrossRefDao_Impl extends InteractionOpti
   @Override
   public Object insert(final DatabaseItemWithInteractionsCrossRef obj,
       final Continuation<? super Long> $completion) {
-    return CoroutinesRoom.executeInTransaction(__db, new Callable<Long>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Long>() {
       @Override
       public Long call() throws Exception {
         __db.beginTransaction();
@@ -181,7 +180,7 @@ public final class InteractionOptionItemCrossRefDao_Impl extends InteractionOpti
   @Override
   public Object update(final DatabaseItemWithInteractionsCrossRef obj,
       final Continuation<? super Integer> $completion) {
-    return CoroutinesRoom.executeInTransaction(__db, new Callable<Integer>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Integer>() {
       @Override
       public Integer call() throws Exception {
         __db.beginTransaction();
@@ -199,7 +198,7 @@ public final class InteractionOptionItemCrossRefDao_Impl extends InteractionOpti
   @Override
   public Object insert(final List<? extends DatabaseItemWithInteractionsCrossRef> obj,
       final Continuation<? super List<Long>> $completion) {
-    return CoroutinesRoom.executeInTransaction(__db, new Callable<List<Long>>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<List<Long>>() {
       @Override
       public List<Long> call() throws Exception {
         __db.beginTransaction();
@@ -220,12 +219,12 @@ public final class InteractionOptionItemCrossRefDao_Impl extends InteractionOpti
   public Object read(
       final Continuation<? super List<DatabaseItemWithInteractionsCrossRef>> $completion) {
     final String _sql = "SELECT * FROM DatabaseItemWithInteractionsCrossRef";
-    final RoomSQLiteQuery _statement = SqlQueryFactory.acquire(0, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     final CancellationSignal _cancellationSignal = new CancellationSignal();
     return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<DatabaseItemWithInteractionsCrossRef>>() {
       @Override
       public List<DatabaseItemWithInteractionsCrossRef> call() throws Exception {
-        final Cursor _cursor = DBUtil.query(__db, _statement, false);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
           final int _cursorIndexOfItemId = CursorUtil.getColumnIndexOrThrow(_cursor, "itemId");
           final int _cursorIndexOfParentId = CursorUtil.getColumnIndexOrThrow(_cursor, "parentId");

@@ -1,15 +1,15 @@
 package com.salesforce.android.smi.core.internal.data.local.dao.crossReference;
 
-import A2.SupportSQLiteStatement;
 
-import F7.Continuation;
 
-import F9.SqlQueryFactory;
 
-import U7.DBUtil;
 
-import a4.CoroutinesRoom;
 
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.room.CoroutinesRoom;
+import kotlin.coroutines.Continuation;
+import androidx.sqlite.db.SupportSQLiteStatement;
 import android.database.Cursor;
 import android.os.CancellationSignal;
 
@@ -18,7 +18,6 @@ import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 
-import com.google.crypto.tink.shaded.protobuf.CursorUtil;
 import com.salesforce.android.smi.core.internal.data.local.dto.crossReference.DatabaseOptionItemCrossRef;
 
 import java.util.ArrayList;
@@ -105,13 +104,13 @@ public final class OptionItemCrossRefDao_Impl extends OptionItemCrossRefDao {
   public Object read(
       final Continuation<? super List<DatabaseOptionItemCrossRef>> $completion) {
     final String _sql = "SELECT * FROM DatabaseOptionItemCrossRef";
-    final RoomSQLiteQuery _statement = SqlQueryFactory.acquire(0, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     // Cancelling the calling coroutine can interrupt the query through this signal.
     final CancellationSignal _cancellationSignal = new CancellationSignal();
     return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<DatabaseOptionItemCrossRef>>() {
       @Override
       public List<DatabaseOptionItemCrossRef> call() throws Exception {
-        final Cursor _cursor = DBUtil.query(__db, _statement, false);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
           final int _cursorIndexOfEntryId = CursorUtil.getColumnIndexOrThrow(_cursor, "entryId");
           final int _cursorIndexOfOptionId = CursorUtil.getColumnIndexOrThrow(_cursor, "optionId");
@@ -140,7 +139,7 @@ public final class OptionItemCrossRefDao_Impl extends OptionItemCrossRefDao {
   @Override
   public Object delete(final DatabaseOptionItemCrossRef obj,
       final Continuation<? super Integer> $completion) {
-    return CoroutinesRoom.executeInTransaction(__db, new Callable<Integer>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Integer>() {
       @Override
       public Integer call() throws Exception {
         // Without setTransactionSuccessful, which an exception from handle skips, endTransaction
@@ -161,7 +160,7 @@ public final class OptionItemCrossRefDao_Impl extends OptionItemCrossRefDao {
   @Override
   public Object insert(final DatabaseOptionItemCrossRef obj,
       final Continuation<? super Long> $completion) {
-    return CoroutinesRoom.executeInTransaction(__db, new Callable<Long>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Long>() {
       @Override
       public Long call() throws Exception {
         __db.beginTransaction();
@@ -179,7 +178,7 @@ public final class OptionItemCrossRefDao_Impl extends OptionItemCrossRefDao {
   @Override
   public Object update(final DatabaseOptionItemCrossRef obj,
       final Continuation<? super Integer> $completion) {
-    return CoroutinesRoom.executeInTransaction(__db, new Callable<Integer>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Integer>() {
       @Override
       public Integer call() throws Exception {
         __db.beginTransaction();
@@ -197,7 +196,7 @@ public final class OptionItemCrossRefDao_Impl extends OptionItemCrossRefDao {
   @Override
   public Object insert(final List<? extends DatabaseOptionItemCrossRef> obj,
       final Continuation<? super List<Long>> $completion) {
-    return CoroutinesRoom.executeInTransaction(__db, new Callable<List<Long>>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<List<Long>>() {
       @Override
       public List<Long> call() throws Exception {
         __db.beginTransaction();
@@ -220,14 +219,14 @@ public final class OptionItemCrossRefDao_Impl extends OptionItemCrossRefDao {
     // Several rows may share an entryId. With no ORDER BY, only the first one SQLite returns is
     // used.
     final String _sql = "SELECT * FROM DatabaseOptionItemCrossRef WHERE entryId = ?";
-    final RoomSQLiteQuery _statement = SqlQueryFactory.acquire(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     _statement.bindString(_argIndex, entryId);
     final CancellationSignal _cancellationSignal = new CancellationSignal();
     return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<DatabaseOptionItemCrossRef>() {
       @Override
       public DatabaseOptionItemCrossRef call() throws Exception {
-        final Cursor _cursor = DBUtil.query(__db, _statement, false);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
           final int _cursorIndexOfEntryId = CursorUtil.getColumnIndexOrThrow(_cursor, "entryId");
           final int _cursorIndexOfOptionId = CursorUtil.getColumnIndexOrThrow(_cursor, "optionId");

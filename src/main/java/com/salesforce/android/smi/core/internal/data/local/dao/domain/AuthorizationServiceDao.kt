@@ -61,7 +61,7 @@ internal class AuthorizationServiceDao private constructor(
     override suspend fun save(auth: Auth): Boolean {
         val dbAuth = mapToDatabaseAuth(auth = auth)
         authDao()
-            .save(token = dbAuth)
+            .save(obj = dbAuth)
         // The result comes from the input Auth, not from the write. If the save throws, the
         // exception propagates instead of returning false.
         return auth.isAuthenticated

@@ -48,7 +48,7 @@ import com.salesforce.android.smi.network.data.domain.participant.CoreParticipan
 import com.salesforce.android.smi.network.internal.api.rest.ConversationEntryDomainDao
 import com.salesforce.android.smi.network.internal.data.domain.webview.MutableTemplatedWebView
 import java.util.UUID
-import k2.g1_2
+import androidx.paging.PagingSource
 import kotlinx.coroutines.flow.Flow
 
 /**
@@ -91,8 +91,8 @@ internal class ConversationEntryRepositoryDao private constructor(
         return dbInstance.conversationEntryDao().readList(
             limit,
             conversationId = conversationId,
-            fromTimestampInclusive = timestamp ?: direction.toDefaultTimestamp,
-            hasTimestampGreaterThan = direction == QueryDirection.Descending
+            timestamp = timestamp ?: direction.toDefaultTimestamp,
+            isOlderThanTimestamp = direction != QueryDirection.Descending
         )
     }
 
@@ -108,21 +108,21 @@ internal class ConversationEntryRepositoryDao private constructor(
         return dbInstance.conversationEntryDao().readListAsFlow(
             limit,
             conversationId = conversationId,
-            fromTimestampInclusive = timestamp ?: direction.toDefaultTimestamp,
-            hasTimestampGreaterThan = direction == QueryDirection.Descending
+            timestamp = timestamp ?: direction.toDefaultTimestamp,
+            isOlderThanTimestamp = direction != QueryDirection.Descending
         )
     }
 
     fun readPagedList(
         conversationId: UUID,
-    ): g1_2<Int, DatabaseConversationEntryWithRelated> {
+    ): PagingSource<Int, DatabaseConversationEntryWithRelated> {
         return dbInstance.conversationEntryDao().readPagedList(conversationId)
     }
 
     /**
      * Returns the number of rows updated, which is 0 when no entry has this id.
      */
-    override suspend fun updateError(id: String, errorMessage: String?, errorCode: Int?): Int {
+    override suspend fun updateError(id: String, errorMessage: String, errorCode: Int?): Int {
         return dbInstance.conversationEntryDao().updateError(id, errorMessage, errorCode)
     }
 
@@ -158,7 +158,7 @@ internal class ConversationEntryRepositoryDao private constructor(
                 .save(result.mapToDatabaseConversationEntry(isDirty))
             // Save CrossRef
             dbInstance.conversationEntryParticipantCrossRefDao().save(
-                DatabaseConversationEntryParticipantCrossRef(parentId = result.entryId, participantId = result.sender.subject)
+                DatabaseConversationEntryParticipantCrossRef(entryId = result.entryId, subject = result.sender.subject)
             )
             // Save Related Entity based on payload
             saveRelated(result.entryId, result.payload)
@@ -216,7 +216,7 @@ internal class ConversationEntryRepositoryDao private constructor(
                 routingType = entryPayload.routingType,
                 failureReason = entryPayload.failureReason,
                 estimatedWaitTime = entryPayload.estimatedWaitTime,
-                parentId = entryId
+                parentEntryId = entryId
             )
         )
     }
@@ -226,13 +226,13 @@ internal class ConversationEntryRepositoryDao private constructor(
             DatabaseRoutingWorkResult(
                 id = entryPayload.id,
                 workType = entryPayload.workType,
-                parentId = entryId
+                parentEntryId = entryId
             )
         )
     }
 
     private suspend fun saveRelated(entryId: String, entryPayload: EntryPayload.UnknownEntryPayload) {
-        dbInstance.unknownEntryDao().save(DatabaseUnknownEntry(id = entryPayload.id, parentId = entryId))
+        dbInstance.unknownEntryDao().save(DatabaseUnknownEntry(id = entryPayload.id, parentEntryId = entryId))
     }
 
     private suspend fun saveRelated(entryId: String, message: EntryPayload.MessagePayload) {
@@ -254,7 +254,7 @@ internal class ConversationEntryRepositoryDao private constructor(
                     // Save ItemWithOptionItems
                     val carouselEntryId = dbInstance.itemWithInteractionsDao().save(
                         DatabaseItemWithInteractions(
-                            entryId = entryId,
+                            parentEntryId = entryId,
                             title = interactions.titleItem.title,
                             subTitle = interactions.titleItem.subTitle,
                             imageId = interactions.titleItem.imageId
@@ -296,7 +296,7 @@ internal class ConversationEntryRepositoryDao private constructor(
             is ChoicesResponseFormat.ChoicesResponseSelectionsFormat -> {
                 // Save CrossRef
                 dbInstance.optionItemCrossRefDao().save(
-                    content.selectedOptions.map { option -> DatabaseOptionItemCrossRef(parentId = entryId, childId = option.optionId) }
+                    content.selectedOptions.map { option -> DatabaseOptionItemCrossRef(entryId = entryId, optionId = option.optionId) }
                 )
             }
             is StaticContentFormat.AttachmentsFormat -> {
@@ -351,7 +351,7 @@ internal class ConversationEntryRepositoryDao private constructor(
                         is InputValue.SelectedOptionsInputValue -> {
                             dbInstance.formOptionItemCrossSelectionRefDao().save(
                                 inputValue.selectedOptions.map { option ->
-                                    DatabaseFormOptionItemSelectionCrossRef(parentId = inputValueEntryId, id = option.optionId)
+                                    DatabaseFormOptionItemSelectionCrossRef(id = inputValueEntryId, optionId = option.optionId)
                                 }
                             )
                         }
@@ -365,9 +365,9 @@ internal class ConversationEntryRepositoryDao private constructor(
                     // response row and its error or record rows are written together.
                     dbInstance.formResponseDao().save(
                         DatabaseFormResponse(
-                            entryId = entryId,
-                            submittedType = content.result.resultType,
-                            cancelConfirmation = null
+                            parentEntryId = entryId,
+                            resultType = content.result.resultType,
+                            formTitle = null
                         )
                     )
                     // Result types other than errors or records save only the response row above.
@@ -408,14 +408,14 @@ internal class ConversationEntryRepositoryDao private constructor(
             else -> {}
         }
         (input as? Input.SelectInput)?.optionItems?.let { optionItems ->
-            val databaseOptionItemCrossRef = DatabaseFormOptionItemCrossRef(parentId = sectionId)
+            val databaseOptionItemCrossRef = DatabaseFormOptionItemCrossRef(parentSectionId = sectionId)
             // Option items are written under the section id before the cross-ref that links the
             // section to them.
             dbInstance.optionItemDao().save(optionItems.asEntity(databaseOptionItemCrossRef.parentId))
             dbInstance.formOptionItemCrossRefDao().save(databaseOptionItemCrossRef)
         }
         (input as? Input.OptionPickerInput)?.optionItems?.let { optionItems ->
-            val databaseOptionItemCrossRef = DatabaseFormOptionItemCrossRef(parentId = sectionId)
+            val databaseOptionItemCrossRef = DatabaseFormOptionItemCrossRef(parentSectionId = sectionId)
             dbInstance.optionItemDao().save(optionItems.asEntity(databaseOptionItemCrossRef.parentId))
             dbInstance.formOptionItemCrossRefDao().save(databaseOptionItemCrossRef)
         }
@@ -444,8 +444,8 @@ internal class ConversationEntryRepositoryDao private constructor(
 
                 // Save entries cross ref
                 val crossRef = DatabaseEntriesParticipantCrossRef(
-                    parentId = entriesId,
-                    childId = participantChangedEntries.participant.subject
+                    unitId = entriesId,
+                    subject = participantChangedEntries.participant.subject
                 )
                 dbInstance.entriesCrossRefDao().save(crossRef)
 

@@ -26,7 +26,6 @@ import com.salesforce.android.smi.network.internal.api.rest.ConversationDomainDa
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.map
-import util.currentTimestamp
 import java.util.UUID
 
 /**
@@ -87,9 +86,9 @@ internal class ConversationRepositoryDao private constructor(
         // A single-row query for this conversation. When no conversation matches, the list is
         // empty and the flow emits null.
         return dbInstance.conversationDao().readListAsFlow(
-            count = 1,
+            limit = 1,
             conversationId = id,
-            olderThanTimestamp = Long.MAX_VALUE
+            timestamp = Long.MAX_VALUE
         )
             .map {
                 it.firstOrNull()?.inboundHighWatermarkEntry?.conversationEntry?.transcriptedTimestamp
@@ -117,10 +116,10 @@ internal class ConversationRepositoryDao private constructor(
 
         // The null olderThanTimestamp is widened to Long.MAX_VALUE before the query.
         return dbInstance.conversationDao().readList(
-            count = limit,
+            limit = limit,
             conversationId = conversationId,
-            olderThanTimestamp = getToNotNullMax(olderThanTimestamp),
-            sortedByActivityDescending = sortedByActivityDescending
+            timestamp = getToNotNullMax(olderThanTimestamp),
+            orderByActivityDescending = sortedByActivityDescending
         ).mapToConversationList()
     }
 
@@ -144,10 +143,10 @@ internal class ConversationRepositoryDao private constructor(
 
         // Null emissions from the DAO flow are dropped, so subscribers only receive mapped lists.
         return dbInstance.conversationDao().readListAsFlow(
-            count = limit,
+            limit = limit,
             conversationId = conversationId,
-            olderThanTimestamp = getToNotNullMax(olderThanTimestamp),
-            sortedByActivityDescending = sortedByActivityDescending
+            timestamp = getToNotNullMax(olderThanTimestamp),
+            orderByActivityDescending = sortedByActivityDescending
         ).filterNotNull().map {
             it.mapToConversationList()
         }
@@ -170,9 +169,9 @@ internal class ConversationRepositoryDao private constructor(
         // A single-row query for this conversation. When no conversation matches, the list is
         // empty and the flow emits null.
         return dbInstance.conversationDao().readListAsFlow(
-            count = 1,
+            limit = 1,
             conversationId = id,
-            olderThanTimestamp = Long.MAX_VALUE
+            timestamp = Long.MAX_VALUE
         )
             .map {
                 it.firstOrNull()?.outboundHighWatermarkEntry?.conversationEntry?.transcriptedTimestamp
@@ -183,7 +182,7 @@ internal class ConversationRepositoryDao private constructor(
      * Activity-descending sort is off unless requested.
      */
     fun readPagedList(sortedByActivityDescending: Boolean = false) =
-        dbInstance.conversationDao().readPagedList(sortedByActivityDescending = sortedByActivityDescending)
+        dbInstance.conversationDao().readPagedList(orderByActivityDescending = sortedByActivityDescending)
 
     /**
      * Reads the [Conversation] with the provided [id]
@@ -218,7 +217,7 @@ internal class ConversationRepositoryDao private constructor(
                 dbInstance.withTransaction {
                     dbInstance.conversationDao().updateLastActivityTimestamp(
                         conversationId = id,
-                        newActivityTimestamp = transcriptTimestamp
+                        lastActivityTimestamp = transcriptTimestamp
                     ).also {
                         // If a transaction block is provided, invoke it within this transaction.
                         transactionBlock?.invoke()
@@ -239,12 +238,12 @@ internal class ConversationRepositoryDao private constructor(
         // because both run in this one transaction.
         return dbInstance.withTransaction {
             val updateEntity = ConversationInboundHighWatermarkUpdate(
-                id = id,
-                watermarkEntryId = entryId
+                identifier = id,
+                inboundHighWatermarkEntryId = entryId
             )
 
             dbInstance.conversationDao().updatePartial(
-                entity = updateEntity
+                updateEntity
             ).also {
                 // If a transaction block is provided, invoke it within this transaction.
                 transactionBlock?.invoke()
@@ -261,12 +260,12 @@ internal class ConversationRepositoryDao private constructor(
         // failing block undoes the update.
         return dbInstance.withTransaction {
             val updateEntity = ConversationOutboundHighWatermarkUpdate(
-                id = id,
-                watermarkEntryId = entryId
+                identifier = id,
+                outboundHighWatermarkEntryId = entryId
             )
 
             dbInstance.conversationDao().updatePartial(
-                entity = updateEntity
+                updateEntity
             ).also {
                 // If a transaction block is provided, invoke it within this transaction.
                 transactionBlock?.invoke()
@@ -290,7 +289,7 @@ internal class ConversationRepositoryDao private constructor(
             developerName = coreConfig.developerName,
             participants = participants,
             preChatFields = preChatFields,
-            accessTokenCreationTime = if (preChatFields != null || termsAndConditions != null) currentTimestamp() else null,
+            accessTokenCreationTime = if (preChatFields != null || termsAndConditions != null) System.currentTimeMillis() else null,
             termsAndConditions = termsAndConditions
         ).also {
             // The conversation is written first, then its pre-chat rows keyed by the same id.
@@ -326,19 +325,19 @@ internal class ConversationRepositoryDao private constructor(
                 previousEntity?.let { existing -> incoming.merge(existing) } ?: incoming
             }
 
-            dbInstance.conversationDao().save(entity = newEntity)
+            dbInstance.conversationDao().save(obj = newEntity)
 
             val participants = conversation.participants.mapToDatabaseParticipantList()
 
-            dbInstance.participantDao().save(items = participants)
+            dbInstance.participantDao().save(list = participants)
 
             // One cross-reference is written per participant, keyed by the conversation id and the
             // participant subject. An empty participant list writes none.
             dbInstance.conversationParticipantCrossRefDao().save(
-                refs = participants.map { sub ->
+                list = participants.map { sub ->
                     DatabaseConversationParticipantCrossRef(
-                        conversationId = conversation.identifier,
-                        participantSub = sub.subject
+                        identifier = conversation.identifier,
+                        subject = sub.subject
                     )
                 }
             )
@@ -367,7 +366,7 @@ internal class ConversationRepositoryDao private constructor(
                     with(field.choiceList) {
                         dbInstance.choiceListCrossRefDao().save(
                             DatabaseChoiceListCrossRef(
-                                fieldId = field.name,
+                                name = field.name,
                                 choiceListId = choiceListId,
                                 conversationId = conversationId,
                             )

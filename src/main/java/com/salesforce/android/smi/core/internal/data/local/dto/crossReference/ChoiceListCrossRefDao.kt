@@ -7,7 +7,7 @@ import java.util.UUID
 /**
  * Data Access Object for [DatabaseChoiceListCrossRef] records.
  */
-abstract class ChoiceListCrossRefDao : UpsertBaseDao<DatabaseChoiceListCrossRef>() {
+internal abstract class ChoiceListCrossRefDao : UpsertBaseDao<DatabaseChoiceListCrossRef>() {
     abstract suspend fun read(): List<DatabaseChoiceListCrossRef>
 
     /**

@@ -1,5 +1,6 @@
 package com.salesforce.android.smi.core.internal.data.local.dto.crossReference;
 
+import androidx.room.util.UUIDUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
 import kotlin.coroutines.Continuation;
@@ -24,7 +25,6 @@ import java.util.List;
 import java.util.UUID;
 import java.util.concurrent.Callable;
 
-import converter.UuidConverter;
 
 /**
  * Room DAO for DatabaseChoiceListCrossRef rows. Delete and update find a row by choiceListId plus
@@ -59,7 +59,7 @@ public final class ChoiceListCrossRefDao_Impl extends ChoiceListCrossRefDao {
         stmt.bindString(2, value.getChoiceListId());
         // Every write and every UUID lookup must go through the same UuidConverter encoding, or
         // blob comparisons stop matching.
-        final byte[] _tmp = UuidConverter.toBytes(value.getConversationId());
+        final byte[] _tmp = UUIDUtil.convertUUIDToByte(value.getConversationId());
         stmt.bindBlob(3, _tmp);
       }
     };
@@ -73,7 +73,7 @@ public final class ChoiceListCrossRefDao_Impl extends ChoiceListCrossRefDao {
       @Override
       public void bind(SupportSQLiteStatement stmt, DatabaseChoiceListCrossRef value) {
         stmt.bindString(1, value.getChoiceListId());
-        final byte[] _tmp = UuidConverter.toBytes(value.getConversationId());
+        final byte[] _tmp = UUIDUtil.convertUUIDToByte(value.getConversationId());
         stmt.bindBlob(2, _tmp);
       }
     };
@@ -89,12 +89,12 @@ public final class ChoiceListCrossRefDao_Impl extends ChoiceListCrossRefDao {
       public void bind(SupportSQLiteStatement stmt, DatabaseChoiceListCrossRef value) {
         stmt.bindString(1, value.getName());
         stmt.bindString(2, value.getChoiceListId());
-        final byte[] _tmp = UuidConverter.toBytes(value.getConversationId());
+        final byte[] _tmp = UUIDUtil.convertUUIDToByte(value.getConversationId());
         stmt.bindBlob(3, _tmp);
         // Parameters 4 and 5 fill the WHERE clause from the same object as 2 and 3. An update can
         // therefore only change name, never move a row to a new key.
         stmt.bindString(4, value.getChoiceListId());
-        final byte[] _tmp_1 = UuidConverter.toBytes(value.getConversationId());
+        final byte[] _tmp_1 = UUIDUtil.convertUUIDToByte(value.getConversationId());
         stmt.bindBlob(5, _tmp_1);
       }
     };
@@ -127,7 +127,7 @@ public final class ChoiceListCrossRefDao_Impl extends ChoiceListCrossRefDao {
             final UUID _tmpConversationId;
             final byte[] _tmp;
             _tmp = _cursor.getBlob(_cursorIndexOfConversationId);
-            _tmpConversationId = UuidConverter.fromBytes(_tmp);
+            _tmpConversationId = UUIDUtil.convertByteToUUID(_tmp);
             _item = new DatabaseChoiceListCrossRef(_tmpName,_tmpChoiceListId,_tmpConversationId);
             _result.add(_item);
           }
@@ -251,7 +251,7 @@ public final class ChoiceListCrossRefDao_Impl extends ChoiceListCrossRefDao {
             final UUID _tmpConversationId;
             final byte[] _tmp;
             _tmp = _cursor.getBlob(_cursorIndexOfConversationId);
-            _tmpConversationId = UuidConverter.fromBytes(_tmp);
+            _tmpConversationId = UUIDUtil.convertByteToUUID(_tmp);
             _result = new DatabaseChoiceListCrossRef(_tmpName,_tmpChoiceListId,_tmpConversationId);
           } else {
             _result = null;
@@ -272,7 +272,7 @@ public final class ChoiceListCrossRefDao_Impl extends ChoiceListCrossRefDao {
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     // The argument is encoded exactly as on insert, so the blob equality in the WHERE clause can
     // match stored rows.
-    final byte[] _argument = UuidConverter.toBytes(conversationId);
+    final byte[] _argument = UUIDUtil.convertUUIDToByte(conversationId);
     _statement.bindBlob(1, _argument);
     final CancellationSignal _cancellationSignal = new CancellationSignal();
     return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<DatabaseChoiceListCrossRef>() {
@@ -292,7 +292,7 @@ public final class ChoiceListCrossRefDao_Impl extends ChoiceListCrossRefDao {
             final UUID _tmpConversationId;
             final byte[] _tmp;
             _tmp = _cursor.getBlob(_cursorIndexOfConversationId);
-            _tmpConversationId = UuidConverter.fromBytes(_tmp);
+            _tmpConversationId = UUIDUtil.convertByteToUUID(_tmp);
             _result = new DatabaseChoiceListCrossRef(_tmpName,_tmpChoiceListId,_tmpConversationId);
           } else {
             _result = null;

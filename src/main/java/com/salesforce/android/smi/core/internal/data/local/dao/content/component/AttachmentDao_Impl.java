@@ -1,15 +1,15 @@
 package com.salesforce.android.smi.core.internal.data.local.dao.content.component;
 
-import A2.g_2;
 
-import F7.d_2;
 
-import F9.l_2;
 
-import U7.J_2;
 
-import a4.e_2;
 
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.room.CoroutinesRoom;
+import kotlin.coroutines.Continuation;
+import androidx.sqlite.db.SupportSQLiteStatement;
 import android.database.Cursor;
 import android.os.CancellationSignal;
 
@@ -18,7 +18,6 @@ import androidx.room.EntityDeletionOrUpdateAdapter;
 import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 
-import com.google.crypto.tink.shaded.protobuf.p0_2;
 import com.salesforce.android.smi.core.internal.data.local.dto.entryPayload.message.component.DatabaseAttachment;
 
 import java.util.ArrayList;
@@ -51,18 +50,18 @@ public final class AttachmentDao_Impl extends AttachmentDao {
       }
 
       @Override
-      public void bind(g_2 statement, DatabaseAttachment entity) {
-        statement.l(1, entity.getId());
-        statement.l(2, entity.getName());
-        statement.l(3, entity.getMimeType());
+      public void bind(SupportSQLiteStatement statement, DatabaseAttachment entity) {
+        statement.bindString(1, entity.getId());
+        statement.bindString(2, entity.getName());
+        statement.bindString(3, entity.getMimeType());
         // url is the only column allowed to be absent, so it is the only one given a separate path
         // for null. The other four are bound as they come.
         if (entity.getUrl() == null) {
-          statement.v(4);
+          statement.bindNull(4);
         } else {
-          statement.l(4, entity.getUrl());
+          statement.bindString(4, entity.getUrl());
         }
-        statement.l(5, entity.getParentEntryId());
+        statement.bindString(5, entity.getParentEntryId());
       }
     };
     this.__deletionAdapterOfDatabaseAttachment = new EntityDeletionOrUpdateAdapter<DatabaseAttachment>(__db) {
@@ -74,9 +73,9 @@ public final class AttachmentDao_Impl extends AttachmentDao {
       }
 
       @Override
-      public void bind(g_2 statement, DatabaseAttachment entity) {
-        statement.l(1, entity.getId());
-        statement.l(2, entity.getParentEntryId());
+      public void bind(SupportSQLiteStatement statement, DatabaseAttachment entity) {
+        statement.bindString(1, entity.getId());
+        statement.bindString(2, entity.getParentEntryId());
       }
     };
     this.__updateAdapterOfDatabaseAttachment = new EntityDeletionOrUpdateAdapter<DatabaseAttachment>(__db) {
@@ -88,20 +87,20 @@ public final class AttachmentDao_Impl extends AttachmentDao {
       }
 
       @Override
-      public void bind(g_2 statement, DatabaseAttachment entity) {
-        statement.l(1, entity.getId());
-        statement.l(2, entity.getName());
-        statement.l(3, entity.getMimeType());
+      public void bind(SupportSQLiteStatement statement, DatabaseAttachment entity) {
+        statement.bindString(1, entity.getId());
+        statement.bindString(2, entity.getName());
+        statement.bindString(3, entity.getMimeType());
         if (entity.getUrl() == null) {
-          statement.v(4);
+          statement.bindNull(4);
         } else {
-          statement.l(4, entity.getUrl());
+          statement.bindString(4, entity.getUrl());
         }
-        statement.l(5, entity.getParentEntryId());
+        statement.bindString(5, entity.getParentEntryId());
         // The WHERE values come from the same entity as the SET values, so id and parentEntryId
         // can never be changed here. Only name, mimeType and url move.
-        statement.l(6, entity.getId());
-        statement.l(7, entity.getParentEntryId());
+        statement.bindString(6, entity.getId());
+        statement.bindString(7, entity.getParentEntryId());
       }
     };
   }
@@ -114,26 +113,26 @@ public final class AttachmentDao_Impl extends AttachmentDao {
   }
 
   @Override
-  public Object read(final String id, final d_2<? super DatabaseAttachment> $completion) {
-    final TreeMap _queryPool = RoomSQLiteQuery.C;
+  public Object read(final String id, final Continuation<? super DatabaseAttachment> $completion) {
+    final TreeMap _queryPool = RoomSQLiteQuery.queryPool;
     // This matches on id alone, while delete and update also match parentEntryId. If several
     // parents share an id, only the first row the cursor yields is returned, and with no ORDER BY
     // that row is not fixed.
     final String _sql = "SELECT * FROM DatabaseAttachment WHERE id = ?";
-    final RoomSQLiteQuery _statement = l_2.b(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     _statement.bindString(_argIndex, id);
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return e_2.q(__db, false, _cancellationSignal, new Callable<DatabaseAttachment>() {
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<DatabaseAttachment>() {
       @Override
       public DatabaseAttachment call() throws Exception {
-        final Cursor _cursor = J_2.K(__db, _statement, false);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfId = p0_2.A(_cursor, "id");
-          final int _cursorIndexOfName = p0_2.A(_cursor, "name");
-          final int _cursorIndexOfMimeType = p0_2.A(_cursor, "mimeType");
-          final int _cursorIndexOfUrl = p0_2.A(_cursor, "url");
-          final int _cursorIndexOfParentEntryId = p0_2.A(_cursor, "parentEntryId");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+          final int _cursorIndexOfMimeType = CursorUtil.getColumnIndexOrThrow(_cursor, "mimeType");
+          final int _cursorIndexOfUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "url");
+          final int _cursorIndexOfParentEntryId = CursorUtil.getColumnIndexOrThrow(_cursor, "parentEntryId");
           final DatabaseAttachment _result;
           // No matching row yields null rather than an exception.
           if (_cursor.moveToFirst()) {
@@ -160,7 +159,7 @@ public final class AttachmentDao_Impl extends AttachmentDao {
         } finally {
           // Closing the cursor in finally releases it even when building the entity throws.
           _cursor.close();
-          _statement.d();
+          _statement.release();
         }
       }
     }, $completion);
@@ -168,23 +167,23 @@ public final class AttachmentDao_Impl extends AttachmentDao {
 
   @Override
   public Object readAll(final String parentEntryId,
-      final d_2<? super List<DatabaseAttachment>> $completion) {
-    final TreeMap _queryPool = RoomSQLiteQuery.C;
+      final Continuation<? super List<DatabaseAttachment>> $completion) {
+    final TreeMap _queryPool = RoomSQLiteQuery.queryPool;
     final String _sql = "SELECT * FROM DatabaseAttachment WHERE parentEntryId = ?";
-    final RoomSQLiteQuery _statement = l_2.b(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     _statement.bindString(_argIndex, parentEntryId);
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return e_2.q(__db, false, _cancellationSignal, new Callable<List<DatabaseAttachment>>() {
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<DatabaseAttachment>>() {
       @Override
       public List<DatabaseAttachment> call() throws Exception {
-        final Cursor _cursor = J_2.K(__db, _statement, false);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfId = p0_2.A(_cursor, "id");
-          final int _cursorIndexOfName = p0_2.A(_cursor, "name");
-          final int _cursorIndexOfMimeType = p0_2.A(_cursor, "mimeType");
-          final int _cursorIndexOfUrl = p0_2.A(_cursor, "url");
-          final int _cursorIndexOfParentEntryId = p0_2.A(_cursor, "parentEntryId");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+          final int _cursorIndexOfMimeType = CursorUtil.getColumnIndexOrThrow(_cursor, "mimeType");
+          final int _cursorIndexOfUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "url");
+          final int _cursorIndexOfParentEntryId = CursorUtil.getColumnIndexOrThrow(_cursor, "parentEntryId");
           // Sized from the row count. No matches give an empty list, never null.
           final List<DatabaseAttachment> _result = new ArrayList<DatabaseAttachment>(_cursor.getCount());
           while (_cursor.moveToNext()) {
@@ -209,7 +208,7 @@ public final class AttachmentDao_Impl extends AttachmentDao {
           return _result;
         } finally {
           _cursor.close();
-          _statement.d();
+          _statement.release();
         }
       }
     }, $completion);
@@ -217,8 +216,8 @@ public final class AttachmentDao_Impl extends AttachmentDao {
 
   @Override
   public Object delete(final DatabaseAttachment obj,
-      final d_2<? super Integer> $completion) {
-    return e_2.p(__db, new Callable<Integer>() {
+      final Continuation<? super Integer> $completion) {
+    return CoroutinesRoom.execute(__db, true, new Callable<Integer>() {
       @Override
       public Integer call() throws Exception {
         // If the adapter throws, setTransactionSuccessful is skipped and endTransaction rolls the
@@ -237,8 +236,8 @@ public final class AttachmentDao_Impl extends AttachmentDao {
   }
 
   @Override
-  public Object insert(final DatabaseAttachment obj, final d_2<? super Long> $completion) {
-    return e_2.p(__db, new Callable<Long>() {
+  public Object insert(final DatabaseAttachment obj, final Continuation<? super Long> $completion) {
+    return CoroutinesRoom.execute(__db, true, new Callable<Long>() {
       @Override
       public Long call() throws Exception {
         __db.beginTransaction();
@@ -255,8 +254,8 @@ public final class AttachmentDao_Impl extends AttachmentDao {
   }
 
   @Override
-  public Object update(final DatabaseAttachment obj, final d_2<? super Integer> $completion) {
-    return e_2.p(__db, new Callable<Integer>() {
+  public Object update(final DatabaseAttachment obj, final Continuation<? super Integer> $completion) {
+    return CoroutinesRoom.execute(__db, true, new Callable<Integer>() {
       @Override
       public Integer call() throws Exception {
         __db.beginTransaction();
@@ -273,8 +272,8 @@ public final class AttachmentDao_Impl extends AttachmentDao {
 
   @Override
   public Object insert(final List<? extends DatabaseAttachment> obj,
-      final d_2<? super List<Long>> $completion) {
-    return e_2.p(__db, new Callable<List<Long>>() {
+      final Continuation<? super List<Long>> $completion) {
+    return CoroutinesRoom.execute(__db, true, new Callable<List<Long>>() {
       @Override
       public List<Long> call() throws Exception {
         __db.beginTransaction();

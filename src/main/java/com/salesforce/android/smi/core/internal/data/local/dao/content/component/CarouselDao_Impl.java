@@ -1,11 +1,11 @@
 package com.salesforce.android.smi.core.internal.data.local.dao.content.component;
 
-import A2.g_2;
 
-import F7.d_2;
 
-import a4.e_2;
 
+import androidx.room.CoroutinesRoom;
+import kotlin.coroutines.Continuation;
+import androidx.sqlite.db.SupportSQLiteStatement;
 import androidx.room.EntityDeletionOrUpdateAdapter;
 import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
@@ -40,8 +40,8 @@ public final class CarouselDao_Impl extends CarouselDao {
       }
 
       @Override
-      public void bind(g_2 statement, DatabaseCarousel entity) {
-        statement.l(1, entity.getParentEntryId());
+      public void bind(SupportSQLiteStatement statement, DatabaseCarousel entity) {
+        statement.bindString(1, entity.getParentEntryId());
       }
     };
     this.__deletionAdapterOfDatabaseCarousel = new EntityDeletionOrUpdateAdapter<DatabaseCarousel>(__db) {
@@ -52,8 +52,8 @@ public final class CarouselDao_Impl extends CarouselDao {
       }
 
       @Override
-      public void bind(g_2 statement, DatabaseCarousel entity) {
-        statement.l(1, entity.getParentEntryId());
+      public void bind(SupportSQLiteStatement statement, DatabaseCarousel entity) {
+        statement.bindString(1, entity.getParentEntryId());
       }
     };
     this.__updateAdapterOfDatabaseCarousel = new EntityDeletionOrUpdateAdapter<DatabaseCarousel>(__db) {
@@ -65,10 +65,10 @@ public final class CarouselDao_Impl extends CarouselDao {
       }
 
       @Override
-      public void bind(g_2 statement, DatabaseCarousel entity) {
-        statement.l(1, entity.getParentEntryId());
+      public void bind(SupportSQLiteStatement statement, DatabaseCarousel entity) {
+        statement.bindString(1, entity.getParentEntryId());
         // Both parameters take the same value, so the key cannot be moved through update.
-        statement.l(2, entity.getParentEntryId());
+        statement.bindString(2, entity.getParentEntryId());
       }
     };
   }
@@ -79,8 +79,8 @@ public final class CarouselDao_Impl extends CarouselDao {
 
   @Override
   public Object delete(final DatabaseCarousel obj,
-      final d_2<? super Integer> $completion) {
-    return e_2.p(__db, new Callable<Integer>() {
+      final Continuation<? super Integer> $completion) {
+    return CoroutinesRoom.execute(__db, true, new Callable<Integer>() {
       @Override
       public Integer call() throws Exception {
         __db.beginTransaction();
@@ -98,8 +98,8 @@ public final class CarouselDao_Impl extends CarouselDao {
   }
 
   @Override
-  public Object insert(final DatabaseCarousel obj, final d_2<? super Long> $completion) {
-    return e_2.p(__db, new Callable<Long>() {
+  public Object insert(final DatabaseCarousel obj, final Continuation<? super Long> $completion) {
+    return CoroutinesRoom.execute(__db, true, new Callable<Long>() {
       @Override
       public Long call() throws Exception {
         __db.beginTransaction();
@@ -115,8 +115,8 @@ public final class CarouselDao_Impl extends CarouselDao {
   }
 
   @Override
-  public Object update(final DatabaseCarousel obj, final d_2<? super Integer> $completion) {
-    return e_2.p(__db, new Callable<Integer>() {
+  public Object update(final DatabaseCarousel obj, final Continuation<? super Integer> $completion) {
+    return CoroutinesRoom.execute(__db, true, new Callable<Integer>() {
       @Override
       public Integer call() throws Exception {
         __db.beginTransaction();
@@ -133,8 +133,8 @@ public final class CarouselDao_Impl extends CarouselDao {
 
   @Override
   public Object insert(final List<? extends DatabaseCarousel> obj,
-      final d_2<? super List<Long>> $completion) {
-    return e_2.p(__db, new Callable<List<Long>>() {
+      final Continuation<? super List<Long>> $completion) {
+    return CoroutinesRoom.execute(__db, true, new Callable<List<Long>>() {
       @Override
       public List<Long> call() throws Exception {
         __db.beginTransaction();

@@ -1,15 +1,15 @@
 package com.salesforce.android.smi.core.internal.data.local.dao.content.component;
 
-import sqlite.SupportSQLiteStatement;
 
-import coroutines.Continuation;
 
-import queries.SqlQueryFactory;
 
-import database.DBUtil;
 
-import execution.CoroutinesRoom;
 
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.room.CoroutinesRoom;
+import kotlin.coroutines.Continuation;
+import androidx.sqlite.db.SupportSQLiteStatement;
 import android.database.Cursor;
 import android.os.CancellationSignal;
 
@@ -18,7 +18,6 @@ import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 
-import com.google.crypto.tink.shaded.protobuf.p0_2;
 import com.salesforce.android.smi.core.internal.data.local.dto.entryPayload.message.component.DatabaseItemWithInteractions;
 
 import java.util.ArrayList;
@@ -109,7 +108,7 @@ public final class DatabaseItemWithInteractionsDao_Impl extends DatabaseItemWith
   @Override
   public Object insert(final DatabaseItemWithInteractions value,
       Continuation<? super Long> continuation) {
-    return CoroutinesRoom.execute(__db, new Callable<Long>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Long>() {
       @Override
       public Long call() throws Exception {
         // setTransactionSuccessful is reached only when the write returns normally. On any
@@ -130,7 +129,7 @@ public final class DatabaseItemWithInteractionsDao_Impl extends DatabaseItemWith
   @Override
   public Object delete(final DatabaseItemWithInteractions value,
       Continuation<? super Integer> continuation) {
-    return CoroutinesRoom.execute(__db, new Callable<Integer>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Integer>() {
       @Override
       public Integer call() throws Exception {
         __db.beginTransaction();
@@ -149,7 +148,7 @@ public final class DatabaseItemWithInteractionsDao_Impl extends DatabaseItemWith
   @Override
   public Object update(final DatabaseItemWithInteractions value,
       Continuation<? super Integer> continuation) {
-    return CoroutinesRoom.execute(__db, new Callable<Integer>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Integer>() {
       @Override
       public Integer call() throws Exception {
         __db.beginTransaction();
@@ -167,7 +166,7 @@ public final class DatabaseItemWithInteractionsDao_Impl extends DatabaseItemWith
   @Override
   public Object insert(final List<? extends DatabaseItemWithInteractions> values,
       Continuation<? super List<Long>> continuation) {
-    return CoroutinesRoom.execute(__db, new Callable<List<Long>>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<List<Long>>() {
       @Override
       public List<Long> call() throws Exception {
         __db.beginTransaction();
@@ -193,20 +192,20 @@ public final class DatabaseItemWithInteractionsDao_Impl extends DatabaseItemWith
     final String _sql = "SELECT * FROM DatabaseItemWithInteractions WHERE itemId = ?";
     // The count given to acquire equals the number of ? placeholders in _sql: 1 here, 0 in
     // readAll.
-    final RoomSQLiteQuery _statement = SqlQueryFactory.acquire(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, itemId);
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return CoroutinesRoom.executeQuery(__db, false, _cancellationSignal, new Callable<DatabaseItemWithInteractions>() {
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<DatabaseItemWithInteractions>() {
       @Override
       public DatabaseItemWithInteractions call() throws Exception {
-        final Cursor _cursor = DBUtil.query(__db, _statement, false);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfParentEntryId = p0_2.A(_cursor, "parentEntryId");
-          final int _cursorIndexOfTitle = p0_2.A(_cursor, "title");
-          final int _cursorIndexOfSubTitle = p0_2.A(_cursor, "subTitle");
-          final int _cursorIndexOfImageId = p0_2.A(_cursor, "imageId");
-          final int _cursorIndexOfItemId = p0_2.A(_cursor, "itemId");
+          final int _cursorIndexOfParentEntryId = CursorUtil.getColumnIndexOrThrow(_cursor, "parentEntryId");
+          final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+          final int _cursorIndexOfSubTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "subTitle");
+          final int _cursorIndexOfImageId = CursorUtil.getColumnIndexOrThrow(_cursor, "imageId");
+          final int _cursorIndexOfItemId = CursorUtil.getColumnIndexOrThrow(_cursor, "itemId");
           final DatabaseItemWithInteractions _result;
           // Only the first row is used. An itemId with no row yields null, not an exception.
           if(_cursor.moveToFirst()) {
@@ -244,18 +243,18 @@ public final class DatabaseItemWithInteractionsDao_Impl extends DatabaseItemWith
     // touches the shared query pool so RoomSQLiteQuery is initialised before acquiring
     final TreeMap<Integer, RoomSQLiteQuery> queryPool = RoomSQLiteQuery.queryPool;
     final String _sql = "SELECT * FROM DatabaseItemWithInteractions";
-    final RoomSQLiteQuery _statement = SqlQueryFactory.acquire(0, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return CoroutinesRoom.executeQuery(__db, false, _cancellationSignal, new Callable<List<DatabaseItemWithInteractions>>() {
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<DatabaseItemWithInteractions>>() {
       @Override
       public List<DatabaseItemWithInteractions> call() throws Exception {
-        final Cursor _cursor = DBUtil.query(__db, _statement, false);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfParentEntryId = p0_2.A(_cursor, "parentEntryId");
-          final int _cursorIndexOfTitle = p0_2.A(_cursor, "title");
-          final int _cursorIndexOfSubTitle = p0_2.A(_cursor, "subTitle");
-          final int _cursorIndexOfImageId = p0_2.A(_cursor, "imageId");
-          final int _cursorIndexOfItemId = p0_2.A(_cursor, "itemId");
+          final int _cursorIndexOfParentEntryId = CursorUtil.getColumnIndexOrThrow(_cursor, "parentEntryId");
+          final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+          final int _cursorIndexOfSubTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "subTitle");
+          final int _cursorIndexOfImageId = CursorUtil.getColumnIndexOrThrow(_cursor, "imageId");
+          final int _cursorIndexOfItemId = CursorUtil.getColumnIndexOrThrow(_cursor, "itemId");
           // Pre-sized to the row count. An empty table yields an empty list, never null.
           final List<DatabaseItemWithInteractions> _result = new ArrayList<DatabaseItemWithInteractions>(_cursor.getCount());
           while(_cursor.moveToNext()) {
@@ -292,22 +291,22 @@ public final class DatabaseItemWithInteractionsDao_Impl extends DatabaseItemWith
     // touches the shared query pool so RoomSQLiteQuery is initialised before acquiring
     final TreeMap<Integer, RoomSQLiteQuery> queryPool = RoomSQLiteQuery.queryPool;
     final String _sql = "SELECT * FROM DatabaseItemWithInteractions WHERE parentEntryId = ?";
-    final RoomSQLiteQuery _statement = SqlQueryFactory.acquire(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     // Exact string match on parentEntryId. With no ORDER BY, list order is whatever SQLite
     // returns.
     _statement.bindString(_argIndex, parentEntryId);
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return CoroutinesRoom.executeQuery(__db, false, _cancellationSignal, new Callable<List<DatabaseItemWithInteractions>>() {
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<DatabaseItemWithInteractions>>() {
       @Override
       public List<DatabaseItemWithInteractions> call() throws Exception {
-        final Cursor _cursor = DBUtil.query(__db, _statement, false);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfParentEntryId = p0_2.A(_cursor, "parentEntryId");
-          final int _cursorIndexOfTitle = p0_2.A(_cursor, "title");
-          final int _cursorIndexOfSubTitle = p0_2.A(_cursor, "subTitle");
-          final int _cursorIndexOfImageId = p0_2.A(_cursor, "imageId");
-          final int _cursorIndexOfItemId = p0_2.A(_cursor, "itemId");
+          final int _cursorIndexOfParentEntryId = CursorUtil.getColumnIndexOrThrow(_cursor, "parentEntryId");
+          final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+          final int _cursorIndexOfSubTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "subTitle");
+          final int _cursorIndexOfImageId = CursorUtil.getColumnIndexOrThrow(_cursor, "imageId");
+          final int _cursorIndexOfItemId = CursorUtil.getColumnIndexOrThrow(_cursor, "itemId");
           final List<DatabaseItemWithInteractions> _result = new ArrayList<DatabaseItemWithInteractions>(_cursor.getCount());
           while(_cursor.moveToNext()) {
             final DatabaseItemWithInteractions _item;

@@ -1,15 +1,15 @@
 package com.salesforce.android.smi.core.internal.data.local.dao.content.component;
 
-import sqlite.SupportSQLiteStatement;
 
-import coroutines.Continuation;
 
-import queries.SqlQueryFactory;
 
-import database.DBUtil;
 
-import execution.CoroutinesRoom;
 
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.room.CoroutinesRoom;
+import kotlin.coroutines.Continuation;
+import androidx.sqlite.db.SupportSQLiteStatement;
 import android.database.Cursor;
 import android.os.CancellationSignal;
 
@@ -18,7 +18,6 @@ import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 
-import com.google.crypto.tink.shaded.protobuf.p0_2;
 import com.salesforce.android.smi.core.internal.data.local.converters.FormatTypeConverter;
 import com.salesforce.android.smi.core.internal.data.local.dto.entryPayload.message.component.DatabaseOptionItem;
 import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.message.format.MessageFormat;
@@ -127,7 +126,7 @@ public final class OptionItemDao_Impl extends OptionItemDao {
 
   @Override
   public Object insert(final DatabaseOptionItem value, Continuation<? super Long> continuation) {
-    return CoroutinesRoom.execute(__db, new Callable<Long>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Long>() {
       @Override
       public Long call() throws Exception {
         // setTransactionSuccessful runs only after a normal return. An exception skips it, and
@@ -147,7 +146,7 @@ public final class OptionItemDao_Impl extends OptionItemDao {
 
   @Override
   public Object delete(final DatabaseOptionItem value, Continuation<? super Integer> continuation) {
-    return CoroutinesRoom.execute(__db, new Callable<Integer>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Integer>() {
       @Override
       public Integer call() throws Exception {
         __db.beginTransaction();
@@ -164,7 +163,7 @@ public final class OptionItemDao_Impl extends OptionItemDao {
 
   @Override
   public Object update(final DatabaseOptionItem value, Continuation<? super Integer> continuation) {
-    return CoroutinesRoom.execute(__db, new Callable<Integer>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Integer>() {
       @Override
       public Integer call() throws Exception {
         __db.beginTransaction();
@@ -182,7 +181,7 @@ public final class OptionItemDao_Impl extends OptionItemDao {
   @Override
   public Object insert(final List<? extends DatabaseOptionItem> values,
       Continuation<? super List<Long>> continuation) {
-    return CoroutinesRoom.execute(__db, new Callable<List<Long>>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<List<Long>>() {
       @Override
       public List<Long> call() throws Exception {
         __db.beginTransaction();
@@ -206,21 +205,21 @@ public final class OptionItemDao_Impl extends OptionItemDao {
     // Filters on optionId only, not parentId, so several rows can match. With no ORDER BY, which
     // one moveToFirst picks is not fixed.
     final String _sql = "SELECT * FROM DatabaseOptionItem WHERE optionId = ?";
-    final RoomSQLiteQuery _statement = SqlQueryFactory.acquire(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     _statement.bindString(_argIndex, id);
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return CoroutinesRoom.executeQuery(__db, false, _cancellationSignal, new Callable<DatabaseOptionItem>() {
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<DatabaseOptionItem>() {
       @Override
       public DatabaseOptionItem call() throws Exception {
-        final Cursor _cursor = DBUtil.query(__db, _statement, false);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfOptionId = p0_2.A(_cursor, "optionId");
-          final int _cursorIndexOfTitle = p0_2.A(_cursor, "title");
-          final int _cursorIndexOfType = p0_2.A(_cursor, "type");
-          final int _cursorIndexOfSortId = p0_2.A(_cursor, "sortId");
-          final int _cursorIndexOfOptionValue = p0_2.A(_cursor, "optionValue");
-          final int _cursorIndexOfParentId = p0_2.A(_cursor, "parentId");
+          final int _cursorIndexOfOptionId = CursorUtil.getColumnIndexOrThrow(_cursor, "optionId");
+          final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+          final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+          final int _cursorIndexOfSortId = CursorUtil.getColumnIndexOrThrow(_cursor, "sortId");
+          final int _cursorIndexOfOptionValue = CursorUtil.getColumnIndexOrThrow(_cursor, "optionValue");
+          final int _cursorIndexOfParentId = CursorUtil.getColumnIndexOrThrow(_cursor, "parentId");
           final DatabaseOptionItem _result;
           // No row with this optionId yields null.
           if(_cursor.moveToFirst()) {
@@ -267,19 +266,19 @@ public final class OptionItemDao_Impl extends OptionItemDao {
     // touches the shared query pool so RoomSQLiteQuery is initialised before acquiring
     final TreeMap<Integer, RoomSQLiteQuery> queryPool = RoomSQLiteQuery.queryPool;
     final String _sql = "SELECT * FROM DatabaseOptionItem";
-    final RoomSQLiteQuery _statement = SqlQueryFactory.acquire(0, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return CoroutinesRoom.executeQuery(__db, false, _cancellationSignal, new Callable<List<DatabaseOptionItem>>() {
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<DatabaseOptionItem>>() {
       @Override
       public List<DatabaseOptionItem> call() throws Exception {
-        final Cursor _cursor = DBUtil.query(__db, _statement, false);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfOptionId = p0_2.A(_cursor, "optionId");
-          final int _cursorIndexOfTitle = p0_2.A(_cursor, "title");
-          final int _cursorIndexOfType = p0_2.A(_cursor, "type");
-          final int _cursorIndexOfSortId = p0_2.A(_cursor, "sortId");
-          final int _cursorIndexOfOptionValue = p0_2.A(_cursor, "optionValue");
-          final int _cursorIndexOfParentId = p0_2.A(_cursor, "parentId");
+          final int _cursorIndexOfOptionId = CursorUtil.getColumnIndexOrThrow(_cursor, "optionId");
+          final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+          final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+          final int _cursorIndexOfSortId = CursorUtil.getColumnIndexOrThrow(_cursor, "sortId");
+          final int _cursorIndexOfOptionValue = CursorUtil.getColumnIndexOrThrow(_cursor, "optionValue");
+          final int _cursorIndexOfParentId = CursorUtil.getColumnIndexOrThrow(_cursor, "parentId");
           // Pre-sized to the row count. An empty table yields an empty list.
           final List<DatabaseOptionItem> _result = new ArrayList<DatabaseOptionItem>(_cursor.getCount());
           while(_cursor.moveToNext()) {

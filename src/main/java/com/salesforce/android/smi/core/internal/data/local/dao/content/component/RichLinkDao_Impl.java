@@ -1,15 +1,15 @@
 package com.salesforce.android.smi.core.internal.data.local.dao.content.component;
 
-import sqlite.SupportSQLiteStatement;
 
-import coroutines.Continuation;
 
-import sqlquery.SqlQueryFactory;
 
-import dbutil.DBUtil;
 
-import coroutinesroom.CoroutinesRoom;
 
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.room.CoroutinesRoom;
+import kotlin.coroutines.Continuation;
+import androidx.sqlite.db.SupportSQLiteStatement;
 import android.database.Cursor;
 import android.os.CancellationSignal;
 
@@ -18,7 +18,6 @@ import androidx.room.EntityDeletionOrUpdateAdapter;
 import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 
-import com.google.crypto.tink.shaded.protobuf.p0_2;
 import com.salesforce.android.smi.core.internal.data.local.dto.entryPayload.message.component.DatabaseRichLink;
 
 import java.util.ArrayList;
@@ -123,7 +122,7 @@ public final class RichLinkDao_Impl extends RichLinkDao {
     // There is no LIMIT, so if several rows share an imageId only the first one the cursor returns
     // is used.
     final String _sql = "SELECT * FROM DatabaseRichLink WHERE imageId = ?";
-    final RoomSQLiteQuery _statement = SqlQueryFactory.acquire(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     _statement.bindString(_argIndex, args);
     final CancellationSignal _cancellationSignal = new CancellationSignal();
@@ -132,16 +131,16 @@ public final class RichLinkDao_Impl extends RichLinkDao {
     return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<DatabaseRichLink>() {
       @Override
       public DatabaseRichLink call() throws Exception {
-        final Cursor _cursor = DBUtil.query(__db, _statement, false);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfImageId = p0_2.A(_cursor, "imageId");
-          final int _cursorIndexOfTitle = p0_2.A(_cursor, "title");
-          final int _cursorIndexOfUrl = p0_2.A(_cursor, "url");
-          final int _cursorIndexOfAssetUrl = p0_2.A(_cursor, "assetUrl");
-          final int _cursorIndexOfMimeType = p0_2.A(_cursor, "mimeType");
-          final int _cursorIndexOfDescription = p0_2.A(_cursor, "description");
-          final int _cursorIndexOfName = p0_2.A(_cursor, "name");
-          final int _cursorIndexOfParentEntryId = p0_2.A(_cursor, "parentEntryId");
+          final int _cursorIndexOfImageId = CursorUtil.getColumnIndexOrThrow(_cursor, "imageId");
+          final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+          final int _cursorIndexOfUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "url");
+          final int _cursorIndexOfAssetUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "assetUrl");
+          final int _cursorIndexOfMimeType = CursorUtil.getColumnIndexOrThrow(_cursor, "mimeType");
+          final int _cursorIndexOfDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "description");
+          final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+          final int _cursorIndexOfParentEntryId = CursorUtil.getColumnIndexOrThrow(_cursor, "parentEntryId");
           final DatabaseRichLink _result;
           if(_cursor.moveToFirst()) {
             final String _tmpImageId;
@@ -184,23 +183,23 @@ public final class RichLinkDao_Impl extends RichLinkDao {
   public Object readAll(final String args, final Continuation<? super List<DatabaseRichLink>> $completion) {
     final TreeMap map = RoomSQLiteQuery.queryPool;
     final String _sql = "SELECT * FROM DatabaseRichLink WHERE parentEntryId = ?";
-    final RoomSQLiteQuery _statement = SqlQueryFactory.acquire(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     _statement.bindString(_argIndex, args);
     final CancellationSignal _cancellationSignal = new CancellationSignal();
     return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<DatabaseRichLink>>() {
       @Override
       public List<DatabaseRichLink> call() throws Exception {
-        final Cursor _cursor = DBUtil.query(__db, _statement, false);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfImageId = p0_2.A(_cursor, "imageId");
-          final int _cursorIndexOfTitle = p0_2.A(_cursor, "title");
-          final int _cursorIndexOfUrl = p0_2.A(_cursor, "url");
-          final int _cursorIndexOfAssetUrl = p0_2.A(_cursor, "assetUrl");
-          final int _cursorIndexOfMimeType = p0_2.A(_cursor, "mimeType");
-          final int _cursorIndexOfDescription = p0_2.A(_cursor, "description");
-          final int _cursorIndexOfName = p0_2.A(_cursor, "name");
-          final int _cursorIndexOfParentEntryId = p0_2.A(_cursor, "parentEntryId");
+          final int _cursorIndexOfImageId = CursorUtil.getColumnIndexOrThrow(_cursor, "imageId");
+          final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+          final int _cursorIndexOfUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "url");
+          final int _cursorIndexOfAssetUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "assetUrl");
+          final int _cursorIndexOfMimeType = CursorUtil.getColumnIndexOrThrow(_cursor, "mimeType");
+          final int _cursorIndexOfDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "description");
+          final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+          final int _cursorIndexOfParentEntryId = CursorUtil.getColumnIndexOrThrow(_cursor, "parentEntryId");
           // getCount only sizes the list. An unknown parentEntryId gives an empty list, never
           // null.
           final List<DatabaseRichLink> _result = new ArrayList<DatabaseRichLink>(_cursor.getCount());
@@ -240,7 +239,7 @@ public final class RichLinkDao_Impl extends RichLinkDao {
 
   @Override
   public Object delete(final DatabaseRichLink obj, final Continuation<? super Integer> $completion) {
-    return CoroutinesRoom.execute(__db, new Callable<Integer>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Integer>() {
       @Override
       public Integer call() throws Exception {
         // If handle throws, endTransaction runs without setTransactionSuccessful and the delete is
@@ -259,7 +258,7 @@ public final class RichLinkDao_Impl extends RichLinkDao {
 
   @Override
   public Object insert(final DatabaseRichLink obj, final Continuation<? super Long> $completion) {
-    return CoroutinesRoom.execute(__db, new Callable<Long>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Long>() {
       @Override
       public Long call() throws Exception {
         __db.beginTransaction();
@@ -276,7 +275,7 @@ public final class RichLinkDao_Impl extends RichLinkDao {
 
   @Override
   public Object update(final DatabaseRichLink obj, final Continuation<? super Integer> $completion) {
-    return CoroutinesRoom.execute(__db, new Callable<Integer>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Integer>() {
       @Override
       public Integer call() throws Exception {
         __db.beginTransaction();
@@ -294,7 +293,7 @@ public final class RichLinkDao_Impl extends RichLinkDao {
   @Override
   public Object insert(final List<? extends DatabaseRichLink> obj,
       final Continuation<? super List<Long>> $completion) {
-    return CoroutinesRoom.execute(__db, new Callable<List<Long>>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<List<Long>>() {
       @Override
       public List<Long> call() throws Exception {
         __db.beginTransaction();

@@ -1,15 +1,15 @@
 package com.salesforce.android.smi.core.internal.data.local.dao.content.component;
 
-import sqlite.SupportSQLiteStatement;
 
-import coroutines.Continuation;
 
-import sqlquery.SqlQueryFactory;
 
-import dbutil.DBUtil;
 
-import coroutinesroom.CoroutinesRoom;
 
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.room.CoroutinesRoom;
+import kotlin.coroutines.Continuation;
+import androidx.sqlite.db.SupportSQLiteStatement;
 import android.database.Cursor;
 import android.os.CancellationSignal;
 
@@ -18,7 +18,6 @@ import androidx.room.EntityDeletionOrUpdateAdapter;
 import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 
-import com.google.crypto.tink.shaded.protobuf.p0_2;
 import com.salesforce.android.smi.core.internal.data.local.converters.MapConverter;
 import com.salesforce.android.smi.core.internal.data.local.converters.UrlConverter;
 import com.salesforce.android.smi.core.internal.data.local.dto.entryPayload.message.component.DatabaseWebView;
@@ -151,7 +150,7 @@ public final class WebViewDao_Impl extends WebViewDao {
     // With LIMIT 1 and moveToFirst, at most one row is read. Null is returned when the id matches
     // nothing.
     final String _sql = "SELECT * FROM DatabaseWebView WHERE id = ? LIMIT 1";
-    final RoomSQLiteQuery _statement = SqlQueryFactory.acquire(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     _statement.bindString(_argIndex, id);
     final CancellationSignal _cancellationSignal = new CancellationSignal();
@@ -160,15 +159,15 @@ public final class WebViewDao_Impl extends WebViewDao {
     return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<DatabaseWebView>() {
       @Override
       public DatabaseWebView call() throws Exception {
-        final Cursor _cursor = DBUtil.query(__db, _statement, false);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfId = p0_2.A(_cursor, "id");
-          final int _cursorIndexOfTitle = p0_2.A(_cursor, "title");
-          final int _cursorIndexOfUrl = p0_2.A(_cursor, "url");
-          final int _cursorIndexOfQueryParams = p0_2.A(_cursor, "queryParams");
-          final int _cursorIndexOfPathParams = p0_2.A(_cursor, "pathParams");
-          final int _cursorIndexOfParentEntryId = p0_2.A(_cursor, "parentEntryId");
-          final int _cursorIndexOfFormattedUrl = p0_2.A(_cursor, "formattedUrl");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+          final int _cursorIndexOfUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "url");
+          final int _cursorIndexOfQueryParams = CursorUtil.getColumnIndexOrThrow(_cursor, "queryParams");
+          final int _cursorIndexOfPathParams = CursorUtil.getColumnIndexOrThrow(_cursor, "pathParams");
+          final int _cursorIndexOfParentEntryId = CursorUtil.getColumnIndexOrThrow(_cursor, "parentEntryId");
+          final int _cursorIndexOfFormattedUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "formattedUrl");
           final DatabaseWebView _result;
           if(_cursor.moveToFirst()) {
             final String _tmpId;
@@ -226,20 +225,20 @@ public final class WebViewDao_Impl extends WebViewDao {
     // the table is empty.
     final String _sql = "SELECT * FROM DatabaseWebView";
     // The query takes 0 arguments, so nothing is bound before it runs.
-    final RoomSQLiteQuery _statement = SqlQueryFactory.acquire(0, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     final CancellationSignal _cancellationSignal = new CancellationSignal();
     return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<DatabaseWebView>>() {
       @Override
       public List<DatabaseWebView> call() throws Exception {
-        final Cursor _cursor = DBUtil.query(__db, _statement, false);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfId = p0_2.A(_cursor, "id");
-          final int _cursorIndexOfTitle = p0_2.A(_cursor, "title");
-          final int _cursorIndexOfUrl = p0_2.A(_cursor, "url");
-          final int _cursorIndexOfQueryParams = p0_2.A(_cursor, "queryParams");
-          final int _cursorIndexOfPathParams = p0_2.A(_cursor, "pathParams");
-          final int _cursorIndexOfParentEntryId = p0_2.A(_cursor, "parentEntryId");
-          final int _cursorIndexOfFormattedUrl = p0_2.A(_cursor, "formattedUrl");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+          final int _cursorIndexOfUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "url");
+          final int _cursorIndexOfQueryParams = CursorUtil.getColumnIndexOrThrow(_cursor, "queryParams");
+          final int _cursorIndexOfPathParams = CursorUtil.getColumnIndexOrThrow(_cursor, "pathParams");
+          final int _cursorIndexOfParentEntryId = CursorUtil.getColumnIndexOrThrow(_cursor, "parentEntryId");
+          final int _cursorIndexOfFormattedUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "formattedUrl");
           final List<DatabaseWebView> _result = new ArrayList<DatabaseWebView>(_cursor.getCount());
           while(_cursor.moveToNext()) {
             final DatabaseWebView _item;
@@ -287,7 +286,7 @@ public final class WebViewDao_Impl extends WebViewDao {
 
   @Override
   public Object delete(final DatabaseWebView obj, final Continuation<? super Integer> $completion) {
-    return CoroutinesRoom.execute(__db, new Callable<Integer>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Integer>() {
       @Override
       public Integer call() throws Exception {
         // A throw from handle skips setTransactionSuccessful, so endTransaction rolls back. The
@@ -306,7 +305,7 @@ public final class WebViewDao_Impl extends WebViewDao {
 
   @Override
   public Object insert(final DatabaseWebView obj, final Continuation<? super Long> $completion) {
-    return CoroutinesRoom.execute(__db, new Callable<Long>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Long>() {
       @Override
       public Long call() throws Exception {
         __db.beginTransaction();
@@ -325,7 +324,7 @@ public final class WebViewDao_Impl extends WebViewDao {
 
   @Override
   public Object update(final DatabaseWebView obj, final Continuation<? super Integer> $completion) {
-    return CoroutinesRoom.execute(__db, new Callable<Integer>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Integer>() {
       @Override
       public Integer call() throws Exception {
         __db.beginTransaction();
@@ -343,7 +342,7 @@ public final class WebViewDao_Impl extends WebViewDao {
   @Override
   public Object insert(final List<? extends DatabaseWebView> obj,
       final Continuation<? super List<Long>> $completion) {
-    return CoroutinesRoom.execute(__db, new Callable<List<Long>>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<List<Long>>() {
       @Override
       public List<Long> call() throws Exception {
         __db.beginTransaction();

@@ -1,11 +1,11 @@
 package com.salesforce.android.smi.core.internal.data.local.dao.content.component.form;
 
-import sqlite.SupportSQLiteStatement;
 
-import coroutines.Continuation;
 
-import roomcoroutines.CoroutinesRoom;
 
+import androidx.room.CoroutinesRoom;
+import kotlin.coroutines.Continuation;
+import androidx.sqlite.db.SupportSQLiteStatement;
 import androidx.room.EntityDeletionOrUpdateAdapter;
 import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
@@ -153,7 +153,7 @@ public final class DatePickerInputDao_Impl extends DatePickerInputDao {
   @Override
   public Object insert(final DatabaseInput.DatabaseDatePickerInput obj,
       final Continuation<? super Long> $completion) {
-    return CoroutinesRoom.execute(__db, new Callable<Long>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Long>() {
       @Override
       public Long call() throws Exception {
         __db.beginTransaction();
@@ -173,7 +173,7 @@ public final class DatePickerInputDao_Impl extends DatePickerInputDao {
   @Override
   public Object delete(final DatabaseInput.DatabaseDatePickerInput obj,
       final Continuation<? super Integer> $completion) {
-    return CoroutinesRoom.execute(__db, new Callable<Integer>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Integer>() {
       @Override
       public Integer call() throws Exception {
         int _total = 0;
@@ -194,7 +194,7 @@ public final class DatePickerInputDao_Impl extends DatePickerInputDao {
   @Override
   public Object update(final DatabaseInput.DatabaseDatePickerInput obj,
       final Continuation<? super Integer> $completion) {
-    return CoroutinesRoom.execute(__db, new Callable<Integer>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Integer>() {
       @Override
       public Integer call() throws Exception {
         int _total = 0;
@@ -213,7 +213,7 @@ public final class DatePickerInputDao_Impl extends DatePickerInputDao {
   @Override
   public Object insert(final List<? extends DatabaseInput.DatabaseDatePickerInput> obj,
       final Continuation<? super List<Long>> $completion) {
-    return CoroutinesRoom.execute(__db, new Callable<List<Long>>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<List<Long>>() {
       @Override
       public List<Long> call() throws Exception {
         __db.beginTransaction();

@@ -1,10 +1,10 @@
 package com.salesforce.android.smi.core.internal.data.local.dao.content.component.form;
 
+import androidx.room.CoroutinesRoom;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
 import kotlin.coroutines.Continuation;
 
-import coroutines.RoomCoroutines;
 
 import androidx.room.EntityDeletionOrUpdateAdapter;
 import androidx.room.EntityInsertionAdapter;
@@ -119,7 +119,7 @@ public final class FormInputValueDao_Impl extends FormInputValueDao {
     // convention. The work runs inside the Callable.
     @Override
     public Object delete(final DatabaseInputValue obj, Continuation<? super Integer> p1) {
-        return RoomCoroutines.execute(__db, new Callable<Integer>() {
+        return CoroutinesRoom.execute(__db, true, new Callable<Integer>() {
             @Override
             public Integer call() throws RuntimeException {
                 __db.beginTransaction();
@@ -139,7 +139,7 @@ public final class FormInputValueDao_Impl extends FormInputValueDao {
 
     @Override
     public Object insert(final DatabaseInputValue obj, Continuation<? super Long> p1) {
-        return RoomCoroutines.execute(__db, new Callable<Long>() {
+        return CoroutinesRoom.execute(__db, true, new Callable<Long>() {
             @Override
             public Long call() throws RuntimeException {
                 __db.beginTransaction();
@@ -157,7 +157,7 @@ public final class FormInputValueDao_Impl extends FormInputValueDao {
 
     @Override
     public Object update(final DatabaseInputValue obj, Continuation<? super Integer> p1) {
-        return RoomCoroutines.execute(__db, new Callable<Integer>() {
+        return CoroutinesRoom.execute(__db, true, new Callable<Integer>() {
             @Override
             public Integer call() throws RuntimeException {
                 __db.beginTransaction();
@@ -175,7 +175,7 @@ public final class FormInputValueDao_Impl extends FormInputValueDao {
     @Override
     public Object insert(final List<? extends DatabaseInputValue> obj,
                          Continuation<? super List<Long>> p1) {
-        return RoomCoroutines.execute(__db, new Callable<List<Long>>() {
+        return CoroutinesRoom.execute(__db, true, new Callable<List<Long>>() {
             @Override
             public List<Long> call() throws RuntimeException {
                 __db.beginTransaction();

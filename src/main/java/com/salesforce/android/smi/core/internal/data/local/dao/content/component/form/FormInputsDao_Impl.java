@@ -1,10 +1,10 @@
 package com.salesforce.android.smi.core.internal.data.local.dao.content.component.form;
 
+import androidx.room.CoroutinesRoom;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
 import kotlin.coroutines.Continuation;
 
-import coroutines.RoomCoroutines;
 
 import androidx.room.EntityDeletionOrUpdateAdapter;
 import androidx.room.EntityInsertionAdapter;
@@ -82,7 +82,7 @@ public final class FormInputsDao_Impl extends FormInputsDao {
 
     @Override
     public Object delete(final DatabaseFormInputs obj, Continuation<? super Integer> p1) {
-        return RoomCoroutines.execute(__db, new Callable<Integer>() {
+        return CoroutinesRoom.execute(__db, true, new Callable<Integer>() {
             @Override
             public Integer call() throws RuntimeException {
                 __db.beginTransaction();
@@ -99,7 +99,7 @@ public final class FormInputsDao_Impl extends FormInputsDao {
 
     @Override
     public Object insert(final DatabaseFormInputs obj, Continuation<? super Long> p1) {
-        return RoomCoroutines.execute(__db, new Callable<Long>() {
+        return CoroutinesRoom.execute(__db, true, new Callable<Long>() {
             @Override
             public Long call() throws RuntimeException {
                 __db.beginTransaction();
@@ -117,7 +117,7 @@ public final class FormInputsDao_Impl extends FormInputsDao {
 
     @Override
     public Object update(final DatabaseFormInputs obj, Continuation<? super Integer> p1) {
-        return RoomCoroutines.execute(__db, new Callable<Integer>() {
+        return CoroutinesRoom.execute(__db, true, new Callable<Integer>() {
             @Override
             public Integer call() throws RuntimeException {
                 __db.beginTransaction();
@@ -135,7 +135,7 @@ public final class FormInputsDao_Impl extends FormInputsDao {
     @Override
     public Object insert(final List<? extends DatabaseFormInputs> obj,
                          Continuation<? super List<Long>> p1) {
-        return RoomCoroutines.execute(__db, new Callable<List<Long>>() {
+        return CoroutinesRoom.execute(__db, true, new Callable<List<Long>>() {
             @Override
             public List<Long> call() throws RuntimeException {
                 __db.beginTransaction();

@@ -1,10 +1,10 @@
 package com.salesforce.android.smi.core.internal.data.local.dao.content.component.form;
 
+import androidx.room.CoroutinesRoom;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
 import kotlin.coroutines.Continuation;
 
-import coroutines.RoomCoroutines;
 
 import androidx.room.EntityDeletionOrUpdateAdapter;
 import androidx.room.EntityInsertionAdapter;
@@ -97,7 +97,7 @@ public final class FormRecordResultDao_Impl extends FormRecordResultDao {
 
     @Override
     public Object delete(final DatabaseRecordResult obj, Continuation<? super Integer> p1) {
-        return RoomCoroutines.execute(__db, new Callable<Integer>() {
+        return CoroutinesRoom.execute(__db, true, new Callable<Integer>() {
             @Override
             public Integer call() throws RuntimeException {
                 __db.beginTransaction();
@@ -115,7 +115,7 @@ public final class FormRecordResultDao_Impl extends FormRecordResultDao {
 
     @Override
     public Object insert(final DatabaseRecordResult obj, Continuation<? super Long> p1) {
-        return RoomCoroutines.execute(__db, new Callable<Long>() {
+        return CoroutinesRoom.execute(__db, true, new Callable<Long>() {
             @Override
             public Long call() throws RuntimeException {
                 __db.beginTransaction();
@@ -132,7 +132,7 @@ public final class FormRecordResultDao_Impl extends FormRecordResultDao {
 
     @Override
     public Object update(final DatabaseRecordResult obj, Continuation<? super Integer> p1) {
-        return RoomCoroutines.execute(__db, new Callable<Integer>() {
+        return CoroutinesRoom.execute(__db, true, new Callable<Integer>() {
             @Override
             public Integer call() throws RuntimeException {
                 __db.beginTransaction();
@@ -150,7 +150,7 @@ public final class FormRecordResultDao_Impl extends FormRecordResultDao {
     @Override
     public Object insert(final List<? extends DatabaseRecordResult> obj,
                          Continuation<? super List<Long>> p1) {
-        return RoomCoroutines.execute(__db, new Callable<List<Long>>() {
+        return CoroutinesRoom.execute(__db, true, new Callable<List<Long>>() {
             @Override
             public List<Long> call() throws RuntimeException {
                 __db.beginTransaction();

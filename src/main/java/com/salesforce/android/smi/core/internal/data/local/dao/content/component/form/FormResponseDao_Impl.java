@@ -1,11 +1,11 @@
 package com.salesforce.android.smi.core.internal.data.local.dao.content.component.form;
 
-import A2.g_2;
 
-import F7.d_2;
 
-import a4.e_2;
 
+import androidx.room.CoroutinesRoom;
+import kotlin.coroutines.Continuation;
+import androidx.sqlite.db.SupportSQLiteStatement;
 import androidx.room.EntityDeletionOrUpdateAdapter;
 import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
@@ -38,13 +38,13 @@ public final class FormResponseDao_Impl extends FormResponseDao {
                 return "INSERT OR IGNORE INTO `DatabaseFormResponse` (`parentEntryId`,`resultType`,`formTitle`) VALUES (?,?,?)";
             }
 
-            public void bind(g_2 supportSQLiteStatement, DatabaseFormResponse databaseFormResponse) {
-                supportSQLiteStatement.l(1, databaseFormResponse.getParentEntryId());
-                supportSQLiteStatement.l(2, FormResponseDao_Impl.this.__FormResultType_enumToString(databaseFormResponse.getResultType()));
+            public void bind(SupportSQLiteStatement supportSQLiteStatement, DatabaseFormResponse databaseFormResponse) {
+                supportSQLiteStatement.bindString(1, databaseFormResponse.getParentEntryId());
+                supportSQLiteStatement.bindString(2, FormResponseDao_Impl.this.__FormResultType_enumToString(databaseFormResponse.getResultType()));
                 if (databaseFormResponse.getFormTitle() == null) {
-                    supportSQLiteStatement.v(3);
+                    supportSQLiteStatement.bindNull(3);
                 } else {
-                    supportSQLiteStatement.l(3, databaseFormResponse.getFormTitle());
+                    supportSQLiteStatement.bindString(3, databaseFormResponse.getFormTitle());
                 }
             }
         };
@@ -54,8 +54,8 @@ public final class FormResponseDao_Impl extends FormResponseDao {
                 return "DELETE FROM `DatabaseFormResponse` WHERE `parentEntryId` = ?";
             }
 
-            public void bind(g_2 supportSQLiteStatement, DatabaseFormResponse databaseFormResponse) {
-                supportSQLiteStatement.l(1, databaseFormResponse.getParentEntryId());
+            public void bind(SupportSQLiteStatement supportSQLiteStatement, DatabaseFormResponse databaseFormResponse) {
+                supportSQLiteStatement.bindString(1, databaseFormResponse.getParentEntryId());
             }
         };
         this.__updateAdapterOfDatabaseFormResponse = new EntityDeletionOrUpdateAdapter<DatabaseFormResponse>(database) {
@@ -68,15 +68,15 @@ public final class FormResponseDao_Impl extends FormResponseDao {
                 return "UPDATE OR ABORT `DatabaseFormResponse` SET `parentEntryId` = ?,`resultType` = ?,`formTitle` = ? WHERE `parentEntryId` = ?";
             }
 
-            public void bind(g_2 supportSQLiteStatement, DatabaseFormResponse databaseFormResponse) {
-                supportSQLiteStatement.l(1, databaseFormResponse.getParentEntryId());
-                supportSQLiteStatement.l(2, FormResponseDao_Impl.this.__FormResultType_enumToString(databaseFormResponse.getResultType()));
+            public void bind(SupportSQLiteStatement supportSQLiteStatement, DatabaseFormResponse databaseFormResponse) {
+                supportSQLiteStatement.bindString(1, databaseFormResponse.getParentEntryId());
+                supportSQLiteStatement.bindString(2, FormResponseDao_Impl.this.__FormResultType_enumToString(databaseFormResponse.getResultType()));
                 if (databaseFormResponse.getFormTitle() == null) {
-                    supportSQLiteStatement.v(3);
+                    supportSQLiteStatement.bindNull(3);
                 } else {
-                    supportSQLiteStatement.l(3, databaseFormResponse.getFormTitle());
+                    supportSQLiteStatement.bindString(3, databaseFormResponse.getFormTitle());
                 }
-                supportSQLiteStatement.l(4, databaseFormResponse.getParentEntryId());
+                supportSQLiteStatement.bindString(4, databaseFormResponse.getParentEntryId());
             }
         };
     }
@@ -100,8 +100,8 @@ public final class FormResponseDao_Impl extends FormResponseDao {
     }
 
     @Override
-    public Object delete(DatabaseFormResponse databaseFormResponse, d_2<? super Integer> continuation) {
-        return e_2.p(this.__db, new Callable<Integer>() {
+    public Object delete(DatabaseFormResponse databaseFormResponse, Continuation<? super Integer> continuation) {
+        return CoroutinesRoom.execute(this.__db, true, new Callable<Integer>() {
             @Override
             public Integer call() {
                 // An exception skips setTransactionSuccessful, so endTransaction in the finally
@@ -120,8 +120,8 @@ public final class FormResponseDao_Impl extends FormResponseDao {
     }
 
     @Override
-    public Object insert(DatabaseFormResponse databaseFormResponse, d_2<? super Long> continuation) {
-        return e_2.p(this.__db, new Callable<Long>() {
+    public Object insert(DatabaseFormResponse databaseFormResponse, Continuation<? super Long> continuation) {
+        return CoroutinesRoom.execute(this.__db, true, new Callable<Long>() {
             @Override
             public Long call() {
                 FormResponseDao_Impl.this.__db.beginTransaction();
@@ -137,8 +137,8 @@ public final class FormResponseDao_Impl extends FormResponseDao {
     }
 
     @Override
-    public Object update(DatabaseFormResponse databaseFormResponse, d_2<? super Integer> continuation) {
-        return e_2.p(this.__db, new Callable<Integer>() {
+    public Object update(DatabaseFormResponse databaseFormResponse, Continuation<? super Integer> continuation) {
+        return CoroutinesRoom.execute(this.__db, true, new Callable<Integer>() {
             @Override
             public Integer call() {
                 FormResponseDao_Impl.this.__db.beginTransaction();
@@ -154,8 +154,8 @@ public final class FormResponseDao_Impl extends FormResponseDao {
     }
 
     @Override
-    public Object insert(List<? extends DatabaseFormResponse> list, d_2<? super List<Long>> continuation) {
-        return e_2.p(this.__db, new Callable<List<Long>>() {
+    public Object insert(List<? extends DatabaseFormResponse> list, Continuation<? super List<Long>> continuation) {
+        return CoroutinesRoom.execute(this.__db, true, new Callable<List<Long>>() {
             @Override
             public List<Long> call() {
                 FormResponseDao_Impl.this.__db.beginTransaction();

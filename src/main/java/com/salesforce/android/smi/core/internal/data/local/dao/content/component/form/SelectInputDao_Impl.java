@@ -1,11 +1,11 @@
 package com.salesforce.android.smi.core.internal.data.local.dao.content.component.form;
 
-import A2.g_2;
 
-import F7.d_2;
 
-import a4.e_2;
 
+import androidx.room.CoroutinesRoom;
+import kotlin.coroutines.Continuation;
+import androidx.sqlite.db.SupportSQLiteStatement;
 import androidx.room.EntityDeletionOrUpdateAdapter;
 import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
@@ -38,32 +38,32 @@ public final class SelectInputDao_Impl extends SelectInputDao {
                 return "INSERT OR IGNORE INTO `DatabaseSelectInput` (`parentSectionId`,`id`,`label`,`hintText`,`required`,`multipleSelection`,`selectedOptionIndex`,`inputType`) VALUES (?,?,?,?,?,?,?,?)";
             }
 
-            public void bind(g_2 supportSQLiteStatement, DatabaseInput.DatabaseSelectInput databaseSelectInput) {
-                supportSQLiteStatement.J(1, databaseSelectInput.getParentSectionId());
-                supportSQLiteStatement.l(2, databaseSelectInput.getId());
-                supportSQLiteStatement.l(3, databaseSelectInput.getLabel());
+            public void bind(SupportSQLiteStatement supportSQLiteStatement, DatabaseInput.DatabaseSelectInput databaseSelectInput) {
+                supportSQLiteStatement.bindLong(1, databaseSelectInput.getParentSectionId());
+                supportSQLiteStatement.bindString(2, databaseSelectInput.getId());
+                supportSQLiteStatement.bindString(3, databaseSelectInput.getLabel());
                 if (databaseSelectInput.getHintText() == null) {
-                    supportSQLiteStatement.v(4);
+                    supportSQLiteStatement.bindNull(4);
                 } else {
-                    supportSQLiteStatement.l(4, databaseSelectInput.getHintText());
+                    supportSQLiteStatement.bindString(4, databaseSelectInput.getHintText());
                 }
                 // required has three states: true as 1, false as 0, and null kept apart from both.
                 Integer requiredValue = databaseSelectInput.getRequired() == null ? null : Integer.valueOf(databaseSelectInput.getRequired().booleanValue() ? 1 : 0);
                 if (requiredValue == null) {
-                    supportSQLiteStatement.v(5);
+                    supportSQLiteStatement.bindNull(5);
                 } else {
-                    supportSQLiteStatement.J(5, requiredValue.intValue());
+                    supportSQLiteStatement.bindLong(5, requiredValue.intValue());
                 }
                 // multipleSelection is a primitive boolean, so it is always written as 1 or 0.
-                supportSQLiteStatement.J(6, databaseSelectInput.getMultipleSelection() ? 1L : 0L);
+                supportSQLiteStatement.bindLong(6, databaseSelectInput.getMultipleSelection() ? 1L : 0L);
                 // A null selectedOptionIndex stays distinct from index 0, which is a real first
                 // option.
                 if (databaseSelectInput.getSelectedOptionIndex() == null) {
-                    supportSQLiteStatement.v(7);
+                    supportSQLiteStatement.bindNull(7);
                 } else {
-                    supportSQLiteStatement.J(7, databaseSelectInput.getSelectedOptionIndex().intValue());
+                    supportSQLiteStatement.bindLong(7, databaseSelectInput.getSelectedOptionIndex().intValue());
                 }
-                supportSQLiteStatement.l(8, SelectInputDao_Impl.this.__InputType_enumToString(databaseSelectInput.getInputType()));
+                supportSQLiteStatement.bindString(8, SelectInputDao_Impl.this.__InputType_enumToString(databaseSelectInput.getInputType()));
             }
         };
         this.__deletionAdapterOfDatabaseSelectInput = new EntityDeletionOrUpdateAdapter<DatabaseInput.DatabaseSelectInput>(database) {
@@ -72,9 +72,9 @@ public final class SelectInputDao_Impl extends SelectInputDao {
                 return "DELETE FROM `DatabaseSelectInput` WHERE `id` = ? AND `parentSectionId` = ?";
             }
 
-            public void bind(g_2 supportSQLiteStatement, DatabaseInput.DatabaseSelectInput databaseSelectInput) {
-                supportSQLiteStatement.l(1, databaseSelectInput.getId());
-                supportSQLiteStatement.J(2, databaseSelectInput.getParentSectionId());
+            public void bind(SupportSQLiteStatement supportSQLiteStatement, DatabaseInput.DatabaseSelectInput databaseSelectInput) {
+                supportSQLiteStatement.bindString(1, databaseSelectInput.getId());
+                supportSQLiteStatement.bindLong(2, databaseSelectInput.getParentSectionId());
             }
         };
         this.__updateAdapterOfDatabaseSelectInput = new EntityDeletionOrUpdateAdapter<DatabaseInput.DatabaseSelectInput>(database) {
@@ -87,30 +87,30 @@ public final class SelectInputDao_Impl extends SelectInputDao {
                 return "UPDATE OR ABORT `DatabaseSelectInput` SET `parentSectionId` = ?,`id` = ?,`label` = ?,`hintText` = ?,`required` = ?,`multipleSelection` = ?,`selectedOptionIndex` = ?,`inputType` = ? WHERE `id` = ? AND `parentSectionId` = ?";
             }
 
-            public void bind(g_2 supportSQLiteStatement, DatabaseInput.DatabaseSelectInput databaseSelectInput) {
-                supportSQLiteStatement.J(1, databaseSelectInput.getParentSectionId());
-                supportSQLiteStatement.l(2, databaseSelectInput.getId());
-                supportSQLiteStatement.l(3, databaseSelectInput.getLabel());
+            public void bind(SupportSQLiteStatement supportSQLiteStatement, DatabaseInput.DatabaseSelectInput databaseSelectInput) {
+                supportSQLiteStatement.bindLong(1, databaseSelectInput.getParentSectionId());
+                supportSQLiteStatement.bindString(2, databaseSelectInput.getId());
+                supportSQLiteStatement.bindString(3, databaseSelectInput.getLabel());
                 if (databaseSelectInput.getHintText() == null) {
-                    supportSQLiteStatement.v(4);
+                    supportSQLiteStatement.bindNull(4);
                 } else {
-                    supportSQLiteStatement.l(4, databaseSelectInput.getHintText());
+                    supportSQLiteStatement.bindString(4, databaseSelectInput.getHintText());
                 }
                 Integer requiredValue = databaseSelectInput.getRequired() == null ? null : Integer.valueOf(databaseSelectInput.getRequired().booleanValue() ? 1 : 0);
                 if (requiredValue == null) {
-                    supportSQLiteStatement.v(5);
+                    supportSQLiteStatement.bindNull(5);
                 } else {
-                    supportSQLiteStatement.J(5, requiredValue.intValue());
+                    supportSQLiteStatement.bindLong(5, requiredValue.intValue());
                 }
-                supportSQLiteStatement.J(6, databaseSelectInput.getMultipleSelection() ? 1L : 0L);
+                supportSQLiteStatement.bindLong(6, databaseSelectInput.getMultipleSelection() ? 1L : 0L);
                 if (databaseSelectInput.getSelectedOptionIndex() == null) {
-                    supportSQLiteStatement.v(7);
+                    supportSQLiteStatement.bindNull(7);
                 } else {
-                    supportSQLiteStatement.J(7, databaseSelectInput.getSelectedOptionIndex().intValue());
+                    supportSQLiteStatement.bindLong(7, databaseSelectInput.getSelectedOptionIndex().intValue());
                 }
-                supportSQLiteStatement.l(8, SelectInputDao_Impl.this.__InputType_enumToString(databaseSelectInput.getInputType()));
-                supportSQLiteStatement.l(9, databaseSelectInput.getId());
-                supportSQLiteStatement.J(10, databaseSelectInput.getParentSectionId());
+                supportSQLiteStatement.bindString(8, SelectInputDao_Impl.this.__InputType_enumToString(databaseSelectInput.getInputType()));
+                supportSQLiteStatement.bindString(9, databaseSelectInput.getId());
+                supportSQLiteStatement.bindLong(10, databaseSelectInput.getParentSectionId());
             }
         };
     }
@@ -136,8 +136,8 @@ public final class SelectInputDao_Impl extends SelectInputDao {
     }
 
     @Override
-    public Object delete(DatabaseInput.DatabaseSelectInput databaseSelectInput, d_2<? super Integer> continuation) {
-        return e_2.p(this.__db, new Callable<Integer>() {
+    public Object delete(DatabaseInput.DatabaseSelectInput databaseSelectInput, Continuation<? super Integer> continuation) {
+        return CoroutinesRoom.execute(this.__db, true, new Callable<Integer>() {
             @Override
             public Integer call() {
                 // An exception skips setTransactionSuccessful, so the finally block rolls the
@@ -155,8 +155,8 @@ public final class SelectInputDao_Impl extends SelectInputDao {
     }
 
     @Override
-    public Object insert(DatabaseInput.DatabaseSelectInput databaseSelectInput, d_2<? super Long> continuation) {
-        return e_2.p(this.__db, new Callable<Long>() {
+    public Object insert(DatabaseInput.DatabaseSelectInput databaseSelectInput, Continuation<? super Long> continuation) {
+        return CoroutinesRoom.execute(this.__db, true, new Callable<Long>() {
             @Override
             public Long call() {
                 SelectInputDao_Impl.this.__db.beginTransaction();
@@ -172,8 +172,8 @@ public final class SelectInputDao_Impl extends SelectInputDao {
     }
 
     @Override
-    public Object update(DatabaseInput.DatabaseSelectInput databaseSelectInput, d_2<? super Integer> continuation) {
-        return e_2.p(this.__db, new Callable<Integer>() {
+    public Object update(DatabaseInput.DatabaseSelectInput databaseSelectInput, Continuation<? super Integer> continuation) {
+        return CoroutinesRoom.execute(this.__db, true, new Callable<Integer>() {
             @Override
             public Integer call() {
                 SelectInputDao_Impl.this.__db.beginTransaction();
@@ -189,8 +189,8 @@ public final class SelectInputDao_Impl extends SelectInputDao {
     }
 
     @Override
-    public Object insert(List<? extends DatabaseInput.DatabaseSelectInput> list, d_2<? super List<Long>> continuation) {
-        return e_2.p(this.__db, new Callable<List<Long>>() {
+    public Object insert(List<? extends DatabaseInput.DatabaseSelectInput> list, Continuation<? super List<Long>> continuation) {
+        return CoroutinesRoom.execute(this.__db, true, new Callable<List<Long>>() {
             @Override
             public List<Long> call() {
                 SelectInputDao_Impl.this.__db.beginTransaction();

@@ -1,11 +1,11 @@
 package com.salesforce.android.smi.core.internal.data.local.dao.content.component.form;
 
-import A2.g_2;
 
-import F7.d_2;
 
-import a4.e_2;
 
+import androidx.room.CoroutinesRoom;
+import kotlin.coroutines.Continuation;
+import androidx.sqlite.db.SupportSQLiteStatement;
 import androidx.room.EntityDeletionOrUpdateAdapter;
 import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
@@ -38,24 +38,24 @@ public final class SingleInputSectionDao_Impl extends SingleInputSectionDao {
                 return "INSERT OR IGNORE INTO `DatabaseSingleInputSection` (`parentEntryId`,`nextSectionInputId`,`submitForm`,`sectionType`,`id`) VALUES (?,?,?,?,nullif(?, 0))";
             }
 
-            public void bind(g_2 supportSQLiteStatement, DatabaseSingleInputSection databaseSingleInputSection) {
-                supportSQLiteStatement.l(1, databaseSingleInputSection.getParentEntryId());
+            public void bind(SupportSQLiteStatement supportSQLiteStatement, DatabaseSingleInputSection databaseSingleInputSection) {
+                supportSQLiteStatement.bindString(1, databaseSingleInputSection.getParentEntryId());
                 if (databaseSingleInputSection.getNextSectionInputId() == null) {
-                    supportSQLiteStatement.v(2);
+                    supportSQLiteStatement.bindNull(2);
                 } else {
-                    supportSQLiteStatement.l(2, databaseSingleInputSection.getNextSectionInputId());
+                    supportSQLiteStatement.bindString(2, databaseSingleInputSection.getNextSectionInputId());
                 }
                 // submitForm has three states: 1, 0, or null when unset.
                 Integer submitFormValue = databaseSingleInputSection.getSubmitForm() == null ? null : Integer.valueOf(databaseSingleInputSection.getSubmitForm().booleanValue() ? 1 : 0);
                 if (submitFormValue == null) {
-                    supportSQLiteStatement.v(3);
+                    supportSQLiteStatement.bindNull(3);
                 } else {
-                    supportSQLiteStatement.J(3, submitFormValue.intValue());
+                    supportSQLiteStatement.bindLong(3, submitFormValue.intValue());
                 }
-                supportSQLiteStatement.l(4, SingleInputSectionDao_Impl.this.__SectionType_enumToString(databaseSingleInputSection.getSectionType()));
+                supportSQLiteStatement.bindString(4, SingleInputSectionDao_Impl.this.__SectionType_enumToString(databaseSingleInputSection.getSectionType()));
                 // id is bound last because it is the fifth column in the insert above; the nullif
                 // wrapper then applies to it.
-                supportSQLiteStatement.J(5, databaseSingleInputSection.getId());
+                supportSQLiteStatement.bindLong(5, databaseSingleInputSection.getId());
             }
         };
         this.__deletionAdapterOfDatabaseSingleInputSection = new EntityDeletionOrUpdateAdapter<DatabaseSingleInputSection>(database) {
@@ -64,8 +64,8 @@ public final class SingleInputSectionDao_Impl extends SingleInputSectionDao {
                 return "DELETE FROM `DatabaseSingleInputSection` WHERE `id` = ?";
             }
 
-            public void bind(g_2 supportSQLiteStatement, DatabaseSingleInputSection databaseSingleInputSection) {
-                supportSQLiteStatement.J(1, databaseSingleInputSection.getId());
+            public void bind(SupportSQLiteStatement supportSQLiteStatement, DatabaseSingleInputSection databaseSingleInputSection) {
+                supportSQLiteStatement.bindLong(1, databaseSingleInputSection.getId());
             }
         };
         this.__updateAdapterOfDatabaseSingleInputSection = new EntityDeletionOrUpdateAdapter<DatabaseSingleInputSection>(database) {
@@ -76,24 +76,24 @@ public final class SingleInputSectionDao_Impl extends SingleInputSectionDao {
                 return "UPDATE OR ABORT `DatabaseSingleInputSection` SET `parentEntryId` = ?,`nextSectionInputId` = ?,`submitForm` = ?,`sectionType` = ?,`id` = ? WHERE `id` = ?";
             }
 
-            public void bind(g_2 supportSQLiteStatement, DatabaseSingleInputSection databaseSingleInputSection) {
-                supportSQLiteStatement.l(1, databaseSingleInputSection.getParentEntryId());
+            public void bind(SupportSQLiteStatement supportSQLiteStatement, DatabaseSingleInputSection databaseSingleInputSection) {
+                supportSQLiteStatement.bindString(1, databaseSingleInputSection.getParentEntryId());
                 if (databaseSingleInputSection.getNextSectionInputId() == null) {
-                    supportSQLiteStatement.v(2);
+                    supportSQLiteStatement.bindNull(2);
                 } else {
-                    supportSQLiteStatement.l(2, databaseSingleInputSection.getNextSectionInputId());
+                    supportSQLiteStatement.bindString(2, databaseSingleInputSection.getNextSectionInputId());
                 }
                 Integer submitFormValue = databaseSingleInputSection.getSubmitForm() == null ? null : Integer.valueOf(databaseSingleInputSection.getSubmitForm().booleanValue() ? 1 : 0);
                 if (submitFormValue == null) {
-                    supportSQLiteStatement.v(3);
+                    supportSQLiteStatement.bindNull(3);
                 } else {
-                    supportSQLiteStatement.J(3, submitFormValue.intValue());
+                    supportSQLiteStatement.bindLong(3, submitFormValue.intValue());
                 }
-                supportSQLiteStatement.l(4, SingleInputSectionDao_Impl.this.__SectionType_enumToString(databaseSingleInputSection.getSectionType()));
-                supportSQLiteStatement.J(5, databaseSingleInputSection.getId());
+                supportSQLiteStatement.bindString(4, SingleInputSectionDao_Impl.this.__SectionType_enumToString(databaseSingleInputSection.getSectionType()));
+                supportSQLiteStatement.bindLong(5, databaseSingleInputSection.getId());
                 // The same id fills both the SET and WHERE placeholders, so update never changes a
                 // section's key.
-                supportSQLiteStatement.J(6, databaseSingleInputSection.getId());
+                supportSQLiteStatement.bindLong(6, databaseSingleInputSection.getId());
             }
         };
     }
@@ -113,8 +113,8 @@ public final class SingleInputSectionDao_Impl extends SingleInputSectionDao {
     }
 
     @Override
-    public Object delete(DatabaseSingleInputSection databaseSingleInputSection, d_2<? super Integer> continuation) {
-        return e_2.p(this.__db, new Callable<Integer>() {
+    public Object delete(DatabaseSingleInputSection databaseSingleInputSection, Continuation<? super Integer> continuation) {
+        return CoroutinesRoom.execute(this.__db, true, new Callable<Integer>() {
             @Override
             public Integer call() {
                 SingleInputSectionDao_Impl.this.__db.beginTransaction();
@@ -130,8 +130,8 @@ public final class SingleInputSectionDao_Impl extends SingleInputSectionDao {
     }
 
     @Override
-    public Object insert(DatabaseSingleInputSection databaseSingleInputSection, d_2<? super Long> continuation) {
-        return e_2.p(this.__db, new Callable<Long>() {
+    public Object insert(DatabaseSingleInputSection databaseSingleInputSection, Continuation<? super Long> continuation) {
+        return CoroutinesRoom.execute(this.__db, true, new Callable<Long>() {
             @Override
             public Long call() {
                 SingleInputSectionDao_Impl.this.__db.beginTransaction();
@@ -149,8 +149,8 @@ public final class SingleInputSectionDao_Impl extends SingleInputSectionDao {
     }
 
     @Override
-    public Object update(DatabaseSingleInputSection databaseSingleInputSection, d_2<? super Integer> continuation) {
-        return e_2.p(this.__db, new Callable<Integer>() {
+    public Object update(DatabaseSingleInputSection databaseSingleInputSection, Continuation<? super Integer> continuation) {
+        return CoroutinesRoom.execute(this.__db, true, new Callable<Integer>() {
             @Override
             public Integer call() {
                 SingleInputSectionDao_Impl.this.__db.beginTransaction();
@@ -166,8 +166,8 @@ public final class SingleInputSectionDao_Impl extends SingleInputSectionDao {
     }
 
     @Override
-    public Object insert(List<? extends DatabaseSingleInputSection> list, d_2<? super List<Long>> continuation) {
-        return e_2.p(this.__db, new Callable<List<Long>>() {
+    public Object insert(List<? extends DatabaseSingleInputSection> list, Continuation<? super List<Long>> continuation) {
+        return CoroutinesRoom.execute(this.__db, true, new Callable<List<Long>>() {
             @Override
             public List<Long> call() {
                 SingleInputSectionDao_Impl.this.__db.beginTransaction();

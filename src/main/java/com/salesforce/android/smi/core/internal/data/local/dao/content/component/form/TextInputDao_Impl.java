@@ -1,7 +1,7 @@
 package com.salesforce.android.smi.core.internal.data.local.dao.content.component.form;
 
-import a4.e_2;
 
+import androidx.room.CoroutinesRoom;
 import androidx.room.EntityDeletionOrUpdateAdapter;
 import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
@@ -180,7 +180,7 @@ public final class TextInputDao_Impl extends TextInputDao {
   @Override
   public Object delete(final DatabaseInput.DatabaseTextInput databaseTextInput,
       Continuation<? super Integer> arg1) {
-    return e_2.p(__db, new Callable<Integer>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Integer>() {
       @Override
       public Integer call() throws Exception {
         __db.beginTransaction();
@@ -202,7 +202,7 @@ public final class TextInputDao_Impl extends TextInputDao {
   @Override
   public Object insert(final DatabaseInput.DatabaseTextInput databaseTextInput,
       Continuation<? super Long> arg1) {
-    return e_2.p(__db, new Callable<Long>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Long>() {
       @Override
       public Long call() throws Exception {
         __db.beginTransaction();
@@ -220,7 +220,7 @@ public final class TextInputDao_Impl extends TextInputDao {
   @Override
   public Object update(final DatabaseInput.DatabaseTextInput databaseTextInput,
       Continuation<? super Integer> arg1) {
-    return e_2.p(__db, new Callable<Integer>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Integer>() {
       @Override
       public Integer call() throws Exception {
         __db.beginTransaction();
@@ -240,7 +240,7 @@ public final class TextInputDao_Impl extends TextInputDao {
   @Override
   public Object insert(final List<? extends DatabaseInput.DatabaseTextInput> databaseTextInput,
       Continuation<? super List<Long>> arg1) {
-    return e_2.p(__db, new Callable<List<Long>>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<List<Long>>() {
       @Override
       public List<Long> call() throws Exception {
         __db.beginTransaction();

@@ -8,7 +8,7 @@ import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPay
  * Database representation of an option item
  */
 @Entity(primaryKeys = ["optionId", "parentId"])
-internal data class DatabaseOptionItem(
+data class DatabaseOptionItem(
     val optionId: String,
     val title: String?,
     val type: MessageFormat.FormatType,

@@ -3,6 +3,7 @@ package com.salesforce.android.smi.core.internal.data.local.dto.entryPayload.mes
 import androidx.room.Embedded
 import androidx.room.Junction
 import androidx.room.Relation
+import com.salesforce.android.smi.core.internal.data.local.dto.crossReference.DatabaseFormOptionItemSelectionCrossRef
 import com.salesforce.android.smi.core.internal.data.local.dto.entryPayload.message.component.DatabaseOptionItem
 
 /**
@@ -16,15 +17,15 @@ class DatabaseInputValueWithRelated(
     val base: DatabaseInputValue,
 
     /**
-     * Related [DatabaseOptionItem] where joins occur via [DatabaseOptionItemInputValueJoin]
+     * Related [DatabaseOptionItem] where joins occur via [DatabaseFormOptionItemSelectionCrossRef]
      */
     @Relation(
         parentColumn = "id",
-        entityColumn = "id",
+        entityColumn = "optionId",
         associateBy = Junction(
-            value = DatabaseOptionItemInputValueJoin::class,
-            parentColumn = "input_value_id",
-            entityColumn = "option_item_id",
+            value = DatabaseFormOptionItemSelectionCrossRef::class,
+            parentColumn = "id",
+            entityColumn = "optionId",
         ),
     )
     val selectedOptions: List<DatabaseOptionItem> = emptyList(),
