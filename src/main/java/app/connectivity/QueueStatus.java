@@ -1,0 +1,7 @@
+package app.connectivity;
+
+public enum QueueStatus {
+    OFFLINE,
+    WAITING,
+    EXECUTING
+}

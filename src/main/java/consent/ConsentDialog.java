@@ -1,0 +1,7 @@
+package consent;
+
+import androidx.fragment.app.DialogFragment;
+
+/** The privacy center shown as a dialog (PrivacyStringProvider.dialog). */
+public final class ConsentDialog extends DialogFragment {
+}

@@ -1,0 +1,8 @@
+package core;
+
+/** Told when the user gives or refuses consent. */
+public interface ConsentListener {
+    void onConsentGiven();
+
+    void onConsentRefused();
+}
