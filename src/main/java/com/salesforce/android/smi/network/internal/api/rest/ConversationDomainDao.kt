@@ -74,16 +74,16 @@ internal interface ConversationDomainDao : PersistenceProvider<UUID, Conversatio
     ): Flow<List<Conversation>>
 
     /**
-     * Watermarks are Long values. The AsFlow variants below return Flow<Long> for the inbound and
-     * outbound sides.
+     * Watermarks are Long values, null when there is none. The AsFlow variants below return
+     * Flow<Long?> for the inbound and outbound sides.
      */
-    suspend fun readInboundHighWatermark(id: UUID): Long
+    suspend fun readInboundHighWatermark(id: UUID): Long?
 
-    suspend fun readOutboundHighWatermark(id: UUID): Long
+    suspend fun readOutboundHighWatermark(id: UUID): Long?
 
-    fun readInboundWatermarkAsFlow(id: UUID): Flow<Long>
+    fun readInboundWatermarkAsFlow(id: UUID): Flow<Long?>
 
-    fun readOutboundWatermarkAsFlow(id: UUID): Flow<Long>
+    fun readOutboundWatermarkAsFlow(id: UUID): Flow<Long?>
 
     suspend fun delete(id: UUID): Int
 }

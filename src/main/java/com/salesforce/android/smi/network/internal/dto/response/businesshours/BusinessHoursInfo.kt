@@ -3,7 +3,7 @@ package com.salesforce.android.smi.network.internal.dto.response.businesshours
 import com.squareup.moshi.JsonClass
 
 @JsonClass(generateAdapter = true)
-internal data class BusinessHoursInfo(
+data class BusinessHoursInfo(
   val name: String,
   val isActive: Boolean,
   val businessHours: List<BusinessHours>,

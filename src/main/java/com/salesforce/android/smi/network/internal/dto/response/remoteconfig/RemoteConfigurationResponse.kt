@@ -32,6 +32,6 @@ internal class RemoteConfigurationResponse(embeddedServiceConfig: RemoteConfigur
             }
 
         // Hidden form fields are always flagged as hidden.
-        preChatConfiguration?.hiddenFormFields?.forEach { field -> field.hidden = true }
+        preChatConfiguration?.hiddenFormFields?.forEach { field -> field.isHidden = true }
     }
 }

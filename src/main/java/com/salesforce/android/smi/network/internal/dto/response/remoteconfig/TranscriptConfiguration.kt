@@ -10,6 +10,6 @@ import kotlinx.parcelize.Parcelize
  * @param allowTranscriptDownload Transcripts may be downloaded by users if enabled.
  */
 @Parcelize
-internal data class TranscriptConfiguration(
+data class TranscriptConfiguration(
     val allowTranscriptDownload: Boolean = true,
 ) : Parcelable

@@ -1,0 +1,6 @@
+package com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload
+
+enum class RoutingType {
+    Initial,
+    Transfer,
+}

@@ -1,0 +1,7 @@
+package com.salesforce.android.smi.network.internal.api.authorization
+
+internal interface DeviceBuildInfo {
+    val osName: String
+    val osVersion: String
+    val deviceType: String
+}
