@@ -64,11 +64,10 @@ public class DataResource {
                     throw new IOException("HTTP " + connection.getResponseCode());
                 }
                 fetched = read(connection.getInputStream());
-                new JSONObject(fetched);
             } finally {
                 connection.disconnect();
             }
-        } catch (IOException | JSONException e) {
+        } catch (IOException e) {
             Logger2.log(5, "Resource " + name + " not fetched, the saved or offline copy stays: " + e.getMessage());
             return;
         }

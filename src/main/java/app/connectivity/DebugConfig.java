@@ -16,8 +16,6 @@ public final class DebugConfig {
     }
 
     public void setProperty(String key, String value) {
-        if (key != null && value != null) {
-            properties.values.put(key, value);
-        }
+        properties.values.put(key, value);
     }
 }

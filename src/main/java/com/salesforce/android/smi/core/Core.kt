@@ -1,6 +1,5 @@
 package com.salesforce.android.smi.core
 
-import B7.a_2
 import android.content.Context
 import com.salesforce.android.smi.common.api.Result
 import java.util.UUID
@@ -27,7 +26,7 @@ interface Core {
      * passing only context and token resolves to the two-argument overload above, because Kotlin
      * prefers the candidate that needs no default values.
      */
-    @a_2
+    @Deprecated("Use provideDeviceToken(context, token)")
     suspend fun provideDeviceToken(
         context: Context,
         token: String,
@@ -48,7 +47,7 @@ interface Core {
         clearAuthorization: Boolean = true,
     ): Result<Unit>
 
-    @a_2
+    @Deprecated("Use clearStorage")
     suspend fun destroyStorage(context: Context): Result<Boolean>
 
     suspend fun delete(context: Context, conversationId: UUID): Int

@@ -1,7 +1,8 @@
 package com.salesforce.android.smi.core
 
-import B7.a_2
 import com.salesforce.android.smi.common.api.Result
+import com.salesforce.android.smi.common.internal.util.NetworkConnectivityStatus
+import com.salesforce.android.smi.core.events.CoreEvent
 import com.salesforce.android.smi.core.internal.InternalCoreClient
 import com.salesforce.android.smi.core.internal.InternalCoreClientFactory
 import com.salesforce.android.smi.network.api.auth.UserVerificationProvider
@@ -9,10 +10,10 @@ import com.salesforce.android.smi.network.data.domain.conversation.Conversation
 import com.salesforce.android.smi.network.data.domain.conversationEntry.ConversationEntry
 import com.salesforce.android.smi.network.internal.dto.response.businesshours.BusinessHoursInfo
 import com.salesforce.android.smi.network.internal.dto.response.remoteconfig.RemoteConfiguration
-import g9.CoroutineScope
-import j9.Flow
-import j9.StateFlow
-import j9.e0_2
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.SharedFlow
+import kotlinx.coroutines.flow.StateFlow
 import java.util.UUID
 
 /**
@@ -46,13 +47,13 @@ interface CoreClient {
      *
      * @return a Flow of ConnectivityStatus
      */
-    @a_2
-    val networkConnectivityState: StateFlow<ConnectivityStatus>
+    @Deprecated("Use networkConnectivityStatusFlow")
+    val networkConnectivityState: StateFlow<NetworkConnectivityStatus>
 
     /**
      * A stateless [Flow] of [ConnectivityStatus].
      */
-    val networkConnectivityStatusFlow: Flow<ConnectivityStatus>
+    val networkConnectivityStatusFlow: Flow<NetworkConnectivityStatus>
 
     /**
      * Typed as a plain Flow, unlike networkConnectivityState, so it exposes no current value to
@@ -83,7 +84,7 @@ interface CoreClient {
      *
      * @param limit the maximum number of conversations to retrieve
      */
-    @a_2
+    @Deprecated("Use conversationsFlow")
     fun conversations(limit: Int): Flow<List<Conversation>> = conversations(limit, true)
 
     /**
@@ -92,7 +93,7 @@ interface CoreClient {
      * @param limit the maximum number of conversations to retrieve
      * @param olderThanConversation Conversation that indicates the pagination cursor
      */
-    @a_2
+    @Deprecated("Use conversationsFlow")
     fun conversations(
         limit: Int,
         olderThanConversation: Conversation? = null,
@@ -104,7 +105,7 @@ interface CoreClient {
      * @param limit the maximum number of conversations to retrieve
      * @param sortedByActivityDescending the conversations are sorted with most recent entry date descending
      */
-    @a_2
+    @Deprecated("Use conversationsFlow")
     fun conversations(
         limit: Int,
         sortedByActivityDescending: Boolean = true,
@@ -206,7 +207,7 @@ interface CoreClient {
      *
      * @param conversationEntry the [ConversationEntry] to retry
      */
-    @a_2
+    @Deprecated("Use ConversationClient.retryEntry")
     suspend fun retryEntry(conversationEntry: ConversationEntry): Result<ConversationEntry>
 
     /**
@@ -271,7 +272,7 @@ interface CoreClient {
     /**
      * Emits all events of the SDK.
      */
-    val events: e0_2<Event>
+    val events: SharedFlow<CoreEvent>
 
     /**
      * Every Core member is forwarded to InternalCoreClient, so calls like

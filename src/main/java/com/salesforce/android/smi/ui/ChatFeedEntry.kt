@@ -39,7 +39,7 @@ sealed interface ChatFeedEntry {
      * Every ConversationEntry member is delegated to the wrapped entry; only the feed fields are
      * added here.
      */
-    class ConversationEntryModel(
+    open class ConversationEntryModel(
         conversationEntry: ConversationEntry,
     ) : ConversationEntry by conversationEntry,
         ChatFeedEntry {

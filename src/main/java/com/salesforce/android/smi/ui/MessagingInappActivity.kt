@@ -39,7 +39,7 @@ public class MessagingInappActivity : ComponentActivity() {
         if (uiConfiguration == null) {
             finish()
         } else {
-            val client = UIClient.factory.create(uiConfiguration)
+            val client = UIClient.Factory.create(uiConfiguration)
             setComposeViewContent {
                 // Exiting the UI finishes this activity.
                 client.MessagingInAppUI(::finish)
@@ -55,7 +55,7 @@ public class MessagingInappActivity : ComponentActivity() {
         content: @Composable () -> Unit,
     ) {
         val contentContainerView =
-            window.decorView.findViewById<ViewGroup>(android.R.id.content).getChildAt(0)
+            window.decorView.findViewById<ViewGroup>(android.R.id.content)?.getChildAt(0)
         // If a ComposeView already fills the content container, its content is replaced instead of
         // adding a second view.
         if (contentContainerView is ComposeView) {

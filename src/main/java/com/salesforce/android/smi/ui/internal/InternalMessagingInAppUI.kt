@@ -34,12 +34,12 @@ private fun MessagingInAppUIPreview() {
     // Preview only: the core configuration comes from a file, and the conversation id is random on
     // each render.
     val fakeConfig = UIConfiguration(
-        coreConfiguration = CoreConfiguration.fromFile(LocalContext.current),
+        configuration = CoreConfiguration.fromFile(LocalContext.current, "configFile.json"),
         conversationId = UUID.randomUUID(),
     )
 
     MessagingInAppUI(
-        uiClient = UIClient.factory.create(
+        uiClient = UIClient.Factory.create(
             configuration = fakeConfig,
         ),
         onExit = {},

@@ -4,10 +4,10 @@ import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.os.Build
-import compat.ActivityTransitionCompat
 import com.salesforce.android.smi.core.ConversationClient
 import com.salesforce.android.smi.core.CoreClient
 import com.salesforce.android.smi.ui.MessagingInappActivity
+import com.salesforce.android.smi.ui.PreChatFieldValueProvider
 import com.salesforce.android.smi.ui.R
 import com.salesforce.android.smi.ui.UIClient
 import com.salesforce.android.smi.ui.UIConfiguration
@@ -31,8 +31,8 @@ internal class InternalUIClient private constructor(
     var colorsOverride: SMIColorSchemes? = null
         private set
 
-    override var preChatFieldValueProvider: ((Any?) -> Any?)? = null
-    override var viewComponents: ViewComponents = ViewComponents.default
+    override var preChatFieldValueProvider: PreChatFieldValueProvider? = null
+    override var viewComponents: ViewComponents = ViewComponents.Default
 
     val iconsOverride: SMIIcons = defaultIcons
 
@@ -63,18 +63,18 @@ internal class InternalUIClient private constructor(
         context.startActivity(createOpenConversationIntent(context))
 
         (context as? Activity)?.apply {
-            // From API 34 the open and close transitions go through the compat helper; older
+            // From API 34 the open and close transitions are set on the activity; older
             // versions fall back to the deprecated per-call override.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
-                ActivityTransitionCompat.overrideOpenTransition(
-                    activity = this,
-                    enterAnim = R.anim.smi_enter_anim,
-                    exitAnim = R.anim.smi_exit_static_fade,
+                overrideActivityTransition(
+                    Activity.OVERRIDE_TRANSITION_OPEN,
+                    R.anim.smi_enter_anim,
+                    R.anim.smi_exit_static_fade,
                 )
-                ActivityTransitionCompat.overrideCloseTransition(
-                    activity = this,
-                    enterAnim = R.anim.smi_enter_anim,
-                    exitAnim = R.anim.smi_exit_static_fade,
+                overrideActivityTransition(
+                    Activity.OVERRIDE_TRANSITION_CLOSE,
+                    R.anim.smi_enter_anim,
+                    R.anim.smi_exit_static_fade,
                 )
             } else {
                 @Suppress("DEPRECATION")

@@ -10,6 +10,7 @@ import androidx.navigation.compose.rememberNavController
 
 import com.salesforce.android.smi.core.ConversationClient
 import com.salesforce.android.smi.core.CoreClient
+import com.salesforce.android.smi.ui.PreChatFieldValueProvider
 import com.salesforce.android.smi.ui.UIClient
 import com.salesforce.android.smi.ui.UIConfiguration
 import com.salesforce.android.smi.ui.ViewComponents
@@ -34,7 +35,7 @@ internal class SMIGlobalState private constructor(
     val conversationClient: ConversationClient,
     val colorsOverride: SMIColorSchemes? = null,
     val iconsOverride: SMIIcons?,
-    val preChatFieldValueProvider: ((FormItem) -> ImmutableList<FormItemAutofillValue>?)? = null,
+    val preChatFieldValueProvider: PreChatFieldValueProvider? = null,
     val viewComponents: ViewComponents,
     val animationDuration: Int = 500,
 ) : GlobalNavigation by ChatNavigation(navController, rootCoroutineScope, 200) {
@@ -76,7 +77,7 @@ internal class SMIGlobalState private constructor(
             conversationClient: ConversationClient,
             colorsOverride: SMIColorSchemes?,
             iconsOverride: SMIIcons?,
-            preChatFieldValueProvider: ((FormItem) -> ImmutableList<FormItemAutofillValue>?)?,
+            preChatFieldValueProvider: PreChatFieldValueProvider?,
             viewComponents: ViewComponents,
         ): SMIGlobalState {
             // onExit is not a key. A new onExit lambda alone does not rebuild the state; the one

@@ -3,9 +3,9 @@ package com.salesforce.android.smi.ui.internal.navigation
 import com.salesforce.android.smi.common.api.Result
 import com.salesforce.android.smi.common.internal.util.Throttle
 
-import g9.CoroutineScope
+import kotlinx.coroutines.CoroutineScope
 
-import i2.NavController
+import androidx.navigation.NavController
 
 import java.util.logging.Level
 import java.util.logging.Logger

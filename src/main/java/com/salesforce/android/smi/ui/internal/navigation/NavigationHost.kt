@@ -1,7 +1,7 @@
 package com.salesforce.android.smi.ui.internal.navigation
 
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.remember
+import androidx.compose.runtime.DisposableEffect
 import androidx.compose.ui.platform.LocalSoftwareKeyboardController
 import androidx.compose.ui.platform.LocalUriHandler
 import androidx.compose.ui.platform.UriHandler
@@ -29,7 +29,7 @@ import java.net.URL
 
 @Suppress("LongMethod", "CyclomaticComplexMethod")
 @Composable
-fun NavigationHost(
+internal fun NavigationHost(
     globalState: SMIGlobalState,
     startDestination: ChatFeedDestination = ChatFeedDestination.ChatFeed(),
 ) {
@@ -40,13 +40,13 @@ fun NavigationHost(
     val keyboardController = LocalSoftwareKeyboardController.current
     val uriHandler = LocalUriHandler.current
     // Hide the keyboard whenever the destination changes
-    remember(keyboardController) {
-        // remember keeps one listener instance per keyboard controller, so a new one is only built
-        // when the controller changes.
-        NavController.OnDestinationChangedListener { _, _, _ ->
+    DisposableEffect(navController, keyboardController) {
+        val listener = NavController.OnDestinationChangedListener { _, _, _ ->
             keyboardController?.hide()
         }
-    }.also(navController::addOnDestinationChangedListener)
+        navController.addOnDestinationChangedListener(listener)
+        onDispose { navController.removeOnDestinationChangedListener(listener) }
+    }
 
     // One ChatFeedViewModel is created at host level and passed to every destination, so all
     // screens share its state. The factory ignores modelClass and always builds a
@@ -74,9 +74,9 @@ fun NavigationHost(
             ChatFeedRoute(
                 backStackEntry = backStackEntry,
                 globalState = globalState,
-                viewModel = chatFeedViewModel,
+                sharedViewModel = chatFeedViewModel,
                 viewComponents = globalState.viewComponents,
-                onUrlClick = { openUrl(globalState.uiConfiguration.urlDisplayMode, uriHandler, it, navController) },
+                openUrl = { openUrl(globalState.uiConfiguration.urlDisplayMode, uriHandler, it, navController) },
             )
         }
         composable(
@@ -95,8 +95,8 @@ fun NavigationHost(
             PreChatRoute(
                 globalState = globalState,
                 preChatMode = mode,
-                chatFeedViewModel = chatFeedViewModel,
-                onUrlClick = { openUrl(globalState.uiConfiguration.urlDisplayMode, uriHandler, it, navController) },
+                sharedViewModel = chatFeedViewModel,
+                openUrl = { openUrl(globalState.uiConfiguration.urlDisplayMode, uriHandler, it, navController) },
             )
         }
 
@@ -119,7 +119,7 @@ fun NavigationHost(
             ) {
                 ConversationOptionsRoute(
                     globalState = globalState,
-                    chatFeedViewModel = chatFeedViewModel,
+                    sharedViewModel = chatFeedViewModel,
                 )
             }
             composable(
@@ -150,7 +150,7 @@ fun NavigationHost(
             AttachmentViewerRoute(
                 backStackEntry = backStackEntry,
                 globalState = globalState,
-                chatFeedViewModel = chatFeedViewModel
+                sharedViewModel = chatFeedViewModel
             )
         }
 
@@ -168,7 +168,7 @@ fun NavigationHost(
             FormMessageRoute(
                 backStackEntry = backStackEntry,
                 globalState = globalState,
-                chatFeedViewModel = chatFeedViewModel
+                sharedViewModel = chatFeedViewModel
             )
         }
     }

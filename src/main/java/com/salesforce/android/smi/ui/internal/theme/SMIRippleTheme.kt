@@ -23,4 +23,4 @@ internal val defaultRippleTheme: RippleConfiguration
      * Built again on each read from the current branding's focus background.
      */
     @Composable get() =
-        createRippleTheme(MaterialTheme.getBranding().common.buttonFocusBackground)
+        createRippleTheme(MaterialTheme.branding.common.buttonFocusBackground)

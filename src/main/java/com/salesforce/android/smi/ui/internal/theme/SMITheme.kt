@@ -1,7 +1,7 @@
 package com.salesforce.android.smi.ui.internal.theme
 
 import android.content.res.Configuration
-import androidx.compose.material.ripple.LocalRippleTheme
+import androidx.compose.material3.LocalRippleConfiguration
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
@@ -41,7 +41,7 @@ fun SMITheme(
                 typography = SMITypes.typography
             ) {
                 /** Allow default ripple animation **/
-                CompositionLocalProvider(LocalRippleTheme provides getDefaultRippleTheme()) {
+                CompositionLocalProvider(LocalRippleConfiguration provides defaultRippleTheme) {
                     // content runs inside every provider, so it sees the branding tokens, the
                     // icons, the Material colour scheme and the ripple theme. Branding and colours
                     // are both chosen from the same darkTheme flag, so they always match.

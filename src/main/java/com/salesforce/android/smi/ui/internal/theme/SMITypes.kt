@@ -1,9 +1,8 @@
 package com.salesforce.android.smi.ui.internal.theme
 
-import Z.B_2
-import Z0.k_2
-import android.support.v4.media.session.e_2
 import androidx.compose.material3.Typography
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.sp
 
 /**
  * Typography used by the SMI theme. Only the medium and small body styles differ
@@ -16,7 +15,7 @@ internal object SMITypes {
      * defaults.
      */
     val typography: Typography = Typography(
-        bodyMedium = B_2.b.copy(fontSize = e_2.P(15)),
-        bodySmall = B_2.c.copy(fontWeight = k_2.w)
+        bodyMedium = Typography().bodyMedium.copy(fontSize = 15.sp),
+        bodySmall = Typography().bodySmall.copy(fontWeight = FontWeight.Medium)
     )
 }

@@ -3,11 +3,11 @@ package com.salesforce.android.smi.core.internal.data.mapper
 import com.salesforce.android.smi.core.internal.data.local.dto.DatabaseAuthorizationToken
 import com.salesforce.android.smi.network.data.domain.auth.Auth
 
-fun mapToAuth(input: DatabaseAuthorizationToken): Auth {
+internal fun mapToAuth(input: DatabaseAuthorizationToken): Auth {
     // Only the raw JWT string is stored, so its claims are parsed again on every load.
     return Auth.parseJwt(input.jwt, input.refreshToken, input.lastEventId, input.isAuthenticated)
 }
 
-fun mapToDatabaseAuth(input: Auth): DatabaseAuthorizationToken {
+internal fun mapToDatabaseAuth(input: Auth): DatabaseAuthorizationToken {
     return DatabaseAuthorizationToken(input.rawJwt, input.refreshToken, input.lastEventId, input.isAuthenticated)
 }

@@ -7,7 +7,8 @@ import com.salesforce.android.smi.network.data.domain.conversation.Conversation
 import com.salesforce.android.smi.network.data.domain.conversation.CoreConversation
 import com.salesforce.android.smi.network.data.domain.prechat.termsAndConditions.TermsAndConditions
 
-fun mapToConversation(input: DatabaseConversationWithRelated): Conversation {
+internal fun DatabaseConversationWithRelated.mapToConversation(): Conversation {
+    val input = this
     // The two timestamp arguments of mapToCoreConversationEntry are always the outbound watermark
     // timestamp, then the inbound one. Each watermark entry fills its own slot from itself.
     // activeParticipants always keeps the local participant. Others are kept only if their subject
@@ -15,13 +16,12 @@ fun mapToConversation(input: DatabaseConversationWithRelated): Conversation {
     return CoreConversation(
         identifier = input.conversation.identifier,
         developerName = input.conversation.developerName,
-        participantsList = mapDatabaseParticipantRelatedToParticipantList(input.participants, input.clientMenuEntries),
+        participants = mapDatabaseParticipantRelatedToParticipantList(input.participants, input.clientMenuEntries),
         createdAt = input.conversation.createdAt,
         inboundHighWatermarkEntry = input.inboundHighWatermarkEntry?.let {
             // The inbound entry supplies the second timestamp itself. The outbound one may be
             // absent and is then passed as null.
-            mapToCoreConversationEntry(
-                it,
+            it.mapToCoreConversationEntry(
                 input.outboundHighWatermarkEntry?.conversationEntry?.timestamp,
                 it.conversationEntry.timestamp,
             )
@@ -29,8 +29,7 @@ fun mapToConversation(input: DatabaseConversationWithRelated): Conversation {
         outboundHighWatermarkEntry = input.outboundHighWatermarkEntry?.let {
             // Mirror of the inbound case: the outbound timestamp comes from this entry, and the
             // inbound timestamp may be null.
-            mapToCoreConversationEntry(
-                it,
+            it.mapToCoreConversationEntry(
                 it.conversationEntry.timestamp,
                 input.inboundHighWatermarkEntry?.conversationEntry?.timestamp,
             )
@@ -41,8 +40,7 @@ fun mapToConversation(input: DatabaseConversationWithRelated): Conversation {
         lastActivity = input.lastActivity?.let {
             // lastActivity gets the same watermark pair as the watermark entries, so all three are
             // mapped against identical bounds.
-            mapToCoreConversationEntry(
-                it,
+            it.mapToCoreConversationEntry(
                 input.outboundHighWatermarkEntry?.conversationEntry?.timestamp,
                 input.inboundHighWatermarkEntry?.conversationEntry?.timestamp,
             )
@@ -52,11 +50,12 @@ fun mapToConversation(input: DatabaseConversationWithRelated): Conversation {
     )
 }
 
-fun mapToConversationList(input: List<DatabaseConversationWithRelated>): List<Conversation> {
-    return mapList(input) { mapToConversation(it) }
+internal fun List<DatabaseConversationWithRelated>.mapToConversationList(): List<Conversation> {
+    return mapList { it.mapToConversation() }
 }
 
-fun mapToDatabaseConversation(input: CoreConversation): DatabaseConversation {
+internal fun CoreConversation.mapToDatabaseConversation(): DatabaseConversation {
+    val input = this
     // Watermarks are written as entry ids only. mapToConversation gets them back as full entries
     // through DatabaseConversationWithRelated. A missing lastActivity is stored as timestamp 0L.
     // Participants and pre-chat fields are not written by this mapper.
@@ -64,15 +63,15 @@ fun mapToDatabaseConversation(input: CoreConversation): DatabaseConversation {
         identifier = input.identifier,
         developerName = input.developerName,
         createdAt = input.createdAt,
-        inboundHighWatermarkEntry = input.inboundHighWatermarkEntry?.entryId,
-        outboundHighWatermarkEntry = input.outboundHighWatermarkEntry?.entryId,
+        inboundHighWatermarkEntryId = input.inboundHighWatermarkEntry?.entryId,
+        outboundHighWatermarkEntryId = input.outboundHighWatermarkEntry?.entryId,
         lastActivityTimestamp = input.lastActivity?.timestamp ?: 0L,
         preChatSubmissionTimestamp = input.preChatSubmissionTimestamp,
         termsAndConditions = input.termsAndConditions?.let { DatabaseTermsAndConditions(it) }
     )
 }
 
-fun mapToTermsAndConditions(input: DatabaseTermsAndConditions): TermsAndConditions {
+internal fun mapToTermsAndConditions(input: DatabaseTermsAndConditions): TermsAndConditions {
     // isChecked is not a constructor argument, so it is copied after construction. Without it, a
     // checked box would reload unchecked.
     return TermsAndConditions(input.isTermsAndConditionsEnabled, input.isTermsAndConditionsRequired, input.label)

@@ -7,8 +7,8 @@ import com.salesforce.android.smi.network.internal.dto.request.RegisterDeviceReq
 /**
  * Both request kinds are saved as Registered, with an empty first field and a null third field.
  */
-internal fun mapToDatabaseNotificationToken(input: RegisterDeviceRequest): DatabaseNotificationToken {
-    return when (input) {
+internal fun RegisterDeviceRequest.mapToDatabaseNotificationToken(): DatabaseNotificationToken {
+    return when (val input = this) {
         is RegisterDeviceRequest.RegisterPushNotificationsRequest -> {
             DatabaseNotificationToken("", input.deviceToken, null, DeviceRegistrationStatus.Registered)
         }
@@ -20,7 +20,8 @@ internal fun mapToDatabaseNotificationToken(input: RegisterDeviceRequest): Datab
     }
 }
 
-internal fun mapToNetworkDevice(input: DatabaseNotificationToken): RegisterDeviceRequest {
+internal fun DatabaseNotificationToken.mapToNetworkDevice(): RegisterDeviceRequest {
+    val input = this
     // An empty token is the only marker of a capabilities registration, so a push token must never
     // be stored empty.
     return when (input.deviceToken.isNotEmpty()) {

@@ -9,11 +9,11 @@ import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPay
 import com.salesforce.android.smi.network.data.domain.participant.CoreParticipant
 import com.salesforce.android.smi.network.data.domain.participant.Participant
 
-fun mapDatabaseParticipantToParticipantList(input: List<DatabaseParticipant>): List<CoreParticipant> {
-    return mapList(input) { mapToParticipant(it) }
+internal fun mapDatabaseParticipantToParticipantList(input: List<DatabaseParticipant>): List<CoreParticipant> {
+    return input.mapList { mapToParticipant(it) }
 }
 
-fun mapDatabaseParticipantRelatedToParticipantList(
+internal fun mapDatabaseParticipantRelatedToParticipantList(
     input: List<DatabaseParticipantWithRelated>,
     clientMenuEntries: List<DatabaseConversationEntryWithRelated>
 ):
@@ -35,17 +35,17 @@ fun mapDatabaseParticipantRelatedToParticipantList(
         }
     }
     // Participants missing from the map get a null menu and end up with no ParticipantClientMenu.
-    return mapList(input) { mapToParticipant(it, clientMenuItems[it.participant.subject]) }
+    return input.mapList { mapToParticipant(it, clientMenuItems[it.participant.subject]) }
 }
 
-fun mapToDatabaseParticipantList(input: List<CoreParticipant>): List<DatabaseParticipant> {
-    return mapList(input) { mapToDatabaseParticipant(it) }
+internal fun List<Participant>.mapToDatabaseParticipantList(): List<DatabaseParticipant> {
+    return mapList { it.mapToDatabaseParticipant() }
 }
 
 /**
  * This overload passes no client menu, so participants built from plain rows carry none.
  */
-fun mapToParticipant(input: DatabaseParticipant): CoreParticipant {
+internal fun mapToParticipant(input: DatabaseParticipant): CoreParticipant {
     return CoreParticipant(input.subject, input.isLocal, input.app, input.role, input.context, input.displayName)
 }
 
@@ -53,7 +53,7 @@ fun mapToParticipant(input: DatabaseParticipant): CoreParticipant {
  * A null list leaves clientMenu null. A non-null list, which the grouping above never leaves
  * empty, is wrapped in ParticipantClientMenu.
  */
-fun mapToParticipant(
+internal fun mapToParticipant(
     input: DatabaseParticipantWithRelated,
     clientMenu: List<OptionItem.TypedOptionItem.ParticipantClientMenuOptionItem>?
 ): CoreParticipant {
@@ -72,7 +72,8 @@ fun mapToParticipant(
  * The client menu is not persisted here. On load it is rebuilt from conversation entries by
  * subject.
  */
-fun mapToDatabaseParticipant(input: Participant): DatabaseParticipant {
+internal fun Participant.mapToDatabaseParticipant(): DatabaseParticipant {
+    val input = this
     return DatabaseParticipant(
         subject = input.subject,
         isLocal = input.isLocal,

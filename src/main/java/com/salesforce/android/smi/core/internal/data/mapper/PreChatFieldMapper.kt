@@ -62,8 +62,8 @@ internal fun mapToChoiceListField(databasePreChatField: DatabasePreChatField, ch
         errorType = databasePreChatField.errorType,
         isHidden = databasePreChatField.isHidden,
         choiceList = ChoiceList(
-            id = choiceListId,
-            values = mapToChoiceList(choiceListValues),
+            choiceListId = choiceListId,
+            choiceListValues = mapToChoiceList(choiceListValues),
         )
     )
 }
@@ -103,7 +103,7 @@ internal fun mapToDatabasePreChatField(input: PreChatField, conversationId: UUID
 }
 
 /**
- * The choiceListValueId parameter fills databaseChoiceListValueId. The value's own
+ * The choiceListValueId parameter fills the row's choiceListId. The value's own
  * choiceListValueId is copied unchanged.
  */
 internal fun mapToDatabaseChoiceListValue(input: ChoiceListValue, choiceListValueId: String, conversationId: UUID): DatabaseChoiceListValue {
@@ -113,16 +113,16 @@ internal fun mapToDatabaseChoiceListValue(input: ChoiceListValue, choiceListValu
         choiceListValueId = input.choiceListValueId,
         isDefaultValue = input.isDefaultValue,
         label = input.label,
-        databaseChoiceListValueId = choiceListValueId,
+        choiceListId = choiceListValueId,
         conversationId = conversationId,
     )
 }
 
-internal fun mapToDatabasePreChatFieldList(input: List<PreChatField>, conversationId: UUID): List<DatabasePreChatField> =
-    input.mapList { mapToDatabasePreChatField(it, conversationId) }
+internal fun List<PreChatField>.mapToDatabasePreChatFieldList(conversationId: UUID): List<DatabasePreChatField> =
+    mapList { mapToDatabasePreChatField(it, conversationId) }
 
 /**
- * Every value in the list gets the same choiceListValueId and conversationId.
+ * Every value in the list gets the same choiceListId and conversationId.
  */
-internal fun mapToDatabaseChoiceListValueList(input: List<ChoiceListValue>, choiceListValueId: String, conversationId: UUID): List<DatabaseChoiceListValue> =
-    input.mapList { mapToDatabaseChoiceListValue(it, choiceListValueId, conversationId) }
+internal fun List<ChoiceListValue>.mapToDatabaseChoiceListValueList(choiceListId: String, conversationId: UUID): List<DatabaseChoiceListValue> =
+    mapList { mapToDatabaseChoiceListValue(it, choiceListId, conversationId) }

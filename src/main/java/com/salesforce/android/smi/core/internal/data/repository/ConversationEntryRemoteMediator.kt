@@ -1,5 +1,6 @@
 package com.salesforce.android.smi.core.internal.data.repository
 
+import androidx.paging.ExperimentalPagingApi
 import androidx.paging.LoadType
 import androidx.paging.PagingSource
 import androidx.paging.PagingState
@@ -14,6 +15,7 @@ import java.util.UUID
 import java.util.logging.Level
 import java.util.logging.Logger
 
+@OptIn(ExperimentalPagingApi::class)
 internal class ConversationEntryRemoteMediator(
     private val conversationId: UUID,
     private val conversationEntryRepository: ConversationEntryRepository,
@@ -26,7 +28,7 @@ internal class ConversationEntryRemoteMediator(
      * Same search from the start of the loaded pages, giving PREPEND its boundary entry.
      */
     private fun firstCleanEntryAscending(pages: List<PagingSource.LoadResult.Page<Int, DatabaseConversationEntryWithRelated>>): DatabaseConversationEntryWithRelated? =
-        pages.flatMap { it.data }.firstOrNull { it.conversationEntry.isDirty().not() }
+        pages.flatMap { it.data }.firstOrNull { !it.conversationEntry.isDirty }
 
     /**
      * Walks pages and their items from the end, so APPEND starts from the last loaded entry whose
@@ -36,7 +38,7 @@ internal class ConversationEntryRemoteMediator(
         pages.asReversed()
             .asSequence()
             .flatMap { it.data.asReversed() }
-            .firstOrNull { it.conversationEntry.isDirty().not() }
+            .firstOrNull { !it.conversationEntry.isDirty }
 
     /**
      * APPEND and REFRESH query descending from the start timestamp, PREPEND ascending.

@@ -1,5 +1,6 @@
 package com.salesforce.android.smi.core.internal.data.repository
 
+import androidx.paging.ExperimentalPagingApi
 import androidx.paging.LoadType
 import androidx.paging.PagingState
 import androidx.paging.RemoteMediator
@@ -13,6 +14,7 @@ import java.util.logging.Logger
  * Fetches conversations from REST in createdAt order and stores them through the repository, which
  * the paged list reads.
  */
+@OptIn(ExperimentalPagingApi::class)
 internal class ConversationRemoteMediator(
     private val conversationRepository: ConversationRepository,
     private val restService: RestService

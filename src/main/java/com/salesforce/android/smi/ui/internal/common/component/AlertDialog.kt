@@ -15,7 +15,7 @@ import androidx.compose.ui.window.DialogWindowProvider
 import com.salesforce.android.smi.ui.R
 import com.salesforce.android.smi.ui.internal.common.preview.ExcludeFromJacocoGeneratedReport
 import com.salesforce.android.smi.ui.internal.theme.SMITheme
-import com.salesforce.android.smi.ui.internal.theme.getBranding
+import com.salesforce.android.smi.ui.internal.theme.branding
 
 /**
  * Resolves the resource ids to strings and delegates to the String overload, keeping the same
@@ -72,7 +72,7 @@ internal fun ChatFeedAlertDialog(
     properties: DialogProperties = DialogProperties(),
 ) {
     // Read once and applied only as the dialog container color.
-    val cardBackground = MaterialTheme.getBranding().common.cardBackground
+    val cardBackground = MaterialTheme.branding.common.cardBackground
     // The dim amount is set from inside the title slot because only content composed within the
     // dialog window has the dialog's view, whose parent is the DialogWindowProvider. If that cast
     // fails, the safe calls skip it and the default dim stays. Because this runs on every
@@ -80,12 +80,12 @@ internal fun ChatFeedAlertDialog(
     AlertDialog(
         onDismissRequest = onDismiss,
         confirmButton = {
-            TextButton(onClick = onConfirm, colors = ButtonDefaults.textButtonColors(contentColor = MaterialTheme.getBranding().common.buttonText)) {
+            TextButton(onClick = onConfirm, colors = ButtonDefaults.textButtonColors(contentColor = MaterialTheme.branding.common.buttonText)) {
                 Text(text = confirmText)
             }
         },
         dismissButton = {
-            TextButton(onClick = onDismiss, colors = ButtonDefaults.textButtonColors(contentColor = MaterialTheme.getBranding().common.buttonText)) {
+            TextButton(onClick = onDismiss, colors = ButtonDefaults.textButtonColors(contentColor = MaterialTheme.branding.common.buttonText)) {
                 Text(text = dismissText)
             }
         },
@@ -94,14 +94,14 @@ internal fun ChatFeedAlertDialog(
             (LocalView.current.parent as? DialogWindowProvider)?.window?.setDimAmount(0.2f)
             Text(
                 text = title,
-                color = MaterialTheme.getBranding().common.cardHeadlineText,
+                color = MaterialTheme.branding.common.cardHeadlineText,
                 style = MaterialTheme.typography.titleLarge,
             )
         },
         text = {
             Text(
                 text = text,
-                color = MaterialTheme.getBranding().common.cardSubheaderText,
+                color = MaterialTheme.branding.common.cardSubheaderText,
                 style = MaterialTheme.typography.titleMedium,
             )
         },

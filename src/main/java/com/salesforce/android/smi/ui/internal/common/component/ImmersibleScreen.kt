@@ -1,5 +1,6 @@
 package com.salesforce.android.smi.ui.internal.common.component
 
+import com.salesforce.android.smi.ui.R
 import androidx.annotation.StringRes
 import androidx.annotation.VisibleForTesting
 import androidx.compose.animation.AnimatedVisibility
@@ -37,7 +38,7 @@ import com.salesforce.android.smi.ui.internal.theme.icons
  * To Exit the Immersive mode, the user can use the back button, or exit gesture or tap on the content.
  */
 @Composable
-fun ImmersibleScreen(
+internal fun ImmersibleScreen(
     modifier: Modifier = Modifier,
     @StringRes title: Int,
     onClose: () -> Unit,
@@ -62,9 +63,9 @@ fun ImmersibleScreen(
             content = {
                 content(
                     ImmersibleScreenScope(
-                        isImmersive = immersiveMode,
-                        toggle = { immersiveMode = !immersiveMode },
-                        localShowSnackBar = it,
+                        isInImmersiveMode = immersiveMode,
+                        toggleMode = { immersiveMode = !immersiveMode },
+                        showSnackBar = it,
                     ),
                 )
             },
@@ -84,9 +85,9 @@ fun ImmersibleScreen(
             content = {
                 content(
                     ImmersibleScreenScope(
-                        isImmersive = immersiveMode,
-                        toggle = { immersiveMode = !immersiveMode },
-                        localShowSnackBar = {},
+                        isInImmersiveMode = immersiveMode,
+                        toggleMode = { immersiveMode = !immersiveMode },
+                        showSnackBar = {},
                     ),
                 )
             },
@@ -104,8 +105,8 @@ private fun DefaultScreen(
 ) {
     ScreenScaffold(
         title = title,
-        onClose = onClose,
-        icon = MaterialTheme.icons.delete,
+        onBack = onClose,
+        backIcon = MaterialTheme.icons.delete,
     ) { innerPadding, showSnackBar ->
 
         Column(
@@ -129,7 +130,7 @@ private fun DefaultScreen(
 private fun ImmersibleScreenPreview() {
     SMITheme {
         ImmersibleScreen(
-            title = android.R.string.capture_password_description,
+            title = R.string.smi_image_preview_accessibility,
             onClose = { },
             content = {
                 Text(text = "Content")
@@ -146,7 +147,7 @@ private fun ImmersibleScreenTruePreview() {
     SMITheme {
         // Starts already immersive, so this preview shows the dialog state.
         ImmersibleScreen(
-            title = android.R.string.capture_password_description,
+            title = R.string.smi_image_preview_accessibility,
             onClose = { },
             content = {
                 Text(text = "Content")

@@ -82,8 +82,8 @@ internal fun LeaveScreenDialog(
                 modifier = Modifier.fillMaxWidth(),
                 text = leaveText,
                 onClick = onLeaveSelected,
-                containerColor = colors.leaveButton,
-                contentColor = colors.leaveButtonText,
+                color = colors.leaveButton,
+                textColor = colors.leaveButtonText,
             )
         }
         Column(modifier = Modifier, verticalArrangement = Arrangement.Top) {
@@ -91,8 +91,8 @@ internal fun LeaveScreenDialog(
                 modifier = Modifier.fillMaxWidth(),
                 text = cancelText,
                 onClick = onCancelSelected,
-                containerColor = colors.cancelButton,
-                contentColor = colors.cancelButtonText,
+                color = colors.cancelButton,
+                textColor = colors.cancelButtonText,
             )
         }
     }

@@ -48,7 +48,7 @@ private val MIN_FONT_SIZE = 4.sp
  */
 @Suppress("LongParameterList")
 @Composable
-fun ParticipantAvatar(
+internal fun ParticipantAvatar(
     name: String,
     roleType: ParticipantRoleType,
     isVisible: Boolean = true,

@@ -38,7 +38,7 @@ internal fun PermissionGate(
     // The granted or denied callback is picked from the state as it is right after launch returns.
     // The launcher's result updates that state only when its callback fires.
     PermissionGateScope(
-        requestPermission = {
+        requestPermissions = {
             if (permission != null) {
                 launcher.launch(permission)
             }

@@ -35,7 +35,7 @@ internal data class ChatFeedPagingState(
         get() {
             // Null when the snapshot is absent or holds no outbound composed entry.
             val firstOutBoundEntryIndex = itemSnapshotList?.indexOfFirst {
-                it is InternalChatFeedEntry.ComposedEntryModel && it.isOutboundEntry()
+                it is InternalChatFeedEntry.ComposedEntryModel && it.isOutboundEntry
             }?.takeIf { it != -1 } ?: return null
 
             // This counts only when the first outbound entry with ExpectationFailedError is also
@@ -47,7 +47,7 @@ internal data class ChatFeedPagingState(
                     return@indexOfFirst false
                 }
 
-                entry.isOutboundEntry() && entry.error is NetworkError.ExpectationFailedError
+                entry.isOutboundEntry && entry.error is NetworkError.ExpectationFailedError
             }?.takeIf { it == firstOutBoundEntryIndex } ?: return null
 
             return itemSnapshotList?.let {

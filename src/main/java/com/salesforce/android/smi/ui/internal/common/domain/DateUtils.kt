@@ -6,7 +6,6 @@ import java.util.Calendar
 import java.util.Date
 import java.util.concurrent.TimeUnit
 import kotlin.math.ceil
-import time.currentTime
 
 /**
  * DateUtil util to handle common date time functions
@@ -78,7 +77,7 @@ internal object DateUtils {
     /**
      * Returns true if the difference between [timestamp] and [currentTimestamp] is less than 5 seconds.
      */
-    fun isWithinFiveSeconds(timestamp: Long, currentTimestamp: Long = currentTime()): Boolean {
+    fun isWithinFiveSeconds(timestamp: Long, currentTimestamp: Long = System.currentTimeMillis()): Boolean {
         val diff = differenceInSeconds(timestamp, currentTimestamp)
         // A future timestamp gives a negative difference, so it also counts as within five
         // seconds.
@@ -96,7 +95,7 @@ internal object DateUtils {
     /**
      * Converts [timestamp] to Relative date time format.
      */
-    fun timestampToRelativeDateFormat(timestamp: Long, currentTimestamp: Long = currentTime()): String {
+    fun timestampToRelativeDateFormat(timestamp: Long, currentTimestamp: Long = System.currentTimeMillis()): String {
         return when {
             // Today and yesterday get a relative day label followed by the time.
             isToday(timestamp) || isYesterday(timestamp) ->
@@ -108,11 +107,11 @@ internal object DateUtils {
             // time; anything older shows the month and day.
             isThisWeek(timestamp, currentTimestamp) -> SimpleDateFormat(
                 DATE_FORMAT_LESS_THAN_WEEK,
-                LocaleUtil.getCurrentLocale(),
+                LocaleUtil.currentLocale,
             ).format(Date(timestamp))
             else -> SimpleDateFormat(
                 DATE_FORMAT_GREATER_THAN_WEEK,
-                LocaleUtil.getCurrentLocale(),
+                LocaleUtil.currentLocale,
             ).format(Date(timestamp))
         }
     }
@@ -123,7 +122,7 @@ internal object DateUtils {
     fun timestampToTimeFormat(timestamp: Long): String {
         return SimpleDateFormat(
             TIME_FORMAT,
-            LocaleUtil.getCurrentLocale(),
+            LocaleUtil.currentLocale,
         ).format(Date(timestamp))
     }
 }

@@ -85,7 +85,7 @@ internal class TypingIndicatorManager(
                 with(typingIndicatorEvent) {
                     ChatFeedEntry.TypingIndicatorModel(
                         conversationEntry = this.conversationEntry,
-                        typingUsers = sourceEntries.toList().map { it.second }
+                        entries = sourceEntries.toList().map { it.second }
                     )
                 }
             }

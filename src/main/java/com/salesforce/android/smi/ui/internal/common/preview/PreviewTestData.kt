@@ -1,10 +1,5 @@
 package com.salesforce.android.smi.ui.internal.common.preview
 
-import C7.A_2
-import C7.t_2
-
-import R7.d_2
-
 import androidx.paging.PagingData
 import androidx.paging.insertSeparators
 
@@ -44,7 +39,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.map
 
-import r7.f_2
+import kotlin.random.Random
 
 /**
  * Sizes, orders, lengths and wait times here are literal sample values.
@@ -56,7 +51,7 @@ object PreviewTestData {
      * Every participant shares the subject "sub1". The second argument is the flag payloadEntry
      * fills from isLocal, and only "John Doe" has it set.
      */
-    val participants = t_2.G0(
+    val participants = listOf(
         CoreParticipant(
             "sub1",
             false,
@@ -114,7 +109,7 @@ object PreviewTestData {
     )
 
     val conversation = CoreConversation(
-        id = UUID.randomUUID(),
+        identifier = UUID.randomUUID(),
         developerName = "devName",
         participants = participants,
     )
@@ -129,18 +124,32 @@ object PreviewTestData {
 
     val entry: ConversationEntry = messageEntry()
 
+    /** A text message from the system, shown as an automated entry. */
+    val systemTextEntry: ConversationEntry by lazy {
+        payloadEntry(
+            payload = EntryPayload.MessagePayload(
+                id = UUID.randomUUID().toString(),
+                abstractMessage = Message.StaticContentMessage(
+                    id = UUID.randomUUID().toString(),
+                    content = StaticContentFormat.TextFormat(longText),
+                ),
+            ),
+            sender = CoreParticipant(subject = "system", role = "System"),
+        )
+    }
+
     val formEntry: ConversationEntry = messageEntry(
         abstractMessage = Message.FormMessage(
             id = UUID.randomUUID().toString(),
-            payload = FormFormat.InputsFormat(
-                title = TitleItem.DefaultTitleItem(text = "Test Title"),
-                message = TitleItem.DefaultTitleItem(text = "Test Message"),
-                inputSections = List(3) { count ->
+            content = FormFormat.InputsFormat(
+                formTitle = TitleItem.DefaultTitleItem(title = "Test Title"),
+                message = TitleItem.DefaultTitleItem(title = "Test Message"),
+                sections = List(3) { count ->
                     InputSection.SingleInputSection(
                         Input.TextInput(
                             id = "$count",
-                            label = TitleItem.DefaultTitleItem(text = "title"),
-                            inputType = Input.TextInput.TextInputType.Multiline,
+                            label = TitleItem.DefaultTitleItem(title = "title"),
+                            textInputType = Input.TextInput.TextInputType.Multiline,
                         ),
                     )
                 },
@@ -151,26 +160,26 @@ object PreviewTestData {
     val carouselEntry: ConversationEntry = messageEntry(
         abstractMessage = Message.ChoicesMessage(
             id = UUID.randomUUID().toString(),
-            payload = ChoicesFormat.CarouselFormat(
-                content = List(3) {
+            content = ChoicesFormat.CarouselFormat(
+                items = List(3) {
                     // All three cards are identical. Their long strings check wrapping, and their
                     // option ids optionId0 to optionId2 repeat on every card.
                     TitleItem.TitleItemWithInteractions(
-                        visualContent = TitleItem.TitleImageItem(
-                            imageUrl = "test this long title to see how it fits",
-                            accessibilityLabel = "Test this long line to see if the layout wraps correctly or is out of bounds",
+                        titleItem = TitleItem.TitleImageItem(
+                            imageId = "test this long title to see how it fits",
+                            subTitle = "Test this long line to see if the layout wraps correctly or is out of bounds",
                             title = "Test this long long long long long long long longline to see if the layout wraps correctly or is out of bounds"
                         ),
-                        selectionOptions = List(3) { optionNumber ->
+                        interactionItems = List(3) { optionNumber ->
                             OptionItem.TypedOptionItem.TitleOptionItem(
                                 optionId = "optionId$optionNumber",
                                 null,
-                                title = TitleItem.DefaultTitleItem("Test this long selection option to test how it fits")
+                                titleItem = TitleItem.DefaultTitleItem("Test this long selection option to test how it fits")
                             )
                         }
                     )
                 },
-                style = A_2.u
+                images = emptyList()
             ),
         ),
     )
@@ -178,10 +187,10 @@ object PreviewTestData {
     val routingResultEntry = payloadEntry(
         payload = EntryPayload.RoutingResultPayload(
             id = "id",
-            abstractMessageId = "recordId",
+            recordId = "recordId",
             failureType = RoutingFailureType.None,
             routingType = RoutingType.Initial,
-            routingData = "",
+            failureReason = "",
             estimatedWaitTime = EstimatedWaitTime(true, 999)
         ),
     )
@@ -193,10 +202,10 @@ object PreviewTestData {
     val routingResultTransferEntry = payloadEntry(
         payload = EntryPayload.RoutingResultPayload(
             id = "id",
-            abstractMessageId = "recordId",
+            recordId = "recordId",
             failureType = RoutingFailureType.None,
             routingType = RoutingType.Transfer,
-            routingData = "",
+            failureReason = "",
             estimatedWaitTime = EstimatedWaitTime(true, 999)
         ),
     )
@@ -222,8 +231,8 @@ object PreviewTestData {
         label = TitleItem.DefaultTitleItem("fake title"),
         required = false,
         placeholder = "fake placeholder",
-        prefix = "fake prefix",
-        maxLength = 10,
+        prefixText = "fake prefix",
+        maximumCharacterCount = 10,
         textContentType = Input.TextInput.TextContentType.EmailAddress
     ).apply { value = "" }
 
@@ -232,15 +241,15 @@ object PreviewTestData {
         override val name: String = "Example Choice"
         // The list id reuses choiceListId, so the field and its list carry the same id.
         override var choiceList: ChoiceList = ChoiceList(
-            id = choiceListId,
-            choiceListValues = t_2.G0(
+            choiceListId = choiceListId,
+            choiceListValues = listOf(
                 ChoiceListValue(0, "value1", "value1", true, "Choice 1"),
                 ChoiceListValue(1, "value2", "value2", false, "Choice 2"),
                 ChoiceListValue(2, "value3", "value3", false, "Choice 3")
             )
         )
         override val order: Int = 1
-        override val labels: PreChatLabels = PreChatLabels(displayLabel = "Example Choice")
+        override val labels: PreChatLabels = PreChatLabels(display = "Example Choice")
         override val type: PreChatFieldType = PreChatFieldType.ChoiceList
         override val required: Boolean = true
         override val maxLength: Int = 25
@@ -269,7 +278,7 @@ object PreviewTestData {
     val preChatField = object : PreChatField {
         override val name: String = "Name"
         override val order: Int = 1
-        override val labels: PreChatLabels = PreChatLabels(displayLabel = "Display")
+        override val labels: PreChatLabels = PreChatLabels(display = "Display")
         override val type: PreChatFieldType = PreChatFieldType.Text
         override val required: Boolean = true
         override val maxLength: Int = 25
@@ -296,18 +305,18 @@ object PreviewTestData {
      * The label uses Markdown link syntax, so rendering it shows two links in one sentence.
      */
     val termsAndConditionsField = TermsAndConditions(
-        required = true,
-        isEditable = true,
-        initialDisplayLabel = "You agree to the [Privacy Policy](https://www.vendor.example) " + "and [Terms of Use](https://www.google.com)"
+        isTermsAndConditionsEnabled = true,
+        isTermsAndConditionsRequired = true,
+        label = "You agree to the [Privacy Policy](https://www.vendor.example) " + "and [Terms of Use](https://www.google.com)"
     )
 
     fun entriesList(
         size: Int = 20
     ): List<CoreConversationEntry> {
-        // count is added so entries built from the same f_2.r() value still get distinct,
+        // count is added so entries built from the same System.currentTimeMillis() value still get distinct,
         // ascending timestamps. A size of 0 gives an empty list.
         return List(size) { count ->
-            messageEntry(timestamp = f_2.r() + count, isLocal = d_2.v.a().nextBoolean())
+            messageEntry(timestamp = System.currentTimeMillis() + count, isLocal = Random.nextBoolean())
         }
     }
 
@@ -321,7 +330,7 @@ object PreviewTestData {
                         // The first page boundary passes a null previous, so the first entry is
                         // flagged unless its own content type is also null. The closing boundary
                         // passes a null current, which the null check skips.
-                        current.lastInGroup = current.contentType != previous?.contentType
+                        current.isLastInGroup = current.contentType != previous?.contentType
                     }
                     // The lambda is used only to set lastInGroup on the existing models, so the
                     // item count matches the input list.
@@ -332,12 +341,12 @@ object PreviewTestData {
 
     fun messageEntry(
         text: String = "Hello world! Hello New Line!",
-        timestamp: Long = f_2.r(),
+        timestamp: Long = System.currentTimeMillis(),
         isLocal: Boolean = false,
         status: ConversationEntryStatus = ConversationEntryStatus.Sent,
         abstractMessage: Message = Message.StaticContentMessage(
             id = UUID.randomUUID().toString(),
-            payload = StaticContentFormat.TextFormat(text),
+            content = StaticContentFormat.TextFormat(text),
         ),
     ): CoreConversationEntry {
 
@@ -356,7 +365,7 @@ object PreviewTestData {
     }
 
     fun payloadEntry(
-        timestamp: Long = f_2.r(),
+        timestamp: Long = System.currentTimeMillis(),
         isLocal: Boolean = false,
         status: ConversationEntryStatus = ConversationEntryStatus.Sent,
         payload: EntryPayload,
@@ -371,10 +380,10 @@ object PreviewTestData {
         ),
     ): CoreConversationEntry {
         return CoreConversationEntry(
-            entryLabel = "John Doe",
+            senderDisplayName = "John Doe",
             conversationId = UUID.randomUUID(),
             sender = sender,
-            entryPayload = payload,
+            payload = payload,
             entryType = ConversationEntryType.Message,
             identifier = UUID.randomUUID().toString(),
             timestamp = timestamp,
@@ -392,15 +401,15 @@ object PreviewTestData {
             "John Doe",
             null
         ),
-        timestamp: Long = f_2.r()
+        timestamp: Long = System.currentTimeMillis()
     ): CoreConversationEntry {
 
         val payload = EntryPayload.TypingStartedIndicatorPayload(
             id = UUID.randomUUID().toString(),
-            startedAt = timestamp,
+            startedTimestamp = timestamp,
         )
 
-        // Only startedAt receives timestamp. The entry's own timestamp comes from payloadEntry's
+        // Only startedTimestamp receives timestamp. The entry's own timestamp comes from payloadEntry's
         // default, evaluated separately.
         return payloadEntry(
             isLocal = false,

@@ -1,5 +1,6 @@
 package com.salesforce.android.smi.ui.internal.screens.attachmentViewer
 
+import androidx.compose.foundation.pager.PagerState
 import androidx.compose.foundation.gestures.detectVerticalDragGestures
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
@@ -62,20 +63,20 @@ private fun ColumnScope.AttachmentPager(
                 // PDF pages are labelled by attachment id, and other attachments by their page
                 // index.
                 PdfPager(
-                    pageFile = file,
-                    onPageChange = onPageChange,
+                    file = file,
+                    onZoomChanged = onPageChange,
                     onClick = onClick,
-                    pageLabel = "${attachment.mimeType} ${attachment.id}",
+                    contentDescription = "${attachment.mimeType} ${attachment.id}",
                 )
             } else {
                 val onPageChange = remember { { scale: Float ->
                     enablePager.value = scale == 1f
                 }}
                 AttachmentViewport(
-                    pageFile = file,
-                    onPageChange = onPageChange,
+                    file = file,
+                    onZoomChanged = onPageChange,
                     onClick = onClick,
-                    pageLabel = "${attachment.mimeType} $page",
+                    contentDescription = "${attachment.mimeType} $page",
                 )
             }
         }
@@ -83,7 +84,7 @@ private fun ColumnScope.AttachmentPager(
 }
 
 @Composable
-fun AttachmentViewerRoute(
+internal fun AttachmentViewerRoute(
     backStackEntry: NavBackStackEntry,
     globalState: SMIGlobalState,
     sharedViewModel: AttachmentViewerRouteShared,
@@ -98,7 +99,7 @@ fun AttachmentViewerRoute(
             override fun <T : ViewModel> create(modelClass: Class<T>): T =
                 AttachmentViewerViewModel(
                     startAttachmentId = startAttachmentId,
-                    initialAttachmentList = sharedViewModel.attachments
+                    attachments = sharedViewModel.attachments
                 ) as T
         }
     )
@@ -118,7 +119,7 @@ fun AttachmentViewerRoute(
 }
 
 @Composable
-fun AttachmentViewerScreen(
+internal fun AttachmentViewerScreen(
     initialIndex: Int,
     attachmentList: List<FileAsset>,
     onClose: () -> Unit,
@@ -134,7 +135,7 @@ fun AttachmentViewerScreen(
             .semantics {
                 contentDescription = attachmentViewerScreenAccessibility
             },
-        titleRes = R.string.smi_chat_feed_title,
+        title = R.string.smi_chat_feed_title,
         onClose = onClose,
         {
             val isImmersiveMode = isInImmersiveMode
@@ -158,7 +159,7 @@ fun AttachmentViewerScreen(
                 // Clicking a page toggles immersive mode, and immersive mode hides the action bar.
                 if (!isImmersiveMode) {
                     AttachmentBottomActionBar(
-                        attachment = attachmentList.getOrNull(pagerState.currentPage),
+                        asset = attachmentList.getOrNull(pagerState.currentPage),
                         onNavigate = onNavigate,
                         showSnackBar = showSnackBar
                     )

@@ -22,7 +22,7 @@ internal class AttachmentViewerViewModel(
      * Provides the list of [FileAsset]s
      */
     val attachmentsList: StateFlow<List<FileAsset>> =
-        attachments.stateIn(viewModelScope, SharingStarted.b, emptyList())
+        attachments.stateIn(viewModelScope, SharingStarted.Lazily, emptyList())
 
     /**
      * The initial index of the attachment that will be presented to the user.
@@ -32,7 +32,7 @@ internal class AttachmentViewerViewModel(
         attachmentsList.indexOfFirst { attachment ->
             attachment.id == startAttachmentId
         }
-    }.stateIn(viewModelScope, SharingStarted.a, 0)
+    }.stateIn(viewModelScope, SharingStarted.Eagerly, 0)
 
     companion object Factory {
 

@@ -8,6 +8,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.focus.FocusManager
 import androidx.compose.ui.input.pointer.pointerInput
 
+import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.message.component.optionItem.OptionItem
 import com.salesforce.android.smi.ui.ChatFeedEntry
 import com.salesforce.android.smi.ui.ViewComponents
 import com.salesforce.android.smi.ui.internal.common.domain.NetworkIndicatorManager
@@ -34,10 +35,10 @@ internal class ChatFeedContentLambda(
     private val openToEntryId: String,
     private val lastOutboundEntry: ChatFeedEntry?,
     private val viewComponents: ViewComponents,
-    private val onRead: (ChatFeedEntry.Local) -> Unit,
-    private val onRetry: (ChatFeedEntry.Local) -> Unit,
+    private val onRead: (ChatFeedEntry.ConversationEntryModel) -> Unit,
+    private val onRetry: (ChatFeedEntry.ConversationEntryModel) -> Unit,
     private val onNavigate: (ChatFeedDestination) -> Unit,
-    private val onSelection: (ChatFeedEntry.ConversationEntryModel) -> Unit,
+    private val onSelection: (OptionItem) -> Unit,
     private val openUrl: (String) -> Unit,
     private val isMidSessionPreChatRequired: Boolean,
     private val isMidSessionPreChatSubmitted: Boolean,

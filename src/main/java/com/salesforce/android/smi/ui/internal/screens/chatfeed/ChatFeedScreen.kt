@@ -46,7 +46,6 @@ import com.salesforce.android.smi.ui.internal.screens.chatfeed.component.Notific
 import com.salesforce.android.smi.ui.internal.theme.SMITheme
 import java.util.logging.Level
 import java.util.logging.Logger
-import utils.currentTimestamp
 
 private val logger = Logger.getLogger("ChatFeedScreen")
 
@@ -57,7 +56,7 @@ private val logger = Logger.getLogger("ChatFeedScreen")
  * @param onNavigate    Action: callback for navigating to a different screen.
  */
 @Composable
-public fun ChatFeedRoute(
+internal fun ChatFeedRoute(
     backStackEntry: NavBackStackEntry,
     globalState: SMIGlobalState,
     sharedViewModel: ChatFeedViewModel,
@@ -134,7 +133,7 @@ public fun ChatFeedRoute(
  * @param onNavigate    Action: callback for navigating to a different screen.
  */
 @Composable
-public fun ChatFeedScreen(
+internal fun ChatFeedScreen(
     state: ChatFeedState,
     pagingItems: LazyPagingItems<ChatFeedEntry>,
     viewComponents: ViewComponents,
@@ -149,9 +148,9 @@ public fun ChatFeedScreen(
     openUrl: (String) -> Unit,
 ) {
     ScreenScaffold(
-        titleResId = R.string.smi_chat_feed_title,
-        onExit = onExit,
-        actions = { _ ->
+        title = R.string.smi_chat_feed_title,
+        onBack = onExit,
+        topAppBarActions = { _ ->
             AnimatedVisibility(
                 visible = !state.isLoading,
                 enter = fadeIn(),
@@ -281,7 +280,7 @@ private fun ChatFeedLoadingScreenPreview() {
 
     val state = ChatFeedState(
         isLoading = true,
-        openedTimestamp = currentTimestamp(),
+        openedTimestamp = System.currentTimeMillis(),
         isMidSessionPreChatRequired = false,
         isMidSessionPreChatSubmitted = false,
         attachmentButtonEnabled = true,
@@ -297,7 +296,7 @@ private fun ChatFeedLoadingScreenPreview() {
         ChatFeedScreen(
             state = state,
             pagingItems = pagedList,
-            viewComponents = ViewComponents.default,
+            viewComponents = ViewComponents.Default,
             onSend = { _, _ -> },
             onRead = { _ -> },
             onRetry = { _ -> },
@@ -332,7 +331,7 @@ private fun ChatFeedScreenPreview() {
 
     val state = ChatFeedState(
         isLoading = false,
-        openedTimestamp = currentTimestamp(),
+        openedTimestamp = System.currentTimeMillis(),
         isMidSessionPreChatRequired = false,
         isMidSessionPreChatSubmitted = false,
         attachmentButtonEnabled = true,
@@ -348,7 +347,7 @@ private fun ChatFeedScreenPreview() {
         ChatFeedScreen(
             state = state,
             pagingItems = pagedList,
-            viewComponents = ViewComponents.default,
+            viewComponents = ViewComponents.Default,
             onSend = { _, _ -> },
             onRead = { _ -> },
             onRetry = { _ -> },

@@ -9,7 +9,6 @@ import com.salesforce.android.smi.ui.internal.common.domain.extensions.hasComple
 import com.salesforce.android.smi.ui.internal.common.domain.extensions.hasVisiblePreChat
 import com.salesforce.android.smi.ui.internal.common.domain.extensions.isTermsAndConditionsEnabled
 
-import r7.f_2
 
 /**
  * Groups relevant separator indicators in the Chat feed.
@@ -24,7 +23,7 @@ internal class ChatFeedSeparators(
     private val dateBreakThreshold: Int = DATE_BREAK_THRESHOLD_SECONDS,
     private val dateBreakLatestThreshold: Int = DATE_BREAK_LATEST_THRESHOLD_SECONDS,
     private val footerBreakThreshold:Int = FOOTER_BREAK_THRESHOLD_SECONDS,
-    private val openedTimestamp: Long = f_2.r()
+    private val openedTimestamp: Long = System.currentTimeMillis()
 ) {
     /**
      * Marks [before] as the last entry of its group, depending on its direction, status and the entry after it.
@@ -39,28 +38,28 @@ internal class ChatFeedSeparators(
         // Branch order matters because the first match wins. An outbound Error entry must end its
         // group even when another outbound entry follows it.
         when {
-            before?.isOutboundEntry() == true && before.status == ConversationEntryStatus.Error -> before.lastInGroup = true
+            before?.isOutboundEntry == true && before.status == ConversationEntryStatus.Error -> before.isLastInGroup = true
             // An outbound entry ends its group when the next outbound entry failed, so the failed
             // entry starts a group of its own.
-            before?.isOutboundEntry() == true && after?.isOutboundEntry() == true && after.status == ConversationEntryStatus.Error -> before.lastInGroup = true
+            before?.isOutboundEntry == true && after?.isOutboundEntry == true && after.status == ConversationEntryStatus.Error -> before.isLastInGroup = true
             // An outbound entry ends its group when the next entry is inbound, or when there is no
             // next entry (a null `after` is not true).
-            before?.isOutboundEntry() == true && after?.isOutboundEntry() != true -> before.lastInGroup = true
+            before?.isOutboundEntry == true && after?.isOutboundEntry != true -> before.isLastInGroup = true
             // The same applies to inbound entries. This branch needs a non-null `before`, because
-            // a null `isOutboundEntry()` is never false.
-            before?.isOutboundEntry() == false && after?.isOutboundEntry() != false -> before.lastInGroup = true
+            // a null `isOutboundEntry` is never false.
+            before?.isOutboundEntry == false && after?.isOutboundEntry != false -> before.isLastInGroup = true
             // Same-direction entries split when their difference exceeds 120 s by default. A 180 s
             // difference breaks the group, but a 60 s difference does not.
-            before?.isOutboundEntry() == true &&
-                after?.isOutboundEntry() == true &&
+            before?.isOutboundEntry == true &&
+                after?.isOutboundEntry == true &&
                 DateUtils.differenceInSeconds(before.timestamp, after.timestamp) > footerBreakThreshold ->
-            before.lastInGroup = true
-            before?.isOutboundEntry() == false &&
-                after?.isOutboundEntry() == false &&
+            before.isLastInGroup = true
+            before?.isOutboundEntry == false &&
+                after?.isOutboundEntry == false &&
                 DateUtils.differenceInSeconds(before.timestamp, after.timestamp) > footerBreakThreshold ->
-            before.lastInGroup = true
+            before.isLastInGroup = true
             // Clears any flag set on an earlier pass. A null `before` leaves nothing to update.
-            before != null -> before.lastInGroup = false
+            before != null -> before.isLastInGroup = false
         }
     }
 
@@ -125,7 +124,7 @@ internal class ChatFeedSeparators(
         // and conditions are enabled.
         val entrySubmissionTimestamp = if (
             (conversation.hasVisiblePreChat && conversation.hasCompletedFields) ||
-            conversation.isTermsAndConditionsEnabled()
+            conversation.isTermsAndConditionsEnabled
         ) {
             // With no recorded time, 0 is used. The receipt then only fits where `before` is null,
             // ahead of the first entry.

@@ -5,9 +5,10 @@ import android.net.Uri
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.salesforce.android.smi.common.api.Result
-import com.salesforce.android.smi.common.api.getData
+import com.salesforce.android.smi.common.api.data
 import com.salesforce.android.smi.core.ConversationClient
 import com.salesforce.android.smi.core.CoreClient
+import com.salesforce.android.smi.network.data.domain.conversation.Conversation
 import com.salesforce.android.smi.network.data.domain.conversationEntry.ConversationEntry
 import com.salesforce.android.smi.network.data.domain.conversationEntry.ConversationEntryStatus
 import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.EntryPayload
@@ -20,13 +21,13 @@ import com.salesforce.android.smi.ui.internal.InternalChatFeedEntry
 import com.salesforce.android.smi.ui.internal.SMIGlobalState
 import com.salesforce.android.smi.ui.internal.common.domain.ChatFeedPagingState
 import com.salesforce.android.smi.ui.internal.common.domain.NetworkIndicatorManager
-import com.salesforce.android.smi.ui.internal.common.domain.extensions.getAsChatFeedEntry
-import com.salesforce.android.smi.ui.internal.common.domain.extensions.getMessage
-import com.salesforce.android.smi.ui.internal.common.domain.extensions.getMessageContent
+import com.salesforce.android.smi.ui.internal.common.domain.extensions.asChatFeedEntry
+import com.salesforce.android.smi.ui.internal.common.domain.extensions.message
+import com.salesforce.android.smi.ui.internal.common.domain.extensions.messageContent
 import com.salesforce.android.smi.ui.internal.common.domain.extensions.getOpenedTimestamp
-import com.salesforce.android.smi.ui.internal.common.domain.extensions.getRemoteConfiguration
-import com.salesforce.android.smi.ui.internal.common.domain.extensions.getThrottled
-import com.salesforce.android.smi.ui.internal.common.domain.extensions.getToInactive
+import com.salesforce.android.smi.ui.internal.common.domain.extensions.remoteConfiguration
+import com.salesforce.android.smi.ui.internal.common.domain.extensions.throttled
+import com.salesforce.android.smi.ui.internal.common.domain.extensions.toInactive
 import com.salesforce.android.smi.ui.internal.common.domain.extensions.conversationEntriesPagingData
 import com.salesforce.android.smi.ui.internal.common.domain.extensions.hasUnreadInboundEntry
 import com.salesforce.android.smi.ui.internal.common.domain.extensions.isOnlyHiddenPreChatEnabled
@@ -69,7 +70,7 @@ internal class ChatFeedViewModel(
      * Kept mutable so updateRemoteConfiguration can replace the value. It starts as Loading until
      * the first result.
      */
-    private val _remoteConfiguration: MutableStateFlow<Result<RemoteConfiguration>> = coreClient.getRemoteConfiguration()
+    private val _remoteConfiguration: MutableStateFlow<Result<RemoteConfiguration>> = coreClient.remoteConfiguration
         .mutableStateIn(viewModelScope, Result.Loading)
     /** @suppress */
     override val remoteConfiguration = _remoteConfiguration.stateIn(
@@ -82,7 +83,9 @@ internal class ChatFeedViewModel(
         MutableStateFlow(PreChatRouteShared.PreChatSubmissionStatus.Unsubmitted)
     override val preChatSubmissionStatus = _preChatSubmissionStatus.asStateFlow()
 
-    override val conversation = conversationClient.getConversation().stateIn(
+    override val conversation: StateFlow<Result<Conversation>> = conversationClient.conversation
+        .map { conversation -> conversation?.let { Result.Success(it) } ?: Result.Empty }
+        .stateIn(
         viewModelScope,
         SharingStarted.Eagerly,
         Result.Loading
@@ -114,9 +117,9 @@ internal class ChatFeedViewModel(
         // a later timestamp than the typing event marks it inactive; an empty or null snapshot
         // leaves the event as received.
         val isNewerReceiveEntryExist = latestEntry is InternalChatFeedEntry.ComposedEntryModel &&
-            !latestEntry.isOutboundEntry() &&
+            !latestEntry.isOutboundEntry &&
             latestEntry.timestamp > typingEntry.timestamp
-        typingEntry.takeIf { isNewerReceiveEntryExist }?.getToInactive() ?: typingEntry
+        typingEntry.takeIf { isNewerReceiveEntryExist }?.toInactive ?: typingEntry
     }.stateIn(
         viewModelScope,
         SharingStarted.Eagerly,
@@ -153,7 +156,7 @@ internal class ChatFeedViewModel(
             ?.filterIsInstance<InternalChatFeedEntry.ComposedEntryModel>()
             ?.sortedByDescending { it.timestamp }
             ?.mapNotNull {
-                when (val content = it.getMessageContent()) {
+                when (val content = it.messageContent) {
                     is StaticContentFormat.AttachmentsFormat -> content.attachments
                     else -> null
                 }
@@ -165,11 +168,11 @@ internal class ChatFeedViewModel(
      * is declared above, so it must stay after those properties.
      */
     val loadingStateResult = chatFeedStateManager.chatFeedStateFlow(
-        remoteConfiguration = remoteConfiguration,
-        conversation = conversation,
-        preChatSubmissionStatus = preChatSubmissionStatus,
-        pagedItems = pagedItems,
-        executeLoadingAction = this::executeLoadingAction
+        remoteConfigFlow = remoteConfiguration,
+        conversationFlow = conversation,
+        preChatSubmissionStatusFlow = preChatSubmissionStatus,
+        pagingStateFlow = pagedItems,
+        stateAction = this::executeLoadingAction
     ).stateIn(
         viewModelScope,
         SharingStarted.Eagerly,
@@ -180,16 +183,16 @@ internal class ChatFeedViewModel(
     val lastOutboundEntry: StateFlow<ChatFeedEntry?> = _lastOutboundEntry.asStateFlow()
 
     private fun <T : ConversationEntry> updateLastOutboundEntry(entry: Result<T>) {
-        entry.getData()?.let { newEntry ->
+        entry.data?.let { newEntry ->
             val lastOutboundTimestamp = _lastOutboundEntry.value?.timestamp
             when {
                 // The first entry with data is always accepted. A result whose getData() is null
                 // leaves the value unchanged.
-                lastOutboundTimestamp == null -> _lastOutboundEntry.value = newEntry.getAsChatFeedEntry()
+                lastOutboundTimestamp == null -> _lastOutboundEntry.value = newEntry.asChatFeedEntry
                 // A newer timestamp replaces the stored entry, while an equal or older one is
                 // ignored. Out-of-order completions therefore never move the value back to an
                 // older send.
-                newEntry.timestamp > lastOutboundTimestamp -> _lastOutboundEntry.value = newEntry.getAsChatFeedEntry()
+                newEntry.timestamp > lastOutboundTimestamp -> _lastOutboundEntry.value = newEntry.asChatFeedEntry
             }
         }
     }
@@ -234,7 +237,7 @@ internal class ChatFeedViewModel(
             // "Success<ConversationEntry>", plus the error message on failure.
             ChatFeedStateManager.LoadingStateResult.MidSessionPreChatSubmitted ->
                 (remoteConfiguration.value as? Result.Success<RemoteConfiguration>)?.let { success ->
-                    pagedItems.value.getMidSessionErrorEntry()?.let { entry ->
+                    pagedItems.value.midSessionErrorEntry?.let { entry ->
                         conversationClient.retryEntry(entry, success.data)
                     }
                 }?.let { entryResult ->
@@ -265,7 +268,7 @@ internal class ChatFeedViewModel(
     }
 
     fun onMidSessionStart() {
-        val isOnlyHiddenPreChat = remoteConfiguration.value.getData()?.isOnlyHiddenPreChatEnabled()
+        val isOnlyHiddenPreChat = remoteConfiguration.value.data?.isOnlyHiddenPreChatEnabled()
 
         logger.log(Level.INFO, "onMidSessionStart - isOnlyHiddenPreChatEnabled: $isOnlyHiddenPreChat")
 
@@ -285,7 +288,7 @@ internal class ChatFeedViewModel(
         when {
             (entry is InternalChatFeedEntry.ComposedEntryModel || entry is InternalChatFeedEntry.AutomatedEntryModel) &&
                 entry.status != ConversationEntryStatus.Read &&
-                !entry.sender.isLocal() &&
+                !entry.sender.isLocal &&
                 entry.payload is EntryPayload.MessagePayload -> {
                 // markAsRead runs in viewModelScope, so the log line below can run before it
                 // completes.
@@ -306,11 +309,11 @@ internal class ChatFeedViewModel(
         val entryResult = (entry as? InternalChatFeedEntry.ComposedEntryModel)?.let { composedEntry ->
             when {
                 includeRemoteConfiguration.not() -> {
-                    conversationClient.getThrottled().retryEntry(composedEntry)
+                    conversationClient.throttled.retryEntry(composedEntry)
                 }
 
                 else -> (remoteConfiguration.value as? Result.Success<RemoteConfiguration>)?.data
-                    ?.let { conversationClient.getThrottled().retryEntry(composedEntry, it) }
+                    ?.let { conversationClient.throttled.retryEntry(composedEntry, it) }
             }
         }
 
@@ -321,9 +324,9 @@ internal class ChatFeedViewModel(
     }
 
     fun sendAttachments(context: Context, attachmentList: List<Uri>) = viewModelScope.launch {
-        val entryResult = conversationClient.getThrottled().sendAttachments(context, attachmentList)
+        val entryResult = conversationClient.throttled.sendAttachments(context, attachmentList)
 
-        updateLastOutboundEntry(entryResult.getData())
+        updateLastOutboundEntry(entryResult.data)
     }.also {
         // Logged when the job is launched, before the send finishes.
         logger.log(Level.INFO, "Send Attachments: $attachmentList")
@@ -333,7 +336,7 @@ internal class ChatFeedViewModel(
         when {
             // Blank or whitespace-only messages are not sent, yet the log below still records
             // them.
-            message.isNotBlank() -> conversationClient.getThrottled().sendMessage(message).also(::updateLastOutboundEntry)
+            message.isNotBlank() -> conversationClient.throttled.sendMessage(message).also(::updateLastOutboundEntry)
             else -> null
         }
     }.also {
@@ -343,7 +346,7 @@ internal class ChatFeedViewModel(
     /** @suppress */
     override fun sendReply(optionItem: OptionItem) {
         viewModelScope.launch {
-            conversationClient.getThrottled().sendReply(optionItem).also(::updateLastOutboundEntry)
+            conversationClient.throttled.sendReply(optionItem).also(::updateLastOutboundEntry)
         }
     }
 
@@ -367,9 +370,9 @@ internal class ChatFeedViewModel(
     }
 
     /** @suppress */
-    override fun submitForm(entry: ChatFeedEntry) = when (val message = (entry as? ChatFeedEntry.ConversationEntryModel)?.getMessage()) {
+    override fun submitForm(entry: ChatFeedEntry) = when (val message = (entry as? ChatFeedEntry.ConversationEntryModel)?.message) {
         is Message.FormMessage -> viewModelScope.launch {
-            conversationClient.getThrottled().sendForm(message)
+            conversationClient.throttled.sendForm(message)
         }
 
         else -> null

@@ -1,6 +1,6 @@
 package com.salesforce.android.smi.ui.internal.screens.form
 
-import S0.v_2
+import androidx.compose.ui.semantics.paneTitle
 import androidx.activity.compose.BackHandler
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.MaterialTheme
@@ -42,9 +42,9 @@ internal fun FormMessageRoute(
                 @Suppress("UNCHECKED_CAST")
                 override fun <T : ViewModel> create(modelClass: Class<T>): T =
                     FormMessageViewModel(
-                        formMessageEntry = entry,
-                        submitAction = { sharedViewModel.submitForm(entry) },
-                        dismissAction = onDismissForm,
+                        chatFeedEntry = entry,
+                        submitForm = { sharedViewModel.submitForm(entry) },
+                        dismissForm = onDismissForm,
                     ) as T
             }
         )
@@ -80,8 +80,8 @@ internal fun FormMessageScreen(
     BackHandler(enabled = true) { onMoveSection(SectionDirection.Leave) }
 
     ScreenScaffold(
-        screenTitle = title,
-        onCloseClick = { onMoveSection(SectionDirection.Leave) },
+        title = title,
+        onBack = { onMoveSection(SectionDirection.Leave) },
         containerColor = MaterialTheme.branding.form.formBackground
     ) { paddings, _ ->
         val sectionState = currentSection.second as? InputSection.SingleInputSection
@@ -98,8 +98,8 @@ internal fun FormMessageScreen(
             FormMessageSectionContainer(
                 modifier = Modifier.padding(paddings),
                 progress = progress,
-                onMoveSection = onMoveSection,
-                currentSection = sectionState
+                moveSection = onMoveSection,
+                section = sectionState
             )
         } else {
             // Closing the dialog sends CancelLeave, so the form goes back to its section.
@@ -107,22 +107,22 @@ internal fun FormMessageScreen(
                 modifier = Modifier
                     .padding(paddings)
                     .semantics(mergeDescendants = false) {
-                        v_2.f(this, dialogTitle)
+                        paneTitle = dialogTitle
                     },
                 title = dialogTitle,
                 subTitle = stringResource(R.string.smi_form_message_exit_screen_subtitle),
-                leaveActionText = stringResource(R.string.smi_form_message_exit_screen_confirm),
-                cancelActionText = stringResource(R.string.smi_form_message_exit_screen_cancel),
-                onLeaveAction = onDismissForm,
-                onCloseAction = { onMoveSection(SectionDirection.CancelLeave) },
-                dialogColors = LeaveScreenDialogColors(
-                    backgroundColor = MaterialTheme.branding.form.formBackground,
-                    leaveButtonColor = MaterialTheme.branding.form.formConfirmationButtonLeave,
-                    leaveButtonTextColor = MaterialTheme.branding.form.formConfirmationButtonLeaveText,
-                    leaveButtonBorderColor = MaterialTheme.branding.form.formConfirmationButtonLeave,
-                    cancelButtonColor = MaterialTheme.branding.form.formConfirmationButtonCancel,
-                    cancelButtonTextColor = MaterialTheme.branding.form.formConfirmationButtonCancelText,
-                    cancelButtonBorderColor = MaterialTheme.branding.form.formConfirmationButtonCancelBorder
+                leaveText = stringResource(R.string.smi_form_message_exit_screen_confirm),
+                cancelText = stringResource(R.string.smi_form_message_exit_screen_cancel),
+                onLeaveSelected = onDismissForm,
+                onCancelSelected = { onMoveSection(SectionDirection.CancelLeave) },
+                colors = LeaveScreenDialogColors(
+                    background = MaterialTheme.branding.form.formBackground,
+                    leaveButton = MaterialTheme.branding.form.formConfirmationButtonLeave,
+                    leaveButtonText = MaterialTheme.branding.form.formConfirmationButtonLeaveText,
+                    leaveButtonBorder = MaterialTheme.branding.form.formConfirmationButtonLeave,
+                    cancelButton = MaterialTheme.branding.form.formConfirmationButtonCancel,
+                    cancelButtonText = MaterialTheme.branding.form.formConfirmationButtonCancelText,
+                    cancelButtonBorder = MaterialTheme.branding.form.formConfirmationButtonCancelBorder
                 )
             )
         }

@@ -8,7 +8,7 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.shape.RoundedCornerShape
-import androidx.compose.material.ripple.LocalRippleTheme
+import androidx.compose.material3.LocalRippleConfiguration
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
@@ -37,7 +37,7 @@ import com.salesforce.android.smi.ui.internal.screens.options.components.SearchP
 import com.salesforce.android.smi.ui.internal.theme.SMIDimens
 import com.salesforce.android.smi.ui.internal.theme.SMITheme
 import com.salesforce.android.smi.ui.internal.theme.createRippleTheme
-import com.salesforce.android.smi.ui.internal.theme.getBranding
+import com.salesforce.android.smi.ui.internal.theme.branding
 
 @Suppress("ktlint:standard:function-naming")
 @Composable
@@ -122,8 +122,8 @@ internal fun ConversationOptionsScreen(
     // Only innerPadding is applied to the panel. The scaffold's second lambda argument is ignored.
     ScreenScaffold(
         title = stringResource(R.string.smi_participant_client_menu_title),
-        onClose = onClose,
-        backgroundColor = MaterialTheme.getBranding().options.participantClientMenuBackground
+        onBack = onClose,
+        containerColor = MaterialTheme.branding.options.participantClientMenuBackground
     ) { innerPadding, _ ->
         SearchPanel(
             modifier = Modifier
@@ -147,30 +147,30 @@ internal fun ConversationOptionsScreen(
                 // shown disabled.
                 if (transcriptButtonEnabled) {
                     val rippleTheme = createRippleTheme(
-                        MaterialTheme.getBranding().options.participantClientMenuButtonSelected
+                        MaterialTheme.branding.options.participantClientMenuButtonSelected
                     )
                     // The branded ripple is scoped to the transcript button only, so ClientMenu
                     // keeps the ripple theme it inherits.
-                    CompositionLocalProvider(LocalRippleTheme provides rippleTheme) {
+                    CompositionLocalProvider(LocalRippleConfiguration provides rippleTheme) {
                         ActionButton(
                             modifier = Modifier.fillMaxWidth(),
                             text = stringResource(id = R.string.smi_transcript_request_button),
                             onClick = onNavigateToTranscriptViewer,
-                            containerColor = MaterialTheme.getBranding().options.participantClientMenuButton,
-                            textColor = MaterialTheme.getBranding().options
+                            color = MaterialTheme.branding.options.participantClientMenuButton,
+                            textColor = MaterialTheme.branding.options
                                 .participantClientMenuButtonText,
                             shape = RoundedCornerShape(SMIDimens.Radius.dp16),
                             border = BorderStroke(
                                 SMIDimens.Stroke.dp1,
-                                MaterialTheme.getBranding().options
+                                MaterialTheme.branding.options
                                     .participantClientMenuButtonBorder
                             ),
-                            textPadding = PaddingValues(SMIDimens.Padding.dp8)
+                            contentPadding = PaddingValues(SMIDimens.Padding.dp8)
                         )
                     }
                 }
                 // The menu is composed whether or not the transcript button is shown.
-                ClientMenu(menuItems = menuItems, onClick = onSelectMenuItem)
+                ClientMenu(menuItems = menuItems, onSelectMenuItem = onSelectMenuItem)
             }
         }
     }
@@ -187,14 +187,13 @@ private fun ConversationOptionsScreenPreview() {
     val recentQueries = List(3) {
         "Recent $it"
     }
-    val searchResults = PreviewTestData.getEntryList().map {
+    val searchResults = PreviewTestData.entryList.map {
         InternalChatFeedEntry.ComposedEntryModel(it)
     }
-    // Three menu items, ids "item0" to "item2", all with a null position.
+    // Three menu items, ids "item0" to "item2".
     val menuItems = List(3) {
         OptionItem.TypedOptionItem.ParticipantClientMenuOptionItem(
-            id = "item$it",
-            position = null,
+            optionId = "item$it",
             title = "Title $it"
         )
     }

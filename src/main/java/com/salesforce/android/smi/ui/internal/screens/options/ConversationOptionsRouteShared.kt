@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.StateFlow
 /**
  * Common state and dependencies needed for showing options menu and search screen.
  */
-interface ConversationOptionsRouteShared {
+internal interface ConversationOptionsRouteShared {
     /**
      * Paged chat feed state. The options view model searches its current item snapshot.
      */

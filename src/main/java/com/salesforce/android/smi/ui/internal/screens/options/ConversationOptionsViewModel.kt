@@ -63,7 +63,7 @@ internal class ConversationOptionsViewModel(
     /**
      * Message entries not sent by the system whose raw text contains the query, ignoring case.
      */
-    val searchResults: StateFlow<List<ChatFeedEntry>> = combine(query, pagedItems) { query, state ->
+    val searchResults: StateFlow<List<ChatFeedEntry.ConversationEntryModel>> = combine(query, pagedItems) { query, state ->
         state.itemSnapshotList?.items
             ?.filterIsInstance<ChatFeedEntry.ConversationEntryModel>()
             ?.filter {

@@ -1,5 +1,6 @@
 package com.salesforce.android.smi.ui.internal.screens.prechat
 
+import androidx.compose.ui.text.input.ImeOptions
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxSize
@@ -46,7 +47,7 @@ private fun LazyColumnLayout(
     val localFocusManager = LocalFocusManager.current
     LazyColumn(modifier = Modifier.fillMaxSize().padding(SMIDimens.Padding.dp4)) {
         item {
-            PreChatTitle(mode = viewMode)
+            PreChatTitle(viewMode = viewMode)
         }
         // The index tells which field is last; the last field gets the Done IME action,
         // every other field gets Next
@@ -78,7 +79,7 @@ private fun LazyColumnLayout(
             item {
                 TermsAndConditionsField(
                     termsAndConditions = termsAndConditions,
-                    fromSubmissionReceipt = viewMode == PreChatViewMode.SubmissionReceipt,
+                    readOnly = viewMode == PreChatViewMode.SubmissionReceipt,
                     displayValidationErrors = displayValidationErrors,
                     openUrl = openUrl
                 )
@@ -99,10 +100,10 @@ private fun PreChatFieldItem(
     // widget. A PreChatField whose type is ChoiceList falls through to the plain text field below.
     if (field is ChoiceListField) {
         PreChatSelectionField(
-            choiceListField = field,
-            fromSubmissionReceipt = viewMode == PreChatViewMode.SubmissionReceipt,
+            preChatField = field,
+            readOnly = viewMode == PreChatViewMode.SubmissionReceipt,
             displayValidationErrors = displayValidationErrors,
-            keyboardOptions = KeyboardOptions.Default.copy(
+            imeOptions = ImeOptions(
                 autoCorrect = false,
                 keyboardType = field.mapToKeyboardType(),
                 imeAction = imeAction
@@ -117,11 +118,11 @@ private fun PreChatFieldItem(
             PreChatFieldType.Number,
             PreChatFieldType.Email -> {
                 PreChatTextField(
-                    field = field,
-                    fromSubmissionReceipt = viewMode == PreChatViewMode.SubmissionReceipt,
+                    preChatField = field,
+                    readOnly = viewMode == PreChatViewMode.SubmissionReceipt,
                     displayValidationErrors = displayValidationErrors,
                     keyboardActions = keyboardActions,
-                    keyboardOptions = KeyboardOptions.Default.copy(
+                    imeOptions = ImeOptions(
                         autoCorrect = true,
                         keyboardType = field.mapToKeyboardType(),
                         imeAction = imeAction
@@ -132,8 +133,8 @@ private fun PreChatFieldItem(
             // does not move focus into them.
             PreChatFieldType.Checkbox -> {
                 PreChatCheckboxField(
-                    field = field,
-                    fromSubmissionReceipt = viewMode == PreChatViewMode.SubmissionReceipt,
+                    preChatField = field,
+                    readOnly = viewMode == PreChatViewMode.SubmissionReceipt,
                     displayValidationErrors = displayValidationErrors
                 )
             }
@@ -186,7 +187,7 @@ private fun StaticColumnLayout(
     openUrl: (url: String) -> Unit,
 ) {
     Column(modifier = Modifier) {
-        PreChatTitle(mode = viewMode)
+        PreChatTitle(viewMode = viewMode)
         // The weighted spacer takes all height left over after the title, which pushes the terms
         // field to the bottom of the column.
         Spacer(modifier = Modifier.testTag(TERMS_ONLY_SPACER).weight(1f))
@@ -194,7 +195,7 @@ private fun StaticColumnLayout(
         TermsAndConditionsField(
             modifier = Modifier,
             termsAndConditions = termsAndConditions,
-            fromSubmissionReceipt = viewMode == PreChatViewMode.SubmissionReceipt,
+            readOnly = viewMode == PreChatViewMode.SubmissionReceipt,
             displayValidationErrors = displayValidationErrors,
             openUrl = openUrl
         )

@@ -1,11 +1,14 @@
 package com.salesforce.android.smi.ui.internal.screens.prechat
 
-import j9.s0_2
+import com.salesforce.android.smi.common.api.Result
+import com.salesforce.android.smi.network.data.domain.conversation.Conversation
+import com.salesforce.android.smi.network.internal.dto.response.remoteconfig.RemoteConfiguration
+import kotlinx.coroutines.flow.StateFlow
 
 public interface PreChatRouteShared {
-    public val conversation: s0_2
-    public val remoteConfiguration: s0_2
-    public val preChatSubmissionStatus: s0_2
+    public val conversation: StateFlow<Result<Conversation>>
+    public val remoteConfiguration: StateFlow<Result<RemoteConfiguration>>
+    public val preChatSubmissionStatus: StateFlow<PreChatSubmissionStatus>
 
     public fun updatePreChatSubmissionStatus(status: PreChatSubmissionStatus)
 

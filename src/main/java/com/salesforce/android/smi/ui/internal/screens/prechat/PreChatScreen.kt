@@ -55,9 +55,9 @@ internal fun PreChatRoute(
         override fun <T : ViewModel> create(modelClass: Class<T>) = PreChatViewModel(
             remoteConfiguration = sharedViewModel.remoteConfiguration,
             conversation = sharedViewModel.conversation,
-            viewMode = PreChatViewMode.valueOf(preChatMode.name),
-            fieldDataProvider = globalState.preChatFieldValueProvider,
-            onPreChatSubmitted = {
+            preChatViewMode = PreChatViewMode.valueOf(preChatMode.name),
+            preChatFieldValueProvider = globalState.preChatFieldValueProvider,
+            submitForm = {
                 if (isReadOnly) {
                     sharedViewModel.updatePreChatSubmissionStatus(PreChatSubmissionStatus.Unsubmitted)
                 } else if (!isReadOnly) {
@@ -119,16 +119,16 @@ internal fun PreChatScreen(
 
     ScreenScaffold(
         title = R.string.smi_chat_feed_title,
-        backRequested = onBack,
-        startIcon = if (viewMode == PreChatViewMode.ConversationStart) MaterialTheme.icons.arrowBack else MaterialTheme.icons.delete,
-        background = MaterialTheme.branding.preChat.prechatBackground
+        onBack = onBack,
+        backIcon = if (viewMode == PreChatViewMode.ConversationStart) MaterialTheme.icons.arrowBack else MaterialTheme.icons.delete,
+        containerColor = MaterialTheme.branding.preChat.prechatBackground
     ) { padding, _ ->
         val keyboardController = LocalSoftwareKeyboardController.current
         Column(modifier = Modifier.padding(padding)) {
             // Weight 1f gives the form all height left over, keeping the button at the bottom.
             Column(modifier = Modifier.weight(1f)) {
                 PreChatFormContainer(
-                    fields = visibleFields,
+                    visibleFields = visibleFields,
                     displayValidationErrors = displayValidationErrors,
                     viewMode = viewMode,
                     openUrl = openUrl
@@ -144,8 +144,8 @@ internal fun PreChatScreen(
                 }
             }
             PreChatButton(
-                showSubmitButton = showSubmitButton,
-                onSubmit = onSubmit
+                isVisible = showSubmitButton,
+                onClick = onSubmit
             )
         }
     }

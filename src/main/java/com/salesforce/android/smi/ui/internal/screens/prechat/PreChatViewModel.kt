@@ -2,8 +2,9 @@ package com.salesforce.android.smi.ui.internal.screens.prechat
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import com.salesforce.android.smi.ui.PreChatFieldValueProvider
 import com.salesforce.android.smi.common.api.Result
-import com.salesforce.android.smi.common.api.getData
+import com.salesforce.android.smi.common.api.data
 import com.salesforce.android.smi.network.data.domain.conversation.Conversation
 import com.salesforce.android.smi.network.data.domain.prechat.FormField
 import com.salesforce.android.smi.network.data.domain.prechat.PreChatField
@@ -25,7 +26,7 @@ internal class PreChatViewModel(
     remoteConfiguration: Flow<Result<RemoteConfiguration>>,
     conversation: Flow<Result<Conversation>>,
     preChatViewMode: PreChatViewMode = PreChatViewMode.ConversationStart,
-    preChatFieldValueProvider: ((List<PreChatField>) -> List<PreChatField>?)? = null,
+    preChatFieldValueProvider: PreChatFieldValueProvider? = null,
     private val submitForm: () -> Unit,
 ) : ViewModel() {
 
@@ -36,7 +37,7 @@ internal class PreChatViewModel(
     private val preChatFields: StateFlow<List<PreChatField>> =
         remoteConfiguration
             .map { result ->
-                result.getData()?.forms?.firstOrNull()?.formFields ?: emptyList()
+                result.data?.forms?.firstOrNull()?.formFields ?: emptyList()
             }
             .stateIn(
                 scope = viewModelScope,
@@ -47,7 +48,7 @@ internal class PreChatViewModel(
     val termsAndConditions: StateFlow<TermsAndConditions?> =
         remoteConfiguration
             .map { result ->
-                result.getData()?.termsAndConditions
+                result.data?.termsAndConditions
             }
             .stateIn(
                 scope = viewModelScope,
@@ -62,9 +63,9 @@ internal class PreChatViewModel(
     private val submittedFields: Flow<List<FormField>> =
         conversation
             .map { result ->
-                result.getData()?.preChatFields?.let { fields ->
+                result.data?.preChatFields?.let { fields ->
                     fields.filterNot { it.isHidden } +
-                        listOfNotNull(result.getData()?.termsAndConditions)
+                        listOfNotNull(result.data?.termsAndConditions)
                 }
             }
             .filterNotNull()
@@ -102,7 +103,7 @@ internal class PreChatViewModel(
     /**
      * all() is true for an empty list, so this passes before any fields arrive.
      */
-    private fun isValid(): Boolean = visibleFields.value.all { it.isValid() }
+    private fun isValid(): Boolean = visibleFields.value.all { it.isValid }
 
     fun submit() {
         if (isValid()) {

@@ -52,7 +52,7 @@ import com.salesforce.android.smi.ui.internal.navigation.ChatFeedDestination
 import com.salesforce.android.smi.ui.internal.screens.attachmentViewer.component.PdfPager
 import com.salesforce.android.smi.ui.internal.theme.SMIDimens
 import com.salesforce.android.smi.ui.internal.theme.SMITheme
-import com.salesforce.android.smi.ui.internal.theme.getBranding
+import com.salesforce.android.smi.ui.internal.theme.branding
 import java.io.File
 import kotlinx.coroutines.launch
 
@@ -115,9 +115,9 @@ internal fun TranscriptViewerScreen(
     val transcriptContentDescription = stringResource(R.string.smi_transcript_share_button_accessibility)
 
     ScreenScaffold(
-        titleText = titleText,
-        onClickBack = { displayLeaveDialog = !displayLeaveDialog },
-        backgroundColor = MaterialTheme.getBranding().transcript.background,
+        title = titleText,
+        onBack = { displayLeaveDialog = !displayLeaveDialog },
+        containerColor = MaterialTheme.branding.transcript.background,
     ) { paddingValues, showSnackbar ->
         // Offer the transcript for sharing once it has been generated
         LaunchedEffect(transcript.data) {
@@ -132,20 +132,20 @@ internal fun TranscriptViewerScreen(
                 LeaveScreenDialog(
                     modifier = Modifier.padding(paddingValues),
                     title = stringResource(R.string.smi_transcript_leave_title),
-                    subtitle = stringResource(R.string.smi_transcript_leave_subtitle),
+                    subTitle = stringResource(R.string.smi_transcript_leave_subtitle),
                     leaveText = stringResource(R.string.smi_transcript_leave_button),
                     cancelText = stringResource(R.string.smi_transcript_cancel_button),
-                    onLeave = onBack,
-                    onCancel = { displayLeaveDialog = false },
+                    onLeaveSelected = onBack,
+                    onCancelSelected = { displayLeaveDialog = false },
                     colors = LeaveScreenDialogColors(
-                        background = MaterialTheme.getBranding().transcript.background,
-                        text = MaterialTheme.getBranding().transcript.text,
-                        buttonLeave = MaterialTheme.getBranding().transcript.buttonLeave,
-                        buttonLeaveText = MaterialTheme.getBranding().transcript.buttonLeaveText,
-                        buttonLeaveBorder = MaterialTheme.getBranding().transcript.buttonLeaveBorder,
-                        buttonCancel = MaterialTheme.getBranding().transcript.buttonCancel,
-                        buttonCancelText = MaterialTheme.getBranding().transcript.buttonCancelText,
-                        buttonCancelBorder = MaterialTheme.getBranding().transcript.buttonCancelBorder,
+                        background = MaterialTheme.branding.transcript.background,
+                        content = MaterialTheme.branding.transcript.text,
+                        leaveButton = MaterialTheme.branding.transcript.buttonLeave,
+                        leaveButtonText = MaterialTheme.branding.transcript.buttonLeaveText,
+                        leaveButtonBorder = MaterialTheme.branding.transcript.buttonLeaveBorder,
+                        cancelButton = MaterialTheme.branding.transcript.buttonCancel,
+                        cancelButtonText = MaterialTheme.branding.transcript.buttonCancelText,
+                        cancelButtonBorder = MaterialTheme.branding.transcript.buttonCancelBorder,
                     ),
                 )
             }
@@ -176,8 +176,8 @@ internal fun TranscriptViewerScreen(
                                         // composable.
                                         contentDescription = loadingText
                                     },
-                                color = MaterialTheme.getBranding().transcript.progressIndicator,
-                                trackColor = MaterialTheme.getBranding().transcript.progressIndicatorBackground,
+                                color = MaterialTheme.branding.transcript.progressIndicator,
+                                trackColor = MaterialTheme.branding.transcript.progressIndicatorBackground,
                             )
                         }
                         is Result.Success -> {
@@ -185,14 +185,14 @@ internal fun TranscriptViewerScreen(
                             // need, so the row stays visible beneath it.
                             PdfPager(
                                 file = transcript.data,
-                                title = transcriptTitle,
+                                contentDescription = transcriptTitle,
                                 modifier = Modifier.weight(1f),
                             )
                             Row(
                                 modifier = Modifier
                                     .fillMaxWidth()
                                     .background(
-                                        color = MaterialTheme.getBranding().common.navigationBackground,
+                                        color = MaterialTheme.branding.common.navigationBackground,
                                         shape = RectangleShape
                                     ),
                                 horizontalArrangement = Arrangement.SpaceEvenly,
@@ -210,26 +210,20 @@ internal fun TranscriptViewerScreen(
                                         Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q -> null
                                         else -> android.Manifest.permission.WRITE_EXTERNAL_STORAGE
                                     },
-                                    onFailure = { showSnackbar(saveFailed) },
-                                    onSuccess = {
+                                    onDenied = { showSnackbar(saveFailed) },
+                                    onGranted = {
                                         saveFile(transcript.data)
                                         showSnackbar(saveSuccess)
                                     },
                                 ) {
-                                    Icon(
-                                        imageVector = Icons.Filled.KeyboardArrowDown,
-                                        contentDescription = null,
-                                    )
+                                    TranscriptPermissionGateContent()
                                 }
                                 IconButton(
                                     onClick = {
                                         shareFile(transcript.data, transcriptContentDescription)
                                     }
                                 ) {
-                                    Icon(
-                                        imageVector = Icons.Filled.Share,
-                                        contentDescription = stringResource(R.string.smi_transcript_share_button_accessibility),
-                                    )
+                                    TranscriptShareIcon()
                                 }
                             }
                         }
@@ -239,7 +233,7 @@ internal fun TranscriptViewerScreen(
                         is Result.Error -> {
                             Text(
                                 text = stringResource(R.string.smi_transcript_error_message),
-                                color = MaterialTheme.getBranding().transcript.text,
+                                color = MaterialTheme.branding.transcript.text,
                                 textAlign = TextAlign.Center,
                             )
                         }

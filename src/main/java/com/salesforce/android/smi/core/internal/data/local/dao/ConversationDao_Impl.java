@@ -23,6 +23,8 @@ import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 import com.salesforce.android.smi.core.internal.data.local.converters.ConversationEntryStatusConverter;
 import com.salesforce.android.smi.core.internal.data.local.converters.FormatTypeConverter;
+import com.salesforce.android.smi.core.internal.data.local.converters.MapConverter;
+import com.salesforce.android.smi.core.internal.data.local.converters.UrlConverter;
 import com.salesforce.android.smi.core.internal.data.local.converters.PreChatErrorTypeConverter;
 import com.salesforce.android.smi.core.internal.data.local.dto.DatabaseConversation;
 import com.salesforce.android.smi.core.internal.data.local.dto.DatabaseConversationEntry;
@@ -85,10 +87,12 @@ import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPay
 import com.salesforce.android.smi.network.data.domain.prechat.PreChatErrorType;
 import com.salesforce.android.smi.network.data.domain.prechat.PreChatFieldType;
 import com.salesforce.android.smi.network.data.domain.prechat.PreChatLabels;
+import java.net.URL;
 import java.nio.ByteBuffer;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import java.util.Map;
 import java.util.TreeMap;
 import java.util.UUID;
 import java.util.concurrent.Callable;
@@ -875,7 +879,7 @@ public final class ConversationDao_Impl extends ConversationDao {
       }
       final ArrayMap<String, DatabaseParticipant> _collectionParticipant = new ArrayMap<String, DatabaseParticipant>(0);
       final ArrayMap<String, DatabaseMessageWithRelated> _collectionFallbackMessage = new ArrayMap<String, DatabaseMessageWithRelated>(0);
-      final ArrayMap<String, ArrayList> _collectionEntry = new ArrayMap<String, ArrayList>(0);
+      final ArrayMap<String, ArrayList<DatabaseEntriesWithRelated>> _collectionEntry = new ArrayMap<String, ArrayList<DatabaseEntriesWithRelated>>(0);
       final ArrayMap<String, DatabaseMessageWithRelated> _collectionTranslatedMessage = new ArrayMap<String, DatabaseMessageWithRelated>(0);
       final ArrayMap<String, DatabaseMessageWithRelated> _collectionOriginalMessage = new ArrayMap<String, DatabaseMessageWithRelated>(0);
       final ArrayMap<String, DatabaseRoutingResult> _collectionRoutingResult = new ArrayMap<String, DatabaseRoutingResult>(0);
@@ -1050,7 +1054,7 @@ public final class ConversationDao_Impl extends ConversationDao {
       }
       final ArrayMap<String, DatabaseParticipant> _collectionParticipant = new ArrayMap<String, DatabaseParticipant>(0);
       final ArrayMap<String, DatabaseMessageWithRelated> _collectionFallbackMessage = new ArrayMap<String, DatabaseMessageWithRelated>(0);
-      final ArrayMap<String, ArrayList> _collectionEntry = new ArrayMap<String, ArrayList>(0);
+      final ArrayMap<String, ArrayList<DatabaseEntriesWithRelated>> _collectionEntry = new ArrayMap<String, ArrayList<DatabaseEntriesWithRelated>>(0);
       final ArrayMap<String, DatabaseMessageWithRelated> _collectionTranslatedMessage = new ArrayMap<String, DatabaseMessageWithRelated>(0);
       final ArrayMap<String, DatabaseMessageWithRelated> _collectionOriginalMessage = new ArrayMap<String, DatabaseMessageWithRelated>(0);
       final ArrayMap<String, DatabaseRoutingResult> _collectionRoutingResult = new ArrayMap<String, DatabaseRoutingResult>(0);
@@ -1207,7 +1211,7 @@ public final class ConversationDao_Impl extends ConversationDao {
     try {
       final ArrayMap<String, DatabaseParticipant> _collectionParticipant = new ArrayMap<String, DatabaseParticipant>(0);
       final ArrayMap<String, DatabaseMessageWithRelated> _collectionFallbackMessage = new ArrayMap<String, DatabaseMessageWithRelated>(0);
-      final ArrayMap<String, ArrayList> _collectionEntry = new ArrayMap<String, ArrayList>(0);
+      final ArrayMap<String, ArrayList<DatabaseEntriesWithRelated>> _collectionEntry = new ArrayMap<String, ArrayList<DatabaseEntriesWithRelated>>(0);
       final ArrayMap<String, DatabaseMessageWithRelated> _collectionTranslatedMessage = new ArrayMap<String, DatabaseMessageWithRelated>(0);
       final ArrayMap<String, DatabaseMessageWithRelated> _collectionOriginalMessage = new ArrayMap<String, DatabaseMessageWithRelated>(0);
       final ArrayMap<String, DatabaseRoutingResult> _collectionRoutingResult = new ArrayMap<String, DatabaseRoutingResult>(0);
@@ -3111,7 +3115,7 @@ public final class ConversationDao_Impl extends ConversationDao {
       }
       // First pass: collect one option list per distinct key, so the option fetch runs once for
       // the whole result set rather than once per row.
-      final LongSparseArray<ArrayList<DatabaseOptionItem>> _tmpMap = new LongSparseArray<ArrayList<DatabaseOptionItem>>(null);
+      final LongSparseArray<ArrayList<DatabaseOptionItem>> _tmpMap = new LongSparseArray<ArrayList<DatabaseOptionItem>>();
       while (_cursor.moveToNext()) {
         final long _tmpKey = _cursor.getLong(0);
         // Several rows can share a key. The check keeps the first list, so later rows do not
@@ -3699,7 +3703,7 @@ public final class ConversationDao_Impl extends ConversationDao {
     if (_map.size() > 999) {
       RelationUtil.recursiveFetchArrayMap(_map, false, (_chunk) -> {
         __fetchRelationshipDatabaseWebViewAscomSalesforceAndroidSmiCoreInternalDataLocalDtoEntryPayloadMessageComponentDatabaseWebView(_chunk);
-        return Unit.UNIT;
+        return Unit.INSTANCE;
       });
       return;
     }

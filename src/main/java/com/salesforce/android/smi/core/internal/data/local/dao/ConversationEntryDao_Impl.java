@@ -2570,7 +2570,7 @@ public final class ConversationEntryDao_Impl extends ConversationEntryDao {
       }
       // Option item lists are keyed by parentSectionId, read from column 0, and not by the select
       // input's own id. Every section that has a select input row starts with an empty list.
-      final LongSparseArray<ArrayList<DatabaseOptionItem>> __mapRelationshipDatabaseOptionItem = new LongSparseArray<ArrayList<DatabaseOptionItem>>(null);
+      final LongSparseArray<ArrayList<DatabaseOptionItem>> __mapRelationshipDatabaseOptionItem = new LongSparseArray<ArrayList<DatabaseOptionItem>>();
       while (_cursor.moveToNext()) {
         final long _tmpKey = _cursor.getLong(0);
         if (!__mapRelationshipDatabaseOptionItem.containsKey(_tmpKey)) {
@@ -2775,7 +2775,7 @@ public final class ConversationEntryDao_Impl extends ConversationEntryDao {
     if (_map.size() > 999) {
       RelationUtil.recursiveFetchLongSparseArray(_map, false, (_chunk) -> {
         __fetchRelationshipDatabaseTextInputAscomSalesforceAndroidSmiCoreInternalDataLocalDtoEntryPayloadMessageComponentFormInputDatabaseInputDatabaseTextInput(_chunk);
-        return Unit.UNIT;
+        return Unit.INSTANCE;
       });
       return;
     }
@@ -2857,7 +2857,7 @@ public final class ConversationEntryDao_Impl extends ConversationEntryDao {
     if (_map.size() > 999) {
       RelationUtil.recursiveFetchArrayMap(_map, false, (_chunk) -> {
         __fetchRelationshipDatabaseUnknownEntryAscomSalesforceAndroidSmiCoreInternalDataLocalDtoEntryPayloadEventDatabaseUnknownEntry(_chunk);
-        return Unit.UNIT;
+        return Unit.INSTANCE;
       });
       return;
     }
@@ -2908,7 +2908,7 @@ public final class ConversationEntryDao_Impl extends ConversationEntryDao {
     if (_map.size() > 999) {
       RelationUtil.recursiveFetchArrayMap(_map, false, (_chunk) -> {
         __fetchRelationshipDatabaseWebViewAscomSalesforceAndroidSmiCoreInternalDataLocalDtoEntryPayloadMessageComponentDatabaseWebView(_chunk);
-        return Unit.UNIT;
+        return Unit.INSTANCE;
       });
       return;
     }
@@ -3001,7 +3001,7 @@ public final class ConversationEntryDao_Impl extends ConversationEntryDao {
             // the fetch calls and returns an empty list.
             final ArrayMap<String, DatabaseParticipant> _collectionParticipant = new ArrayMap<String, DatabaseParticipant>(0);
             final ArrayMap<String, DatabaseMessageWithRelated> _collectionMessage = new ArrayMap<String, DatabaseMessageWithRelated>(0);
-            final ArrayMap<String, ArrayList> _collectionEventEntries = new ArrayMap<String, ArrayList>(0);
+            final ArrayMap<String, ArrayList<DatabaseEntriesWithRelated>> _collectionEventEntries = new ArrayMap<String, ArrayList<DatabaseEntriesWithRelated>>(0);
             final ArrayMap<String, DatabaseMessageWithRelated> _collectionMessageWithRelated = new ArrayMap<String, DatabaseMessageWithRelated>(0);
             final ArrayMap<String, DatabaseMessageWithRelated> _collectionMessageWithRelated_1 = new ArrayMap<String, DatabaseMessageWithRelated>(0);
             final ArrayMap<String, DatabaseRoutingResult> _collectionRoutingResult = new ArrayMap<String, DatabaseRoutingResult>(0);
@@ -3201,7 +3201,7 @@ public final class ConversationEntryDao_Impl extends ConversationEntryDao {
             final int _cursorIndexOfErrorCode = CursorUtil.getColumnIndexOrThrow(_cursor, "errorCode");
             final ArrayMap<String, DatabaseParticipant> _collectionParticipant = new ArrayMap<String, DatabaseParticipant>(0);
             final ArrayMap<String, DatabaseMessageWithRelated> _collectionMessage = new ArrayMap<String, DatabaseMessageWithRelated>(0);
-            final ArrayMap<String, ArrayList> _collectionEventEntries = new ArrayMap<String, ArrayList>(0);
+            final ArrayMap<String, ArrayList<DatabaseEntriesWithRelated>> _collectionEventEntries = new ArrayMap<String, ArrayList<DatabaseEntriesWithRelated>>(0);
             final ArrayMap<String, DatabaseMessageWithRelated> _collectionMessageWithRelated = new ArrayMap<String, DatabaseMessageWithRelated>(0);
             final ArrayMap<String, DatabaseMessageWithRelated> _collectionMessageWithRelated_1 = new ArrayMap<String, DatabaseMessageWithRelated>(0);
             final ArrayMap<String, DatabaseRoutingResult> _collectionRoutingResult = new ArrayMap<String, DatabaseRoutingResult>(0);
@@ -3527,7 +3527,7 @@ public final class ConversationEntryDao_Impl extends ConversationEntryDao {
             final int _cursorIndexOfErrorCode = CursorUtil.getColumnIndexOrThrow(_cursor, "errorCode");
             final ArrayMap<String, DatabaseParticipant> _collectionParticipant = new ArrayMap<String, DatabaseParticipant>(0);
             final ArrayMap<String, DatabaseMessageWithRelated> _collectionMessage = new ArrayMap<String, DatabaseMessageWithRelated>(0);
-            final ArrayMap<String, ArrayList<DatabaseMessageWithRelated>> _collectionEventEntries = new ArrayMap<String, ArrayList<DatabaseMessageWithRelated>>(0);
+            final ArrayMap<String, ArrayList<DatabaseEntriesWithRelated>> _collectionEventEntries = new ArrayMap<String, ArrayList<DatabaseEntriesWithRelated>>(0);
             final ArrayMap<String, DatabaseMessageWithRelated> _collectionMessage_1 = new ArrayMap<String, DatabaseMessageWithRelated>(0);
             final ArrayMap<String, DatabaseMessageWithRelated> _collectionMessage_2 = new ArrayMap<String, DatabaseMessageWithRelated>(0);
             final ArrayMap<String, DatabaseRoutingResult> _collectionRoutingResult = new ArrayMap<String, DatabaseRoutingResult>(0);
@@ -3547,9 +3547,9 @@ public final class ConversationEntryDao_Impl extends ConversationEntryDao {
               _tmpKey_2 = _cursor.getString(_cursorIndexOfEntryId);
               // Reuses the list already registered for this entryId, so a repeated key keeps one
               // list instead of replacing it.
-              ArrayList<DatabaseMessageWithRelated> _tmpRelation = _collectionEventEntries.get(_tmpKey_2);
+              ArrayList<DatabaseEntriesWithRelated> _tmpRelation = _collectionEventEntries.get(_tmpKey_2);
               if (_tmpRelation == null) {
-                _tmpRelation = new ArrayList<DatabaseMessageWithRelated>();
+                _tmpRelation = new ArrayList<DatabaseEntriesWithRelated>();
                 _collectionEventEntries.put(_tmpKey_2, _tmpRelation);
               }
               final String _tmpKey_3;
@@ -3649,7 +3649,7 @@ public final class ConversationEntryDao_Impl extends ConversationEntryDao {
               final String _tmpKey_9;
               _tmpKey_9 = _cursor.getString(_cursorIndexOfEntryId);
               _tmpMessage_1 = _collectionMessage.get(_tmpKey_9);
-              final ArrayList<DatabaseMessageWithRelated> _tmpEntries;
+              final ArrayList<DatabaseEntriesWithRelated> _tmpEntries;
               final String _tmpKey_10;
               _tmpKey_10 = _cursor.getString(_cursorIndexOfEntryId);
               // Unlike the single-valued relations, every entryId was seeded with an empty list in
@@ -3749,7 +3749,7 @@ public final class ConversationEntryDao_Impl extends ConversationEntryDao {
             final int _cursorIndexOfErrorCode = CursorUtil.getColumnIndexOrThrow(_cursor, "errorCode");
             final ArrayMap<String, DatabaseParticipant> _collectionParticipant = new ArrayMap<String, DatabaseParticipant>(0);
             final ArrayMap<String, DatabaseMessageWithRelated> _collectionMessage = new ArrayMap<String, DatabaseMessageWithRelated>(0);
-            final ArrayMap<String, ArrayList<DatabaseMessageWithRelated>> _collectionEventEntries = new ArrayMap<String, ArrayList<DatabaseMessageWithRelated>>(0);
+            final ArrayMap<String, ArrayList<DatabaseEntriesWithRelated>> _collectionEventEntries = new ArrayMap<String, ArrayList<DatabaseEntriesWithRelated>>(0);
             final ArrayMap<String, DatabaseMessageWithRelated> _collectionMessage_1 = new ArrayMap<String, DatabaseMessageWithRelated>(0);
             final ArrayMap<String, DatabaseMessageWithRelated> _collectionMessage_2 = new ArrayMap<String, DatabaseMessageWithRelated>(0);
             final ArrayMap<String, DatabaseRoutingResult> _collectionRoutingResult = new ArrayMap<String, DatabaseRoutingResult>(0);
@@ -3765,9 +3765,9 @@ public final class ConversationEntryDao_Impl extends ConversationEntryDao {
               _collectionMessage.put(_tmpKey_1, null);
               final String _tmpKey_2;
               _tmpKey_2 = _cursor.getString(_cursorIndexOfEntryId);
-              ArrayList<DatabaseMessageWithRelated> _tmpRelation = _collectionEventEntries.get(_tmpKey_2);
+              ArrayList<DatabaseEntriesWithRelated> _tmpRelation = _collectionEventEntries.get(_tmpKey_2);
               if (_tmpRelation == null) {
-                _tmpRelation = new ArrayList<DatabaseMessageWithRelated>();
+                _tmpRelation = new ArrayList<DatabaseEntriesWithRelated>();
                 _collectionEventEntries.put(_tmpKey_2, _tmpRelation);
               }
               final String _tmpKey_3;
@@ -3856,7 +3856,7 @@ public final class ConversationEntryDao_Impl extends ConversationEntryDao {
               final String _tmpKey_9;
               _tmpKey_9 = _cursor.getString(_cursorIndexOfEntryId);
               _tmpMessage_1 = _collectionMessage.get(_tmpKey_9);
-              final ArrayList<DatabaseMessageWithRelated> _tmpEntries;
+              final ArrayList<DatabaseEntriesWithRelated> _tmpEntries;
               final String _tmpKey_10;
               _tmpKey_10 = _cursor.getString(_cursorIndexOfEntryId);
               _tmpEntries = _collectionEventEntries.get(_tmpKey_10);
@@ -3965,7 +3965,7 @@ public final class ConversationEntryDao_Impl extends ConversationEntryDao {
         // entry yields a null relation.
         final ArrayMap<String, DatabaseParticipant> _collectionDatabaseParticipantMap = new ArrayMap<String, DatabaseParticipant>();
         final ArrayMap<String, DatabaseMessageWithRelated> _collectionDatabaseMessageMap = new ArrayMap<String, DatabaseMessageWithRelated>();
-        final ArrayMap<String, ArrayList> _collectionDatabaseEntriesMap = new ArrayMap<String, ArrayList>();
+        final ArrayMap<String, ArrayList<DatabaseEntriesWithRelated>> _collectionDatabaseEntriesMap = new ArrayMap<String, ArrayList<DatabaseEntriesWithRelated>>();
         final ArrayMap<String, DatabaseMessageWithRelated> _collectionDatabaseMessageMap_1 = new ArrayMap<String, DatabaseMessageWithRelated>();
         final ArrayMap<String, DatabaseMessageWithRelated> _collectionDatabaseMessageMap_2 = new ArrayMap<String, DatabaseMessageWithRelated>();
         final ArrayMap<String, DatabaseRoutingResult> _collectionDatabaseRoutingResultMap = new ArrayMap<String, DatabaseRoutingResult>();

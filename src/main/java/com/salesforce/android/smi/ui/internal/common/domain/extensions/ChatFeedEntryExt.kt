@@ -1,6 +1,5 @@
 package com.salesforce.android.smi.ui.internal.common.domain.extensions
 
-import C7.A_2
 import com.salesforce.android.smi.ui.ChatFeedEntry.ConversationEntryModel
 import com.salesforce.android.smi.ui.ChatFeedEntry.TypingIndicatorModel
 import com.salesforce.android.smi.ui.internal.InternalChatFeedEntry
@@ -19,4 +18,4 @@ internal val ConversationEntryModel.asInternalModel: InternalChatFeedEntry
  * Inactive copy of this typing indicator.
  */
 internal val TypingIndicatorModel.toInactive: TypingIndicatorModel
-    get() = TypingIndicatorModel(this, A_2.u)
+    get() = TypingIndicatorModel(this, emptyList())

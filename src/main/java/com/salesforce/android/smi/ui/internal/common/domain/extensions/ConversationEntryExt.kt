@@ -206,7 +206,7 @@ private fun ConversationEntry.getRoutingResultText(): SMIStringResource? {
                     // all.
                     estimatedWaitTimeText(ewtAvailabilityIndicator, estimatedWaitTime.estimatedWaitTimeInSeconds)?.let { waitTime ->
                         val header = stringResource(R.string.smi_routing_initial_agent)
-                        SMIStringResource(header = header, description = waitTime)
+                        SMIStringResource(primaryText = header, secondaryText = waitTime)
                     }
                 }
                 // A transfer always gets a header with its formatted timestamp. The wait-time
@@ -215,7 +215,7 @@ private fun ConversationEntry.getRoutingResultText(): SMIStringResource? {
                     val routingTime = stringResource(R.string.smi_transfer_requested_event_text, DateUtils.timestampToTimeFormat(timestamp))
                     val waitTime = estimatedWaitTimeText(ewtAvailabilityIndicator, estimatedWaitTime.estimatedWaitTimeInSeconds)
 
-                    SMIStringResource(header = routingTime, description = waitTime)
+                    SMIStringResource(primaryText = routingTime, secondaryText = waitTime)
                 }
             }
         }

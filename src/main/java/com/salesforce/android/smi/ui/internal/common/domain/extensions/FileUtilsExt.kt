@@ -93,7 +93,7 @@ internal suspend fun Context.saveMedia(file: File) = withContext(Dispatchers.IO)
             // directory and overwrite a file of the same name.
             BuildUtil.ifBuildAtLeast(
                 Build.VERSION_CODES.Q,
-                truePayload = {
+                block = {
                     val resolver = contentResolver ?: return@ifBuildAtLeast null
                     val collection = when {
                         isImage -> MediaStore.Images.Media.EXTERNAL_CONTENT_URI
@@ -110,7 +110,7 @@ internal suspend fun Context.saveMedia(file: File) = withContext(Dispatchers.IO)
                     writeToFile(input, os)
                     fileUri
                 },
-                falsePayload = {
+                elseBlock = {
                     val mediaStorageDirectory = Environment.getExternalStoragePublicDirectory(externalDirectory)
                     val newFile = File(mediaStorageDirectory, file.name)
                     writeToFile(file.inputStream(), newFile.outputStream())

@@ -3,6 +3,7 @@ package com.salesforce.android.smi.ui.internal.common.domain.extensions
 import androidx.compose.foundation.lazy.LazyListState
 import androidx.paging.LoadState
 import androidx.paging.compose.LazyPagingItems
+import com.salesforce.android.smi.ui.ChatFeedEntry
 
 private const val SCROLLED_BACK_THRESHOLD = 5
 
@@ -34,7 +35,7 @@ internal suspend fun LazyListState.scrollToBottom() {
 }
 
 internal suspend fun LazyListState.scrollToBottom(
-    pagingItems: LazyPagingItems<Entry>,
+    pagingItems: LazyPagingItems<ChatFeedEntry>,
     predicate: () -> Boolean
 ) {
     // Scrolls only after the source refresh is NotLoading, so not while loading or in error.
@@ -46,11 +47,11 @@ internal suspend fun LazyListState.scrollToBottom(
 
 internal suspend fun LazyListState.scrollToEntryId(
     entryId: String?,
-    pagingItems: LazyPagingItems<Entry>,
+    pagingItems: LazyPagingItems<ChatFeedEntry>,
 ) {
     // A null or unmatched entryId falls back to scrolling to the bottom.
     entryId
-        ?.let { findIndexByEntryId(pagingItems, it) }
+        ?.let { pagingItems.findIndexByEntryId(it) }
         ?.let { scrollToItem(it) }
         ?: scrollToBottom()
 }

@@ -14,7 +14,7 @@ import kotlinx.coroutines.flow.Flow
  * updateBlock is called on every recomposition with the current load states and snapshot.
  */
 @Composable
-fun Flow<PagingData<ChatFeedEntry>>.collectAsLazyPagingItems(
+internal fun Flow<PagingData<ChatFeedEntry>>.collectAsLazyPagingItems(
     updateBlock: (ChatFeedPagingState) -> Unit
 ) = collectAsLazyPagingItems().also { updateBlock(it.getAsState()) }
 
@@ -22,7 +22,7 @@ fun Flow<PagingData<ChatFeedEntry>>.collectAsLazyPagingItems(
  * Finds the index of the first [ChatFeedEntry.ConversationEntryModel] with [entryId],
  * or returns `null` if there is none.
  */
-fun LazyPagingItems<ChatFeedEntry>.findIndexByEntryId(entryId: String) = findIndex { feedEntry ->
+internal fun LazyPagingItems<ChatFeedEntry>.findIndexByEntryId(entryId: String) = findIndex { feedEntry ->
     (feedEntry as? ChatFeedEntry.ConversationEntryModel)?.entryId == entryId
 }
 
@@ -30,36 +30,36 @@ fun LazyPagingItems<ChatFeedEntry>.findIndexByEntryId(entryId: String) = findInd
  * Only the current item snapshot is searched, so no page load is triggered. An index of -1 (no
  * match) becomes null.
  */
-fun LazyPagingItems<ChatFeedEntry>.findIndex(predicate: (ChatFeedEntry) -> Boolean) = itemSnapshotList
-    .indexOfFirst(predicate)
+internal fun LazyPagingItems<ChatFeedEntry>.findIndex(predicate: (ChatFeedEntry) -> Boolean) = itemSnapshotList
+    .indexOfFirst { it != null && predicate(it) }
     .takeIf { it >= 0 }
 
 /**
  * Helper to peek a [InternalChatFeedEntry.ComposedEntryModel] with [InternalChatFeedEntry.ComposedEntryModel.isUnread] being true.
  */
-fun LazyPagingItems<ChatFeedEntry>.peekUnreadOrNull(index: Int) = (peekOrNull(index) as? InternalChatFeedEntry.ComposedEntryModel)
+internal fun LazyPagingItems<ChatFeedEntry>.peekUnreadOrNull(index: Int) = (peekOrNull(index) as? InternalChatFeedEntry.ComposedEntryModel)
     ?.takeIf { it.isUnread }
 
 /**
  * Helper to peek a [ChatFeedEntry] at a given index. Will return `null` if index doesn't contain a value.
  */
-fun LazyPagingItems<ChatFeedEntry>.peekOrNull(index: Int) = index
+internal fun LazyPagingItems<ChatFeedEntry>.peekOrNull(index: Int) = index
     .takeIf { it < itemSnapshotList.size }
     ?.let { itemSnapshotList[it] }
 
 /**
  * Builds a [ChatFeedPagingState] from the load state and the current snapshot of a [LazyPagingItems].
  */
-fun LazyPagingItems<ChatFeedEntry>.getAsState() = ChatFeedPagingState(
-    prepend = loadState.prepend,
-    append = loadState.append,
-    feedEntries = itemSnapshotList,
+internal fun LazyPagingItems<ChatFeedEntry>.getAsState() = ChatFeedPagingState(
+    refreshState = loadState.refresh,
+    prependState = loadState.prepend,
+    itemSnapshotList = itemSnapshotList,
 )
 
 /**
  * Inserts separators produced by [block], which receives the neighbouring entries in reversed order.
  */
-fun PagingData<ChatFeedEntry>.insertSeparatorsReversed(
+internal fun PagingData<ChatFeedEntry>.insertSeparatorsReversed(
     block: (before: ChatFeedEntry?, after: ChatFeedEntry?) -> ChatFeedEntry?
 ): PagingData<ChatFeedEntry> = insertSeparators { before, after ->
     block(after, before)

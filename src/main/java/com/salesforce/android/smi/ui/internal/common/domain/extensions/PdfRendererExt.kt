@@ -8,15 +8,14 @@ import android.graphics.pdf.PdfRenderer
 import android.net.Uri
 import android.os.ParcelFileDescriptor
 import com.salesforce.android.smi.ui.internal.common.domain.imageLoader.pdf.PdfPageReference
-import imagesize.Pixels
-import imagesize.RequestedSize
+import coil.size.Dimension.Pixels
+import coil.size.Size as RequestedSize
 import java.io.File
 import java.util.logging.Logger
 import kotlin.math.pow
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withContext
-import size.SizeFactory
 
 /**
  * Decimal megabytes: 1 MB is 1,000,000 bytes, not 1,048,576.
@@ -107,24 +106,24 @@ internal fun Context.toScaledSize(requestedSize: RequestedSize, page: PdfRendere
     return if (requestedSize.height is Pixels && requestedSize.width is Pixels) {
         // Using a smallest delta between desired width and page-width to preserve aspect ratio
         val delta = minOf(
-            (requestedSize.width as Pixels).pixels.toFloat() / page.width,
-            (requestedSize.height as Pixels).pixels.toFloat() / page.height
+            (requestedSize.width as Pixels).px.toFloat() / page.width,
+            (requestedSize.height as Pixels).px.toFloat() / page.height
         )
-        SizeFactory.of(
+        RequestedSize(
             width = (page.width * delta).toInt(),
             height = (page.height * delta).toInt()
         )
     } else if (requestedSize.height is Pixels) {
-        val delta = (requestedSize.height as Pixels).pixels.toFloat() / page.height
-        SizeFactory.of((page.width * delta).toInt(), (requestedSize.height as Pixels).pixels)
+        val delta = (requestedSize.height as Pixels).px.toFloat() / page.height
+        RequestedSize((page.width * delta).toInt(), (requestedSize.height as Pixels).px)
     } else if (requestedSize.width is Pixels) {
-        val delta = (requestedSize.width as Pixels).pixels.toFloat() / page.width
-        SizeFactory.of((requestedSize.width as Pixels).pixels, (page.height * delta).toInt())
+        val delta = (requestedSize.width as Pixels).px.toFloat() / page.width
+        RequestedSize((requestedSize.width as Pixels).px, (page.height * delta).toInt())
     } else {
         // When no pixel dimension is requested, the page is scaled to the full display height.
         val fullHeight = resources.displayMetrics.heightPixels
         val delta = fullHeight.toFloat() / page.height
-        return SizeFactory.of((page.width * delta).toInt(), fullHeight)
+        return RequestedSize((page.width * delta).toInt(), fullHeight)
     }
 }
 
@@ -160,8 +159,8 @@ private suspend fun Context.renderPdfPage(
         // null.
         val bitmap =
             Bitmap.createBitmap(
-                (resolvedSize.width as? Pixels)?.pixels ?: 0,
-                (resolvedSize.height as? Pixels)?.pixels ?: 0,
+                (resolvedSize.width as? Pixels)?.px ?: 0,
+                (resolvedSize.height as? Pixels)?.px ?: 0,
                 bitmapConfig
             )
 

@@ -28,7 +28,7 @@ internal class ThrottledConversationClient private constructor(private val conve
      * The throttled lambda takes a single argument, so context and URIs travel as a Pair. An empty
      * list succeeds with an empty result list.
      */
-    private val sendAttachments = Throttle.first(THROTTLE_INTERVAL) { (context: Context, uris: List<Uri>) ->
+    private val sendAttachments = Throttle.first<Pair<Context, List<Uri>>, List<Result<ConversationEntry>>>(THROTTLE_INTERVAL) { (context, uris) ->
         Result.Success(
             withContext(Dispatchers.Main) {
                 // Each attachment is sent concurrently, then all results are awaited
@@ -41,7 +41,7 @@ internal class ThrottledConversationClient private constructor(private val conve
     /**
      * A null configuration falls back to the retryEntry overload without one.
      */
-    private val retryEntry = Throttle.first(THROTTLE_INTERVAL) { (entry: ConversationEntry, config: RemoteConfiguration?) ->
+    private val retryEntry = Throttle.first<Pair<ConversationEntry, RemoteConfiguration?>, ConversationEntry>(THROTTLE_INTERVAL) { (entry, config) ->
         config?.let { conversationClient.retryEntry(entry, it) } ?: conversationClient.retryEntry(entry)
     }
 
@@ -95,7 +95,10 @@ internal class ThrottledConversationClient private constructor(private val conve
     /**
      * The constructor is private, so instances come only from this holder.
      */
-    companion object : SingletonHolder<ThrottledConversationClient, ConversationClient>({ ThrottledConversationClient(it) }) {
+    companion object : SingletonHolder<ThrottledConversationClient, ConversationClient>(
+        { ThrottledConversationClient(it) },
+        shouldRecreate = { held, new -> held !== new },
+    ) {
         // Shared by every throttled operation in this class.
         const val THROTTLE_INTERVAL = 100L
     }

@@ -4,6 +4,8 @@ import androidx.compose.foundation.gestures.calculateCentroid
 import androidx.compose.foundation.gestures.calculateCentroidSize
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.input.pointer.PointerEvent
+import kotlin.math.PI
+import kotlin.math.atan2
 
 /**
  * Stores the data associated with a change in position, rotation, or zoom.
@@ -86,3 +88,7 @@ internal data class TransformDiffState(
         }
     }
 }
+
+/** The angle of this offset from the vertical axis, in degrees. */
+private fun Offset.getRotation(): Float =
+    if (x == 0f && y == 0f) 0f else -atan2(x, y) * 180f / PI.toFloat()

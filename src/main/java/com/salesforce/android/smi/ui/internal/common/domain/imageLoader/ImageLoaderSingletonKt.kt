@@ -2,7 +2,7 @@
 
 package com.salesforce.android.smi.ui.internal.common.domain.imageLoader
 
-import W2.ImageLoader
+import coil.ImageLoader
 
 import android.content.Context
 

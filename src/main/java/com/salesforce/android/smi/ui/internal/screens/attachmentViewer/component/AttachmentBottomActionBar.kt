@@ -7,8 +7,6 @@ import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.safeDrawingPadding
 import androidx.compose.material.icons.Icons
-import androidx.compose.material.icons.filled.Cancel
-import androidx.compose.material.icons.filled.Download
 import androidx.compose.material.icons.filled.Share
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
@@ -22,6 +20,7 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.message.component.attachment.FileAsset
 import com.salesforce.android.smi.ui.R
+import com.salesforce.android.smi.ui.internal.theme.icons
 import com.salesforce.android.smi.ui.internal.common.component.PermissionGate
 import com.salesforce.android.smi.ui.internal.common.domain.extensions.saveMedia
 import com.salesforce.android.smi.ui.internal.common.domain.extensions.shareFile
@@ -29,7 +28,7 @@ import com.salesforce.android.smi.ui.internal.common.preview.ExcludeFromJacocoGe
 import com.salesforce.android.smi.ui.internal.navigation.ChatFeedDestination
 import com.salesforce.android.smi.ui.internal.theme.SMIDimens
 import com.salesforce.android.smi.ui.internal.theme.SMITheme
-import com.salesforce.android.smi.ui.internal.theme.getBranding
+import com.salesforce.android.smi.ui.internal.theme.branding
 import kotlinx.coroutines.launch
 import java.util.logging.Level
 import java.util.logging.Logger
@@ -52,7 +51,7 @@ internal fun AttachmentBottomActionBar(
     Row(
         modifier = Modifier
             .background(
-                color = MaterialTheme.getBranding().common.navigationBackground,
+                color = MaterialTheme.branding.common.navigationBackground,
                 shape = RectangleShape,
             )
             .safeDrawingPadding(),
@@ -63,7 +62,7 @@ internal fun AttachmentBottomActionBar(
         // no asset.
         IconButton(onClick = { onNavigate(ChatFeedDestination.ChatFeed(asset?.parentEntryId)) }) {
             Icon(
-                imageVector = Icons.Filled.Cancel,
+                painter = MaterialTheme.icons.cancel,
                 contentDescription = stringResource(R.string.smi_close),
             )
         }
@@ -78,7 +77,7 @@ internal fun AttachmentBottomActionBar(
             onGranted = {
                 asset?.file?.let { file ->
                     scope.launch {
-                        saveMedia(context, file)
+                        context.saveMedia(file)
                         showSnackBar.invoke(downloadSuccessString)
                     }
                 } ?: run {
@@ -88,7 +87,7 @@ internal fun AttachmentBottomActionBar(
         ) { onClick ->
             IconButton(onClick = onClick) {
                 Icon(
-                    imageVector = Icons.Default.Download,
+                    painter = MaterialTheme.icons.download,
                     contentDescription = stringResource(R.string.smi_image_saved_message),
                 )
             }
@@ -98,7 +97,7 @@ internal fun AttachmentBottomActionBar(
         // is only logged.
         IconButton(
             onClick = {
-                asset?.file?.also { file -> shareFile(context, file) }
+                asset?.file?.also { file -> context.shareFile(file) }
                     ?: logger.log(Level.INFO, "Cannot share file with entryId: ${asset?.id}")
             },
         ) {
@@ -133,9 +132,9 @@ private fun SaveFileButton(
     }
 
     PermissionGate(
-        permissionCompatString = permissions,
+        permission = permissions,
         onDenied = onDenied,
         onGranted = onGranted,
-        content = content,
+        content = { content(requestPermissions) },
     )
 }

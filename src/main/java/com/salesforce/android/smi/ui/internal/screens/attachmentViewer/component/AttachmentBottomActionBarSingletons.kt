@@ -22,14 +22,14 @@ internal object AttachmentBottomActionBarSingletons {
         Icon(
             painter = MaterialTheme.icons.jumpTo,
             contentDescription = stringResource(R.string.smi_image_viewer_jump_to_photo_accessibility),
-            tint = tintable(MaterialTheme.branding.common.ctaButtons, MaterialTheme.icons.jumpTo),
+            tint = MaterialTheme.branding.common.ctaButtons.tintable(MaterialTheme.icons.jumpTo),
         )
     }
     val lambda2: @Composable () -> Unit = {
         Icon(
             painter = MaterialTheme.icons.download,
             contentDescription = stringResource(R.string.smi_image_viewer_download_photo_accessibility),
-            tint = tintable(MaterialTheme.branding.common.ctaButtons, MaterialTheme.icons.download),
+            tint = MaterialTheme.branding.common.ctaButtons.tintable(MaterialTheme.icons.download),
         )
     }
     /**
@@ -46,7 +46,7 @@ internal object AttachmentBottomActionBarSingletons {
         Icon(
             painter = MaterialTheme.icons.share,
             contentDescription = stringResource(R.string.smi_image_viewer_share_photo_accessibility),
-            tint = tintable(MaterialTheme.branding.common.ctaButtons, MaterialTheme.icons.share),
+            tint = MaterialTheme.branding.common.ctaButtons.tintable(MaterialTheme.icons.share),
         )
     }
 }

@@ -43,7 +43,7 @@ private fun AttachmentPreviewContainer(
  */
 @Suppress("MissingModifierContentDescription")
 @Composable
-fun AttachmentViewport(
+internal fun AttachmentViewport(
     modifier: Modifier = Modifier,
     file: File,
     onZoomChanged: (scale: Float) -> Unit,
@@ -57,13 +57,12 @@ fun AttachmentViewport(
         // Render the attachment at the size available to the container.
         AttachmentRendering(
             attachment = file,
-            mimeType = null,
             contentDescription = contentDescription,
-            isZoomable = true,
-            isCropped = false,
-            isFullScreen = true,
-            containerSize = IntSize(constraints.maxWidth, constraints.maxHeight),
-            onZoomChanged = { zoom, _, _ -> onZoomChanged(zoom) },
+            enableZoom = true,
+            enableRotate = true,
+            enablePan = true,
+            containerConstraints = IntSize(constraints.maxWidth, constraints.maxHeight),
+            onTransformChanged = { zoom, _, _ -> onZoomChanged(zoom) },
             onClick = onClick,
         )
     }
@@ -80,26 +79,25 @@ fun AttachmentViewport(
  */
 @Suppress("MissingModifierContentDescription")
 @Composable
-fun AttachmentViewport(
+internal fun AttachmentViewport(
     modifier: Modifier = Modifier,
     attachment: Any?,
     onZoomChanged: (scale: Float) -> Unit,
     onClick: () -> Unit,
     contentDescription: String? = null,
 ) {
-    // This overload takes any attachment type, including null. mimeType is left null here as in
-    // the File overload.
+    // This overload takes any attachment type, including null. Rendered the same way as the File
+    // overload.
     AttachmentPreviewContainer(modifier) {
         // Render the attachment at the size available to the container.
         AttachmentRendering(
             attachment = attachment,
-            mimeType = null,
             contentDescription = contentDescription,
-            isZoomable = true,
-            isCropped = false,
-            isFullScreen = true,
-            containerSize = IntSize(constraints.maxWidth, constraints.maxHeight),
-            onZoomChanged = { zoom, _, _ -> onZoomChanged(zoom) },
+            enableZoom = true,
+            enableRotate = true,
+            enablePan = true,
+            containerConstraints = IntSize(constraints.maxWidth, constraints.maxHeight),
+            onTransformChanged = { zoom, _, _ -> onZoomChanged(zoom) },
             onClick = onClick,
         )
     }

@@ -10,8 +10,8 @@ internal object AttachmentViewportSingletons {
     val lambda1: @Composable () -> Unit = {
         AttachmentViewport(
             file = File("test"),
-            onScaleChanged = { },
-            onShowBars = { },
+            onZoomChanged = { },
+            onClick = { },
         )
     }
 }

@@ -12,7 +12,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.tooling.preview.Preview
 import com.salesforce.android.smi.ui.internal.common.domain.extensions.asPdfPageReference
-import com.salesforce.android.smi.ui.internal.common.domain.extensions.getPdfPageCount
+import com.salesforce.android.smi.ui.internal.common.domain.extensions.pdfPageCount
 import com.salesforce.android.smi.ui.internal.common.preview.ExcludeFromJacocoGeneratedReport
 import com.salesforce.android.smi.ui.internal.theme.SMITheme
 import java.io.File
@@ -29,7 +29,7 @@ private fun PdfPage(
     contentDescription: String? = null,
 ) = AttachmentViewport(
     modifier = Modifier.fillMaxSize(),
-    reference = LocalContext.current.asPdfPageReference(file, pageNumber),
+    attachment = LocalContext.current.asPdfPageReference(file, pageNumber),
     onZoomChanged = onZoomChanged,
     onClick = onClick,
     contentDescription = contentDescription,
@@ -43,7 +43,7 @@ private fun PdfPage(
  * @param onClick To execute when the viewport is tapped.
  */
 @Composable
-fun PdfPager(
+internal fun PdfPager(
     modifier: Modifier = Modifier,
     file: File,
     onZoomChanged: (Float) -> Unit = {},
@@ -55,7 +55,7 @@ fun PdfPager(
     var enablePager by remember { mutableStateOf(true) }
 
     // A null page count is treated as zero, so an unreadable document renders nothing.
-    val pageCount = file.getPdfPageCount() ?: 0
+    val pageCount = file.pdfPageCount ?: 0
 
     // With no pages the pager is not composed at all, leaving the area empty.
     if (pageCount > 0) {

@@ -10,8 +10,8 @@ internal object PdfPagerSingletons {
     val lambda1: @Composable () -> Unit = {
         PdfPager(
             file = File("test"),
-            onScaleChanged = { },
-            onShowBars = { },
+            onZoomChanged = { },
+            onClick = { },
         )
     }
 }

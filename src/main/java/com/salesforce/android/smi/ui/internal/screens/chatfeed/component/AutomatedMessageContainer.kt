@@ -22,7 +22,7 @@ import com.salesforce.android.smi.network.data.domain.participant.CoreParticipan
 import com.salesforce.android.smi.ui.internal.InternalChatFeedEntry
 import com.salesforce.android.smi.ui.internal.common.domain.extensions.messageContent
 import com.salesforce.android.smi.ui.internal.common.domain.extensions.roleType
-import com.salesforce.android.smi.ui.internal.common.domain.extensions.text
+import com.salesforce.android.smi.ui.internal.common.domain.extensions.getText
 import com.salesforce.android.smi.ui.internal.common.preview.ExcludeFromJacocoGeneratedReport
 import com.salesforce.android.smi.ui.internal.common.preview.PreviewTestData
 import com.salesforce.android.smi.ui.internal.screens.chatfeed.component.entry.ParticipantChangedEntry
@@ -39,7 +39,7 @@ internal fun AutomatedEntryContainer(
     openUrl: (String) -> Unit,
 ) {
     val view = LocalView.current
-    val accessibilityText = entry.text
+    val accessibilityText = entry.getText()
     // Announce the entry text to accessibility services whenever it changes.
     LaunchedEffect(accessibilityText) {
         // An entry with no text makes no announcement.
@@ -116,17 +116,17 @@ private fun AutomatedEntryContainerPreview() {
 @Composable
 private fun AutomatedEntryContainerParticipantChangedPreview() {
     val entry = PreviewTestData.payloadEntry(
-        isRemote = true,
+        isLocal = false,
         payload = EntryPayload.ParticipantChangedPayload(
             id = "id",
             entries = listOf(
                 ParticipantChangedEntry(
+                    ParticipantChangedOperation.Add,
                     CoreParticipant(
                         subject = "subject",
-                        isLocalParticipant = false,
+                        isLocal = false,
                         role = "Agent",
                     ),
-                    ParticipantChangedOperation.Add,
                     "agent name",
                 ),
             ),
@@ -151,44 +151,44 @@ private fun AutomatedEntryContainerParticipantChangedPreview() {
 @Composable
 private fun AutomatedEntryContainerParticipantChangedMultiPreview() {
     val entry = PreviewTestData.payloadEntry(
-        isRemote = true,
+        isLocal = false,
         payload = EntryPayload.ParticipantChangedPayload(
             id = "id",
             entries = listOf(
                 ParticipantChangedEntry(
+                    ParticipantChangedOperation.Remove,
                     CoreParticipant(
                         subject = "subject",
-                        isLocalParticipant = false,
+                        isLocal = false,
                         role = "Agent",
                     ),
-                    ParticipantChangedOperation.Remove,
                     "agent name",
                 ),
                 ParticipantChangedEntry(
+                    ParticipantChangedOperation.Add,
                     CoreParticipant(
                         subject = "subject",
-                        isLocalParticipant = false,
+                        isLocal = false,
                         role = "Agent",
                     ),
-                    ParticipantChangedOperation.Add,
                     "agent2 name",
                 ),
                 ParticipantChangedEntry(
+                    ParticipantChangedOperation.Add,
                     CoreParticipant(
                         subject = "subject",
-                        isLocalParticipant = false,
+                        isLocal = false,
                         role = "Router",
                     ),
-                    ParticipantChangedOperation.Add,
                     "",
                 ),
                 ParticipantChangedEntry(
+                    ParticipantChangedOperation.Add,
                     CoreParticipant(
                         subject = "subject",
-                        isLocalParticipant = false,
+                        isLocal = false,
                         role = "Foo",
                     ),
-                    ParticipantChangedOperation.Add,
                     "foo name",
                 ),
             ),
@@ -233,7 +233,7 @@ private fun RenderEntryType(
                     SystemMessageWebViewEntry(
                         highlight = highlight,
                         title = content.title.title,
-                        formattedUrl = content.formattedUrl,
+                        url = content.formattedUrl,
                     )
                 }
             }
@@ -261,8 +261,8 @@ private fun RenderEntryType(
                         container {
                             ParticipantChangedEntry(
                                 timestamp = entry.timestamp,
-                                displayName = it.displayName,
-                                role = it.participant.roleType,
+                                name = it.displayName,
+                                roleType = it.participant.roleType,
                                 operation = it.operation,
                             )
                         }
@@ -272,10 +272,10 @@ private fun RenderEntryType(
         }
         is EntryPayload.RoutingResultPayload -> {
             // A routing result is drawn only when the entry has text.
-            entry.text?.let {
+            entry.getText()?.let {
                 container {
                     SystemMessageRoutingResultEntry(
-                        text = it,
+                        resource = it,
                         failureType = payload.failureType,
                     )
                 }

@@ -2,13 +2,13 @@ package com.salesforce.android.smi.ui.internal.screens.chatfeed.component
 
 import androidx.compose.ui.graphics.Color
 
-import y0.b_2
+import androidx.compose.ui.graphics.painter.Painter
 
 /**
  * Groups the text, background color and icon that one banner shows.
  */
-private data class BannerResources(
+internal data class BannerResources(
     val text: String,
     val backGroundColor: Color,
-    val icon: b_2,
+    val icon: Painter,
 )

@@ -120,13 +120,13 @@ internal fun ColumnScope.ChatFeed(
     }
 
     // When received new message
-    LaunchedEffect(pagingItems.loadState.source.refresh, typingIndicator?.isActive(), isScrolledBack) {
+    LaunchedEffect(pagingItems.loadState.source.refresh, typingIndicator?.isActive, isScrolledBack) {
         val isNotLoading = pagingItems.loadState.source.refresh is LoadState.NotLoading
         entriesState.scrollToBottom(pagingItems) {
             // Follows new content only while the user is at the bottom, and only once a refresh
             // has finished or the typing indicator is active. Otherwise the user's scroll position
             // would be pulled away.
-            val shouldScroll = isScrolledBack.not() && (typingIndicator?.isActive() == true || isNotLoading)
+            val shouldScroll = isScrolledBack.not() && (typingIndicator?.isActive == true || isNotLoading)
 
             shouldScroll
         }
@@ -249,7 +249,7 @@ private fun ChatFeedPreview() {
                 businessHours = true,
                 openToEntryId = null,
                 lastOutboundEntry = null,
-                viewComponents = ViewComponents.default,
+                viewComponents = ViewComponents.Default,
                 onRead = {},
                 onRetry = {},
                 onNavigate = {},

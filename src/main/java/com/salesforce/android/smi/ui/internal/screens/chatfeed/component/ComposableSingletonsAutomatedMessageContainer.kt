@@ -28,7 +28,7 @@ object ComposableSingletonsAutomatedMessageContainer {
     internal val lambda_3: @Composable () -> Unit = {
 
         AutomatedEntryContainer(
-            InternalChatFeedEntry.AutomatedEntryModel(PreviewTestData.messageEntry(showTimestamp = true)),
+            InternalChatFeedEntry.AutomatedEntryModel(PreviewTestData.messageEntry()),
             null,
             {}
         )

@@ -31,7 +31,7 @@ object ComposableSingletonsComposedEntryContainer {
     internal val lambda_2: @Composable () -> Unit = {
 
         ConversationEntryContainer(
-            InternalChatFeedEntry.ComposedEntryModel(PreviewTestData.messageEntry(showTimestamp = true)),
+            InternalChatFeedEntry.ComposedEntryModel(PreviewTestData.messageEntry()),
             null,
             {},
             {},
@@ -44,10 +44,10 @@ object ComposableSingletonsComposedEntryContainer {
     internal val lambda_3: @Composable () -> Unit = {
 
         ConversationEntryContainer(
-            InternalChatFeedEntry.ComposedEntryModel(PreviewTestData.messageEntry(showTimestamp = true)).apply {
-                // Clearing lastInGroup after construction turns the same message into a non-final
+            InternalChatFeedEntry.ComposedEntryModel(PreviewTestData.messageEntry()).apply {
+                // Clearing isLastInGroup after construction turns the same message into a non-final
                 // group member.
-                lastInGroup = false
+                isLastInGroup = false
             },
             null,
             {},
@@ -79,7 +79,7 @@ object ComposableSingletonsComposedEntryContainer {
 
         ConversationEntryContainer(
             InternalChatFeedEntry.ComposedEntryModel(PreviewTestData.entry).apply {
-                lastInGroup = false
+                isLastInGroup = false
             },
             null,
             {},

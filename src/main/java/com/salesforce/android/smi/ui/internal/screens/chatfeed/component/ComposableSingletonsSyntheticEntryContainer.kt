@@ -3,7 +3,6 @@ package com.salesforce.android.smi.ui.internal.screens.chatfeed.component
 import androidx.compose.runtime.Composable
 import com.salesforce.android.smi.ui.ChatFeedEntry
 import com.salesforce.android.smi.ui.internal.screens.chatfeed.component.entry.PreChatBubbleEntry
-import recompose.RecomposeHelper
 
 object ComposableSingletonsSyntheticEntryContainer {
 
@@ -17,13 +16,13 @@ object ComposableSingletonsSyntheticEntryContainer {
     }
 
     /**
-     * The timestamp comes from RecomposeHelper.now() each time the lambda runs, not from a fixed
+     * The timestamp comes from System.currentTimeMillis() each time the lambda runs, not from a fixed
      * value.
      */
     internal val lambda_2: @Composable () -> Unit = {
 
         SyntheticEntryContainer(
-            ChatFeedEntry.DateBreakModel(RecomposeHelper.now()),
+            ChatFeedEntry.DateBreakModel(System.currentTimeMillis()),
             {}
         )
 
@@ -32,7 +31,7 @@ object ComposableSingletonsSyntheticEntryContainer {
     internal val lambda_3: @Composable () -> Unit = {
 
         SyntheticEntryContainer(
-            ChatFeedEntry.PreChatReceiptModel(RecomposeHelper.now()),
+            ChatFeedEntry.PreChatReceiptModel(System.currentTimeMillis()),
             {}
         )
 

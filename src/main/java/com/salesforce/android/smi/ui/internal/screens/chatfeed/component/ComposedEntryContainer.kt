@@ -38,6 +38,7 @@ import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPay
 import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.message.format.FormResponseFormat
 import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.message.format.StaticContentFormat
 import com.salesforce.android.smi.network.internal.util.safeToURI
+import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.message.component.optionItem.OptionItem
 import com.salesforce.android.smi.ui.R
 import com.salesforce.android.smi.ui.internal.InternalChatFeedEntry
 import com.salesforce.android.smi.ui.internal.common.component.ChatFeedAlertDialog
@@ -45,7 +46,7 @@ import com.salesforce.android.smi.ui.internal.common.component.ParticipantAvatar
 import com.salesforce.android.smi.ui.internal.common.domain.extensions.displayName
 import com.salesforce.android.smi.ui.internal.common.domain.extensions.messageContent
 import com.salesforce.android.smi.ui.internal.common.domain.extensions.roleType
-import com.salesforce.android.smi.ui.internal.common.domain.extensions.text
+import com.salesforce.android.smi.ui.internal.common.domain.extensions.getText
 import com.salesforce.android.smi.ui.internal.common.preview.ExcludeFromJacocoGeneratedReport
 import com.salesforce.android.smi.ui.internal.common.preview.PreviewConversationEntryFactory
 import com.salesforce.android.smi.ui.internal.navigation.ChatFeedDestination
@@ -76,7 +77,7 @@ private fun ComposedMessageContainer(
     onRetry: (() -> Unit)?,
     onNavigate: (ChatFeedDestination) -> Unit,
     openUrl: (String) -> Unit,
-    showFooter: Boolean = entry.isLastInGroup(),
+    showFooter: Boolean = entry.isLastInGroup,
     isOutboundEntry: Boolean = entry.isOutboundEntry,
     content: @Composable () -> Unit
 ) {
@@ -84,7 +85,7 @@ private fun ComposedMessageContainer(
     var isExpanded by remember { mutableStateOf(false) }
     // Null when the entry is not a ConversationEntry or has no text; the copy menu then renders
     // nothing.
-    val payloadString = (entry as? ConversationEntry)?.text?.primaryText
+    val payloadString = (entry as? ConversationEntry)?.getText()?.primaryText
     val accessibilityText =
         if (!entry.isOutboundEntry) {
             stringResource(
@@ -153,11 +154,11 @@ fun ConversationEntryContainer(
     openToEntryId: String?,
     onRetry: (InternalChatFeedEntry.ComposedEntryModel) -> Unit,
     onNavigate: (ChatFeedDestination) -> Unit,
-    onSelection: (String) -> Unit,
+    onSelection: (OptionItem) -> Unit,
     openUrl: (String) -> Unit,
 ) {
     val view = LocalView.current
-    val accessibilityText = entry.text
+    val accessibilityText = entry.getText()
     // Keyed on the text, so the announcement runs when the entry first enters composition and
     // again only when its text changes, not on every recomposition.
     LaunchedEffect(accessibilityText) {
@@ -249,7 +250,7 @@ private fun GroupingEntryContainer(
 ) {
     Column(
         Modifier.padding(
-            bottom = if (entry.isLastInGroup()) {
+            bottom = if (entry.isLastInGroup) {
                 SMIDimens.Padding.dp8
             } else {
                 SMIDimens.zero
@@ -303,7 +304,7 @@ private fun MessageBubbleContextualMenu(isOutboundEntry: Boolean, isExpanded: Bo
 private fun RenderPayloadType(
     entry: InternalChatFeedEntry.ComposedEntryModel,
     highlight: Boolean,
-    onSelection: (String) -> Unit,
+    onSelection: (OptionItem) -> Unit,
 ) {
     when (val payload = entry.payload) {
         is EntryPayload.MessagePayload -> {
@@ -331,7 +332,7 @@ private fun RenderPayloadType(
                 }
                 is ChoicesFormat.CarouselFormat -> {
                     CarouselEntry(
-                        messageFormat = content,
+                        carousel = content,
                         reply = payload.reply,
                         onSelection = onSelection,
                     )
@@ -415,7 +416,7 @@ private fun RenderPayloadType(
 }
 
 @Composable
-private fun RenderPayloadTypeSubContent(entry: InternalChatFeedEntry.ComposedEntryModel, onSelection: (String) -> Unit) {
+private fun RenderPayloadTypeSubContent(entry: InternalChatFeedEntry.ComposedEntryModel, onSelection: (OptionItem) -> Unit) {
     // Sub content exists only for message payloads in QuickRepliesFormat; all other entries render
     // an empty slot.
     val payload = entry.payload as? EntryPayload.MessagePayload

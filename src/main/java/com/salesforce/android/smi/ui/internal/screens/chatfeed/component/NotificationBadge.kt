@@ -68,8 +68,8 @@ private fun NotificationBadgeContainer(
         ) {
             // One content color feeds both the button colors and the icon tint below, so the
             // chevron and the label match.
-            val colors = defaultInboundColors(contentColor = MaterialTheme.branding.common.iconBackgroundSecondary)
-            val btnColor = colors.asButtonColors
+            val colors = defaultInboundColors(text = MaterialTheme.branding.common.iconBackgroundSecondary)
+            val btnColor = colors.getAsButtonColors()
 
             // The minimum 64x48 dp keeps the tap target at least 48 dp high even when the content
             // is only the ellipsis.

@@ -11,6 +11,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.tooling.preview.Preview
+import com.salesforce.android.smi.ui.internal.screens.chatfeed.component.entry.PreChatBubbleEntry
 import com.salesforce.android.smi.ui.ChatFeedEntry
 import com.salesforce.android.smi.ui.internal.common.preview.ExcludeFromJacocoGeneratedReport
 import com.salesforce.android.smi.ui.internal.navigation.ChatFeedDestination
@@ -32,7 +33,7 @@ private fun RenderEntryType(
 ) {
     when (entry) {
         is ChatFeedEntry.PreChatReceiptModel -> {
-            container { PreChatReceiptEntry() }
+            container { PreChatBubbleEntry() }
         }
         is ChatFeedEntry.DateBreakModel -> {
             container { DateBreakEntry(entry.timestamp) }

@@ -24,7 +24,7 @@ import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPay
 import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.message.format.FormFormat
 import com.salesforce.android.smi.ui.R
 import com.salesforce.android.smi.ui.internal.common.component.ActionButton
-import com.salesforce.android.smi.ui.internal.common.domain.extensions.getMessageContent
+import com.salesforce.android.smi.ui.internal.common.domain.extensions.messageContent
 import com.salesforce.android.smi.ui.internal.common.preview.ExcludeFromJacocoGeneratedReport
 import com.salesforce.android.smi.ui.internal.common.preview.PreviewTestData
 import com.salesforce.android.smi.ui.internal.theme.SMIDimens
@@ -80,7 +80,7 @@ internal fun FormMessageSectionContainer(
             ActionButton(
                 text = stringResource(R.string.smi_form_message_footer_back),
                 onClick = { moveSection(SectionDirection.Back) },
-                backgroundColor = formBranding.formBackButton,
+                color = formBranding.formBackButton,
                 textColor = formBranding.formBackButtonText,
             )
 
@@ -131,7 +131,7 @@ private fun FormActionButton(
                 moveSection(SectionDirection.Next)
             }
         },
-        backgroundColor = backgroundColor,
+        color = backgroundColor,
         textColor = textColor,
         enabled = true,
     )
@@ -142,7 +142,7 @@ private fun FormActionButton(
 @Composable
 private fun FormMessageSectionContainerPreview() {
     val section = (
-        (PreviewTestData.formEntry.getMessageContent() as FormFormat.InputsFormat)
+        (PreviewTestData.formEntry.messageContent as FormFormat.InputsFormat)
             .sections.first() as InputSection.SingleInputSection
         )
     (section.input as Input.TextInput).value = (0 until 100).map { it.toString() }.joinToString("\n")

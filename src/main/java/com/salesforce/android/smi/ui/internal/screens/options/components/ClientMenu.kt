@@ -1,9 +1,11 @@
 package com.salesforce.android.smi.ui.internal.screens.options.components
 
-import S0.v_2
-import X.A_2
-import X.l2_2
-import androidx.compose.material.MaterialTheme
+import androidx.compose.ui.semantics.selectableGroup
+import androidx.compose.ui.semantics.paneTitle
+import androidx.compose.ui.semantics.contentDescription
+import androidx.compose.material3.CardDefaults
+import androidx.compose.material3.ButtonDefaults
+import androidx.compose.material3.MaterialTheme
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
@@ -19,7 +21,7 @@ import com.salesforce.android.smi.ui.internal.common.component.CardMenu
 import com.salesforce.android.smi.ui.internal.common.component.CardMenuItem
 import com.salesforce.android.smi.ui.internal.common.preview.ExcludeFromJacocoGeneratedReport
 import com.salesforce.android.smi.ui.internal.theme.SMITheme
-import com.salesforce.android.smi.ui.internal.theme.getBranding
+import com.salesforce.android.smi.ui.internal.theme.branding
 
 /**
  * Participant client menu items.
@@ -35,50 +37,48 @@ internal fun ClientMenu(
     // changes, giving the semantics modifier the same instance across recompositions.
     val descriptionSemantics: SemanticsPropertyReceiver.() -> Unit = remember(menuDescription) {
         {
-            v_2.f(this, menuDescription)
-            v_2.k(this)
-            v_2.d(this, menuDescription)
+            paneTitle = menuDescription
+            selectableGroup()
+            contentDescription = menuDescription
         }
     }
 
     // The menu is always shown expanded; with an empty menuItems list it renders no items.
     CardMenu(
-        expanded = true,
         content = {
             menuItems.forEachIndexed { index, item ->
                 val title = item.title
                 // isLast is true only for the final item, e.g. index 2 of a three-item list, since
                 // 2 + 1 == 3. Item and container backgrounds use the same branding color.
                 CardMenuItem(
-                    title = title,
+                    text = title,
                     // Is the last item in the list
-                    isLast = index + 1 == menuItems.size,
+                    isLastItem = index + 1 == menuItems.size,
                     onClick = { onSelectMenuItem(item) },
                     textAlign = TextAlign.Start,
-                    textStyle = MaterialTheme.typography.i.copy(
-                        fontWeight = FontWeight.w,
+                    textStyle = MaterialTheme.typography.titleSmall.copy(
+                        fontWeight = FontWeight.Medium,
                     ),
-                    colors = A_2.d(
-                        MaterialTheme.getBranding().options.participantClientMenuItemBackground,
-                        MaterialTheme.getBranding().options.participantClientMenuItemText,
+                    colors = ButtonDefaults.textButtonColors(
+                        MaterialTheme.branding.options.participantClientMenuItemBackground,
+                        MaterialTheme.branding.options.participantClientMenuItemText,
                     ),
-                    focusedBackground = MaterialTheme.getBranding().options.participantClientMenuItemFocusBackground,
+                    pressedColor = MaterialTheme.branding.options.participantClientMenuItemFocusBackground,
                 )
             }
         },
         modifier = modifier.semantics(properties = descriptionSemantics),
-        containerColor = l2_2.l(MaterialTheme.getBranding().options.participantClientMenuItemBackground),
+        colors = CardDefaults.cardColors(containerColor = MaterialTheme.branding.options.participantClientMenuItemBackground),
     )
 }
 
 @ExcludeFromJacocoGeneratedReport
 @Composable
 private fun ClientMenuPreview() {
-    // Three sample items with entry IDs "item0" to "item2" and titles "Title 0" to "Title 2".
+    // Three sample items with option IDs "item0" to "item2" and titles "Title 0" to "Title 2".
     val items = List(3) {
         ParticipantClientMenuOptionItem(
-            entryId = "item$it",
-            cardIndex = null,
+            optionId = "item$it",
             title = "Title $it",
         )
     }

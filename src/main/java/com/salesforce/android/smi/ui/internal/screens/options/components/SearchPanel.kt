@@ -246,7 +246,7 @@ private fun NoResultsPlaceholder(
             Icon(
                 painter = MaterialTheme.icons.noSearch,
                 contentDescription = null,
-                tint = tintable(color, MaterialTheme.icons.noSearch)
+                tint = color.tintable(MaterialTheme.icons.noSearch)
             )
 
             Text(
@@ -306,7 +306,7 @@ private fun RecentQueries(
                     Icon(
                         painter = MaterialTheme.icons.delete,
                         contentDescription = stringResource(id = R.string.smi_message_search_clear_search_text_accessibility),
-                        tint = tintable(itemColor, MaterialTheme.icons.delete)
+                        tint = itemColor.tintable(MaterialTheme.icons.delete)
                     )
                 }
             }
@@ -357,7 +357,7 @@ internal fun SearchResultItem(
             verticalAlignment = Alignment.Bottom
         ) {
             ParticipantAvatar(
-                displayName = model.displayName,
+                name = model.displayName,
                 roleType = model.sender.roleType
             )
             Column(

@@ -37,10 +37,10 @@ internal fun FormCheckbox(
 
     // Unkeyed, so the checked state is read from formField once and kept across recompositions,
     // even if another formField is passed later.
-    var checkboxState by remember { mutableStateOf(mapToChecked(formField)) }
+    var checkboxState by remember { mutableStateOf(formField.mapToChecked()) }
     // Only a checked box counts as user input.
     formField.userInput = if (checkboxState.toString() == "true") checkboxState.toString() else ""
-    val label = mapToLabel(formField)
+    val label = formField.mapToLabel()
 
     Row(
         verticalAlignment = Alignment.CenterVertically,
@@ -75,9 +75,9 @@ internal fun FormCheckbox(
     }
 
     // No error row appears when mapToString gives null for the current error.
-    mapToString(validationError)?.let {
+    validationError?.mapToString()?.let {
         PreChatValidationError(
-            validationText = it,
+            text = it,
             displayValidationErrors = displayValidationErrors,
         )
     }

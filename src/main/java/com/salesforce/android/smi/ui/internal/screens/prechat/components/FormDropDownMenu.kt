@@ -147,11 +147,11 @@ fun FormDropdownMenu(
                     ),
                     isError = validationError != PreChatErrorType.None,
                     supportingText = {
-                        validationError.mapToString()?.let {
+                        validationError?.mapToString()?.let {
                             // Rendered only when the error maps to a string;
                             // displayValidationErrors decides whether it is shown.
                             PreChatValidationError(
-                                showError = displayValidationErrors,
+                                displayValidationErrors = displayValidationErrors,
                                 text = it,
                             )
                         }

@@ -18,7 +18,7 @@ internal fun PreChatTitle(viewMode: PreChatViewMode) {
     // The title text depends on the view mode. fillMaxWidth lets TextAlign.Center centre it across
     // the available width rather than within the text's own width.
     Text(
-        text = mapToString(viewMode),
+        text = viewMode.mapToString(),
         modifier = Modifier.fillMaxWidth().padding(SMIDimens.Padding.dp12),
         color = MaterialTheme.branding.preChat.prechatText,
         textAlign = TextAlign.Center,

@@ -25,10 +25,10 @@ internal fun PreChatCheckboxField(
         // A non-editable field is always both read-only and disabled, whatever the caller passes
         // for readOnly.
         FormCheckbox(
-            preChatField = preChatField,
+            formField = preChatField,
             displayValidationErrors = displayValidationErrors,
-            readOnly = readOnly || !preChatField.isEditable(),
-            enabled = preChatField.isEditable()
+            readOnly = readOnly || !preChatField.isEditable,
+            isEditable = preChatField.isEditable
         )
     }
 }

@@ -74,13 +74,13 @@ internal fun PreChatSelectionField(
 
     FormDropdownMenu(
         modifier = modifier.fillMaxWidth(),
-        enabled = preChatField.isEditable() && !readOnly,
+        isEditable = preChatField.isEditable && !readOnly,
         label = preChatField.mapToLabel(),
-        selections = sortedValues.value,
+        items = sortedValues.value,
         validationError = validationError.value,
         displayValidationErrors = displayValidationErrors,
         selectedIndex = selectedIndex.intValue,
-        onSelectionChanged = { index, value ->
+        onItemSelected = { index, value ->
             selectedIndex.intValue = index
             selectedField.value = value
 

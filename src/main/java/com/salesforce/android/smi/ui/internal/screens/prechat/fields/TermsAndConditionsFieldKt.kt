@@ -65,8 +65,8 @@ fun TermsAndConditionsField(
 private fun TermsAndConditionsPreview() {
     // The preview sets the box to "false" and stores the result of validate(), so it renders the
     // error state for an unaccepted box.
-    val termsAndConditionsField = PreviewTestData.getTermsAndConditionsField()
-    termsAndConditionsField.setUserInput("false")
+    val termsAndConditionsField = PreviewTestData.termsAndConditionsField
+    termsAndConditionsField.userInput = "false"
     termsAndConditionsField.errorType = termsAndConditionsField.validate()
 
     SMITheme {

@@ -18,7 +18,7 @@ import com.salesforce.android.smi.network.data.domain.prechat.PreChatFieldType
 import com.salesforce.android.smi.network.data.domain.prechat.termsAndConditions.TermsAndConditions
 import com.salesforce.android.smi.ui.R
 import com.salesforce.android.smi.ui.internal.screens.prechat.PreChatViewMode
-import com.salesforce.android.smi.ui.internal.theme.getBranding
+import com.salesforce.android.smi.ui.internal.theme.branding
 
 /**
  * Only the exact string "true" counts as checked, so null, "True" or "false" are all unchecked.
@@ -89,7 +89,7 @@ internal fun Spanned.toAnnotatedString(): AnnotatedString = buildAnnotatedString
         addStyle(
             start = spanStartIndex,
             end = endStartIndex,
-            style = SpanStyle(color = MaterialTheme.getBranding().common.urlText)
+            style = SpanStyle(color = MaterialTheme.branding.common.urlText)
         )
 
         addLink(

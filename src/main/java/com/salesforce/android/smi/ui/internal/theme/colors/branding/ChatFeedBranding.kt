@@ -9,7 +9,7 @@ import com.salesforce.android.smi.ui.internal.theme.colors.SMIColorTokens
 /**
  * Colors specific to the in-conversation UI elements.
  */
-internal data class ChatFeedBranding(
+data class ChatFeedBranding(
     // Background of the conversation
     val chatBackground: Color,
     // Background color of a message sent by the user

@@ -59,7 +59,7 @@ internal class AuthorizationServiceDao private constructor(
     }
 
     override suspend fun save(auth: Auth): Boolean {
-        val dbAuth = mapToDatabaseAuth(auth = auth)
+        val dbAuth = mapToDatabaseAuth(input = auth)
         authDao()
             .save(obj = dbAuth)
         // The result comes from the input Auth, not from the write. If the save throws, the

@@ -68,12 +68,12 @@ internal class ConversationEntryRepositoryDao private constructor(
      */
     private fun assembleParticipantsList(conversationEntry: ConversationEntry): List<CoreParticipant> {
         return listOf(
-            (conversationEntry.sender as CoreParticipant).copy(senderDisplayName = conversationEntry.senderDisplayName)
+            (conversationEntry.sender as CoreParticipant).copy(displayName = conversationEntry.senderDisplayName)
         ) + when (val payload = conversationEntry.payload) {
             is EntryPayload.ParticipantChangedPayload -> {
                 payload.entries.map { entry ->
                     val participantChangedParticipant = entry.participant
-                    participantChangedParticipant.copy(senderDisplayName = entry.displayName)
+                    participantChangedParticipant.copy(displayName = entry.displayName)
                 }
             }
             else -> listOf()
@@ -87,12 +87,12 @@ internal class ConversationEntryRepositoryDao private constructor(
         direction: QueryDirection,
     ): List<DatabaseConversationEntryWithRelated> {
         // A null timestamp falls back to the direction's default. Descending asks for timestamps
-        // greater than the starting point.
+        // older than the starting point.
         return dbInstance.conversationEntryDao().readList(
             limit,
             conversationId = conversationId,
             timestamp = timestamp ?: direction.toDefaultTimestamp,
-            isOlderThanTimestamp = direction != QueryDirection.Descending
+            isOlderThanTimestamp = direction == QueryDirection.Descending
         )
     }
 
@@ -109,7 +109,7 @@ internal class ConversationEntryRepositoryDao private constructor(
             limit,
             conversationId = conversationId,
             timestamp = timestamp ?: direction.toDefaultTimestamp,
-            isOlderThanTimestamp = direction != QueryDirection.Descending
+            isOlderThanTimestamp = direction == QueryDirection.Descending
         )
     }
 
@@ -268,10 +268,10 @@ internal class ConversationEntryRepositoryDao private constructor(
                     )
                     val optionItems = interactions.interactionItems.map { item ->
                         OptionItem.TypedOptionItem.TitleOptionItem(
-                            id = item.optionId,
-                            parentId = optionItemCrossRef.parentId,
-                            item = item.titleItem,
-                            parentTitle = interactions.titleItem
+                            optionId = item.optionId,
+                            parentEntryId = optionItemCrossRef.parentId,
+                            titleItem = item.titleItem,
+                            optionValue = item.optionValue
                         )
                     }
 
@@ -355,6 +355,7 @@ internal class ConversationEntryRepositoryDao private constructor(
                                 }
                             )
                         }
+                        else -> Unit
                     }
                 }
             }

@@ -289,7 +289,7 @@ internal class ConversationRepositoryDao private constructor(
             developerName = coreConfig.developerName,
             participants = participants,
             preChatFields = preChatFields,
-            accessTokenCreationTime = if (preChatFields != null || termsAndConditions != null) System.currentTimeMillis() else null,
+            preChatSubmissionTimestamp = if (preChatFields != null || termsAndConditions != null) System.currentTimeMillis() else null,
             termsAndConditions = termsAndConditions
         ).also {
             // The conversation is written first, then its pre-chat rows keyed by the same id.

@@ -89,7 +89,7 @@ internal fun mapToDatabaseRichLink(entryId: String, image: RichLinkImage, linkIt
 /**
  * The entry id passed here, not any id on the image, becomes each row's parentEntryId.
  */
-internal fun mapToDatabaseAttachmentList(content: List<CarouselImage>, entryId: String): List<DatabaseAttachment> =
-    content.map { DatabaseAttachment(id = it.id, name = it.id, mimeType = it.mimeType, url = it.url, parentEntryId = entryId) }
+internal fun List<CarouselImage>.mapToDatabaseAttachmentList(entryId: String): List<DatabaseAttachment> =
+    map { DatabaseAttachment(id = it.id, name = it.name, mimeType = it.mimeType, url = it.url, parentEntryId = entryId) }
 
-internal fun mapToCarouselImage(input: DatabaseAttachment): CarouselImage = CarouselImage(id = input.id, parentEntryId = input.parentEntryId, url = input.url, name = input.name, mimeType = input.mimeType)
+internal fun DatabaseAttachment.mapToCarouselImage(): CarouselImage = CarouselImage(id = id, parentEntryId = parentEntryId, url = url, name = name, mimeType = mimeType)

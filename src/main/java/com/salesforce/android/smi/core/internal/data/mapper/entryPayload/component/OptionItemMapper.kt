@@ -121,11 +121,11 @@ private fun mapToDatabaseOptionItem(
     return DatabaseOptionItem(
         optionId = input.optionId,
         title = title,
-        formatType = formatType,
+        type = formatType,
         sortId = index,
         // Falls back to the title when no option value is present
         optionValue = (input as? OptionItem.TypedOptionItem.TitleOptionItem)?.optionValue?.title ?: title,
-        entryId = parentEntryId,
+        parentId = parentEntryId,
     )
 }
 

@@ -18,15 +18,15 @@ internal fun mapToDatabaseWebView(
     entryId: String,
     input: StaticContentFormat.WebViewFormat
 ): DatabaseWebView {
-    // webViewId reuses entryId, so an entry has a single web view row. formParams is always stored
-    // empty here.
+    // The row's id reuses entryId, so an entry has a single web view row. pathParams is always
+    // stored empty here.
     return DatabaseWebView(
-        webViewId = entryId,
+        id = entryId,
         title = input.title.title,
         url = URLUtils.parseUrl(input.baseUrl),
         queryParams = mapToDatabaseParameters(input.parameters),
-        formParams = emptyMap(),
-        entryId = entryId,
+        pathParams = emptyMap(),
+        parentEntryId = entryId,
         formattedUrl = input.templatedWebView.formattedUrl
     )
 }

@@ -6,9 +6,9 @@ import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPay
 import com.salesforce.android.smi.ui.internal.common.domain.extensions.asPdfPageReference
 import com.salesforce.android.smi.ui.internal.common.domain.extensions.mimeTypeOf
 
-import e3.Mapper
+import coil.map.Mapper
 
-import h3.Options
+import coil.request.Options
 
 internal object PdfMapper : Mapper<Uri, Any> {
     override fun map(data: Uri, options: Options): Any =

@@ -1,17 +1,16 @@
 package com.salesforce.android.smi.ui.internal.common.domain.imageLoader.pdf
 
-import b3.DrawableResult
-import b3.FetchResult
-import b3.Fetcher
-import b3.f_2
+import coil.fetch.DrawableResult
+import coil.fetch.FetchResult
+import coil.fetch.Fetcher
 
 import com.salesforce.android.smi.ui.internal.common.domain.extensions.renderPdfPage
 
-import h3.Options
+import coil.request.Options
 
-import W2.ImageLoader
+import coil.ImageLoader
 
-import Y2.DataSource
+import coil.decode.DataSource
 
 /**
  * We take a [PdfPageReference], which points to a [Uri] that is known to be a pdf with the correct
@@ -35,7 +34,7 @@ internal class PdfPageFetcher(
      * fetching any resources in the form of PdfPageReference via the mapper that
      * transforms URIs -> PdfPageReference.
      */
-    companion object Factory : f_2<PdfPageReference> {
+    companion object Factory : Fetcher.Factory<PdfPageReference> {
         /**
          * The image loader is unused, and each request gets its own fetcher.
          */

@@ -26,12 +26,12 @@ import androidx.compose.ui.unit.Dp
 import com.salesforce.android.smi.ui.internal.common.preview.ExcludeFromJacocoGeneratedReport
 import com.salesforce.android.smi.ui.internal.theme.SMIDimens
 import com.salesforce.android.smi.ui.internal.theme.SMITheme
-import com.salesforce.android.smi.ui.internal.theme.getBranding
+import com.salesforce.android.smi.ui.internal.theme.branding
 
 @Composable
 internal fun AnimatedEllipsis(
     size: Dp = SMIDimens.Icon.dp20,
-    color: Color = MaterialTheme.getBranding().chatFeed.typingIndicatorText,
+    color: Color = MaterialTheme.branding.chatFeed.typingIndicatorText,
     durationMillis: Int = 500,
 ) {
     // Staggered start offsets make the dots pulse one after another.

@@ -26,7 +26,7 @@ import androidx.compose.ui.unit.IntSize
 import coil.compose.AsyncImage
 import coil.request.ImageRequest
 import com.salesforce.android.smi.ui.internal.common.domain.extensions.detectMultiplePointerTransformGestures
-import com.salesforce.android.smi.ui.internal.common.domain.imageLoader.getImageLoader
+import com.salesforce.android.smi.ui.internal.common.domain.imageLoader.imageLoader
 import com.salesforce.android.smi.ui.internal.theme.branding
 import com.salesforce.android.smi.ui.internal.theme.icons
 
@@ -83,7 +83,7 @@ internal fun AttachmentRendering(
             onTransformChanged?.invoke(scale, offset, rotation)
         }
 
-        val imageLoader = getImageLoader(context)
+        val imageLoader = context.imageLoader
 
         val imageModifier = Modifier
             .fillMaxSize()
@@ -117,8 +117,8 @@ internal fun AttachmentRendering(
                 // Manually detects multiple finger gestures.
                 // In order to capture the gesture from 1st finger already touching the screen, we consume the pointer down event.
                 detectMultiplePointerTransformGestures(
-                    onGesture = { event -> scale > 1f || event.changes.size == 2 },
-                    consume = true,
+                    predicate = { event -> scale > 1f || event.changes.size == 2 },
+                    shouldConsume = true,
                 ) { _, panChange, zoomChange, rotationChange ->
                     scale = handleZoom(enableZoom, scale, zoomChange, maxScale)
                     rotation = handleRotate(enableRotate, rotation, rotationChange)
@@ -182,7 +182,7 @@ internal fun AttachmentRendering(
     var loaded by remember { mutableStateOf(false) }
 
     val context = LocalContext.current
-    val imageLoader = getImageLoader(context)
+    val imageLoader = context.imageLoader
 
     val finalColorFilter = if (!loaded) {
         ColorFilter.tint(

@@ -7,8 +7,8 @@ internal object `ComposableSingletons$InboundFooterKt` {
     internal val lambda_1: @Composable () -> Unit =
         @Composable {
             InboundFooter(
-                authorName = "John Doe",
-                messageTimestamp = Date().time
+                name = "John Doe",
+                timestamp = Date().time
             )
         }
 }

@@ -19,7 +19,7 @@ import com.salesforce.android.smi.ui.internal.common.domain.extensions.visible
 import com.salesforce.android.smi.ui.internal.common.preview.ExcludeFromJacocoGeneratedReport
 import com.salesforce.android.smi.ui.internal.theme.SMIDimens
 import com.salesforce.android.smi.ui.internal.theme.SMITheme
-import com.salesforce.android.smi.ui.internal.theme.getBranding
+import com.salesforce.android.smi.ui.internal.theme.branding
 
 @Composable
 private fun FooterText(
@@ -28,7 +28,7 @@ private fun FooterText(
 ) = Text(
     modifier = modifier,
     text = text,
-    color = MaterialTheme.getBranding().chatFeed.timestamp,
+    color = MaterialTheme.branding.chatFeed.timestamp,
     style = MaterialTheme.typography.bodySmall,
 )
 

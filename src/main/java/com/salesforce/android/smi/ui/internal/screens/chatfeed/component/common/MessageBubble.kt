@@ -57,7 +57,7 @@ internal const val MESSAGE_BUBBLE_SURFACE_TEST_TAG = "MESSAGE_BUBBLE_SURFACE_TES
  * @param content The message content.
  */
 @Composable
-fun MessageBubble(
+internal fun MessageBubble(
     modifier: Modifier = Modifier,
     isLocal: Boolean,
     colors: BubbleColors = if (isLocal) defaultOutboundColors() else defaultInboundColors(),
@@ -196,7 +196,7 @@ private fun MessageContainer(
  * parameter order.
  */
 @Composable
-fun defaultInboundColors(
+internal fun defaultInboundColors(
     background: Color = MaterialTheme.branding.chatFeed.receivedBubbleBackground,
     text: Color = MaterialTheme.branding.chatFeed.receivedBubbleText,
     buttonDisabledBackground: Color = MaterialTheme.branding.common.buttonDisabledBackground,
@@ -224,7 +224,7 @@ fun defaultInboundColors(
  * Named arguments are used here; every field not passed takes BubbleColors's own default.
  */
 @Composable
-fun defaultOutboundColors(
+internal fun defaultOutboundColors(
     background: Color = MaterialTheme.branding.chatFeed.sentBubbleBackground,
     text: Color = MaterialTheme.branding.chatFeed.sentBubbleText,
     borderHighlight: Color = MaterialTheme.branding.options.messageSearchHighlightBorderUser,

@@ -1,11 +1,15 @@
 package com.salesforce.android.smi.ui.internal.screens.chatfeed.component.common
 
-import S0.v_2
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.semantics.stateDescription
+import androidx.compose.ui.semantics.liveRegion
+import androidx.compose.ui.semantics.contentDescription
+import androidx.compose.ui.semantics.LiveRegionMode
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Row
-import androidx.compose.foundation.layout.a_2
-import androidx.compose.foundation.layout.b_2
 import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.material3.Icon
 import androidx.compose.material3.MaterialTheme
@@ -46,13 +50,13 @@ internal fun OutboundFooter(
     // Children are packed against the end edge with a 4dp gap, keeping the footer right-aligned
     // under outbound messages.
     Row(
-        modifier = b_2.a
-            .visible(showFooter) { a_2.e(2) }
+        modifier = Modifier.fillMaxWidth()
+            .visible(showFooter) { padding(SMIDimens.Padding.dp2) }
             .semantics {
                 // The label reads as the status text, a hyphen, then the formatted time, so the
                 // whole footer is announced as one phrase.
-                v_2.d(this, "${statusResources.first} - $formattedTime")
-                v_2.e(this, 1)
+                contentDescription = "${statusResources.first} - $formattedTime"
+                liveRegion = LiveRegionMode.Assertive
             },
         horizontalArrangement = Arrangement.spacedBy(SMIDimens.Padding.dp4, Alignment.End),
         verticalAlignment = Alignment.CenterVertically,
@@ -149,14 +153,14 @@ private fun FooterIcon(
     }
 
     modifier = modifier.semantics {
-        v_2.i(this, statusResources.first)
+        stateDescription = statusResources.first
     }
     val icon = statusResources.second
     Icon(
         painter = icon,
         contentDescription = null,
         modifier = modifier,
-        tint = tintable(iconTint, icon),
+        tint = iconTint.tintable(icon),
     )
 }
 
@@ -190,8 +194,8 @@ private fun getStyle(status: ConversationEntryStatus): TextStyle {
     // Error text uses a different font weight from every other status.
     return MaterialTheme.typography.bodySmall.copy(
         fontWeight = when (status) {
-            ConversationEntryStatus.Error -> Z0.k_2.y
-            else -> Z0.k_2.w
+            ConversationEntryStatus.Error -> FontWeight.Bold
+            else -> FontWeight.Medium
         },
     )
 }
@@ -210,6 +214,7 @@ private fun statusResources(status: ConversationEntryStatus, error: NetworkError
         // error message.
         ConversationEntryStatus.Error -> error.getErrorResources()
         ConversationEntryStatus.Expectation -> error.getErrorResources()
+        ConversationEntryStatus.NotSent -> error.getErrorResources()
         ConversationEntryStatus.Sent -> Pair(
             stringResource(id = R.string.smi_delivery_status_sent),
             MaterialTheme.icons.statusSent,

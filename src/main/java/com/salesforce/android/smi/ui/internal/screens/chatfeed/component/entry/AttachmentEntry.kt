@@ -37,20 +37,19 @@ internal fun AttachmentEntry(
             // between 128 and 256dp wide and between 64 and 256dp tall.
             MessageBubble(
                 isLocal = isLocal,
-                padding = PaddingValues(SMIDimens.zero),
+                contentPadding = PaddingValues(SMIDimens.zero),
                 colors = defaultInboundColors(),
                 highlight = highlight,
-                clickable = false,
                 content = {
                     AttachmentRendering(
-                        uri = it.second,
+                        attachment = it.second,
                         modifier = Modifier.sizeIn(
                             minWidth = SMIDimens.Size.dp128,
                             minHeight = SMIDimens.Size.dp64,
                             maxWidth = SMIDimens.Size.dp256,
                             maxHeight = SMIDimens.Size.dp256,
                         ),
-                        text = it.first,
+                        contentDescription = it.first,
                     )
                 }
             )

@@ -12,14 +12,14 @@ import java.io.File
 internal object AttachmentEntryLambda1 : @Composable () -> Unit {
     @Composable
     override fun invoke() {
-        val imageFileAsset = FileAsset.ImageAsset(File(""))
-        // Differs from the received-image preview only by isFromEndUser = true, so both sides can
+        val imageFileAsset = FileAsset.ImageAsset(name = "", mimeType = "")
+        // Differs from the received-image preview only by isLocal = true, so both sides can
         // be compared with the same asset and alt text.
         AttachmentEntry(
-            isFromEndUser = true,
-            isLastInGroup = false,
-            fileAssets = listOf(imageFileAsset),
-            altText = "Text",
+            isLocal = true,
+            highlight = false,
+            attachments = listOf(imageFileAsset),
+            text = "Text",
         )
     }
 }

@@ -12,14 +12,14 @@ import java.io.File
 internal object AttachmentEntryLambda2 : @Composable () -> Unit {
     @Composable
     override fun invoke() {
-        val imageFileAsset = FileAsset.ImageAsset(File(""))
-        // Same asset and alt text as the sent-image preview; only isFromEndUser = false changes,
+        val imageFileAsset = FileAsset.ImageAsset(name = "", mimeType = "")
+        // Same asset and alt text as the sent-image preview; only isLocal = false changes,
         // showing the received side.
         AttachmentEntry(
-            isFromEndUser = false,
-            isLastInGroup = false,
-            fileAssets = listOf(imageFileAsset),
-            altText = "Text",
+            isLocal = false,
+            highlight = false,
+            attachments = listOf(imageFileAsset),
+            text = "Text",
         )
     }
 }

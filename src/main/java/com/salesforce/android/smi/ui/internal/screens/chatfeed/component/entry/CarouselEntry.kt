@@ -354,33 +354,34 @@ private fun CarouselEntryPreview() {
             carousel = ChoicesFormat.CarouselFormat(
                 listOf(
                     TitleItemWithInteractions(
-                        titleItem = TitleItem("This is a title that is slightly longer", "This is a subtitle"),
+                        titleItem = TitleItem.TitleImageItem(imageId = "", title = "This is a title that is slightly longer", subTitle = "This is a subtitle"),
                         interactionItems = listOf(
                             TypedOptionItem.TitleOptionItem(
                                 optionId = "optionId",
-                                titleItem = TitleItem("Card 1", "Subtitle 1")
+                                titleItem = TitleItem.TitleImageItem(imageId = "", title = "Card 1", subTitle = "Subtitle 1")
                             ),
                         )
                     ),
                     TitleItemWithInteractions(
-                        titleItem = TitleItem("Card #2"),
+                        titleItem = TitleItem.TitleImageItem(imageId = "", title = "Card #2", subTitle = null),
                         interactionItems = listOf(
                             TypedOptionItem.TitleOptionItem(
                                 optionId = "optionId",
-                                titleItem = TitleItem("Card 2", "Subtitle 2")
+                                titleItem = TitleItem.TitleImageItem(imageId = "", title = "Card 2", subTitle = "Subtitle 2")
                             ),
                         )
                     ),
                     TitleItemWithInteractions(
-                        titleItem = TitleItem("Card #3"),
+                        titleItem = TitleItem.TitleImageItem(imageId = "", title = "Card #3", subTitle = null),
                         interactionItems = listOf(
                             TypedOptionItem.TitleOptionItem(
                                 optionId = "optionId",
-                                titleItem = TitleItem("Card 3", "Subtitle 3")
+                                titleItem = TitleItem.TitleImageItem(imageId = "", title = "Card 3", subTitle = "Subtitle 3")
                             ),
                         )
                     )
-                )
+                ),
+                images = emptyList(),
             ),
             reply = null,
             onSelection = {}
@@ -400,27 +401,33 @@ private fun CarouselEntryShortPreview() {
             carousel = ChoicesFormat.CarouselFormat(
                 listOf(
                     TitleItemWithInteractions(
-                        titleItem = TitleItem("Card #1", "Subtitle 1"),
+                        titleItem = TitleItem.TitleImageItem(imageId = "", title = "Card #1", subTitle = "Subtitle 1"),
                         interactionItems = listOf(
                             TypedOptionItem.TitleOptionItem(
                                 optionId = "optionId",
-                                titleItem = TitleItem("Card 1", "Subtitle 1")
+                                titleItem = TitleItem.TitleImageItem(imageId = "", title = "Card 1", subTitle = "Subtitle 1")
                             ),
                         )
                     ),
                     TitleItemWithInteractions(
-                        titleItem = TitleItem("Card #2", "Subtitle 2"),
+                        titleItem = TitleItem.TitleImageItem(imageId = "", title = "Card #2", subTitle = "Subtitle 2"),
                         interactionItems = listOf(
                             TypedOptionItem.TitleOptionItem(
                                 optionId = "optionId",
-                                titleItem = TitleItem("Card 2", "Subtitle 2")
+                                titleItem = TitleItem.TitleImageItem(imageId = "", title = "Card 2", subTitle = "Subtitle 2")
                             ),
                         )
                     )
-                )
+                ),
+                images = emptyList(),
             ),
             reply = null,
             onSelection = {}
         )
     }
 }
+
+/** The image of a card: the one its title image names. */
+private fun CarouselFormat.findImageByInteractionItem(
+    card: TitleItem.TitleItemWithInteractions,
+): FileAsset.ImageAsset? = images.firstOrNull { it.id == card.titleItem.imageId }

@@ -2,7 +2,7 @@ package com.salesforce.android.smi.ui.internal.screens.chatfeed.component.entry
 
 import androidx.compose.runtime.Composable
 import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.message.format.ChoicesFormat
-import com.salesforce.android.smi.ui.internal.common.domain.extensions.getMessage
+import com.salesforce.android.smi.ui.internal.common.domain.extensions.message
 import com.salesforce.android.smi.ui.internal.common.preview.PreviewTestData
 
 /**
@@ -13,14 +13,14 @@ import com.salesforce.android.smi.ui.internal.common.preview.PreviewTestData
 internal object CarouselEntryLambda2 : @Composable () -> Unit {
     @Composable
     override fun invoke() {
-        val entry = PreviewTestData.getCarouselEntry()
+        val entry = PreviewTestData.carouselEntry
         // Cast up front so a non-carousel preview entry fails here: as? gives null and !! throws
         // NullPointerException before CarouselEntry is called.
-        val carouselFormat = (entry.getMessage()?.content as? ChoicesFormat.CarouselFormat)!!
+        val carouselFormat = (entry.message?.content as? ChoicesFormat.CarouselFormat)!!
         CarouselEntry(
-            choicesFormat = carouselFormat,
-            conversationEntry = null,
-            onItemClick = CarouselEntryItemCallback2,
+            carousel = carouselFormat,
+            reply = null,
+            onSelection = CarouselEntryItemCallback2,
         )
     }
 }

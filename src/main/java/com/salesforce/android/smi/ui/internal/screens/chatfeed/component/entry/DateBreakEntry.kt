@@ -11,7 +11,7 @@ import com.salesforce.android.smi.ui.internal.common.domain.DateUtils
 import com.salesforce.android.smi.ui.internal.common.preview.ExcludeFromJacocoGeneratedReport
 import com.salesforce.android.smi.ui.internal.screens.chatfeed.component.common.PageBreak
 import com.salesforce.android.smi.ui.internal.theme.SMITheme
-import com.salesforce.android.smi.ui.internal.theme.getBranding
+import com.salesforce.android.smi.ui.internal.theme.branding
 
 @Composable
 internal fun DateBreakEntry(
@@ -28,7 +28,7 @@ internal fun DateBreakEntry(
             // is translucent.
             Text(
                 text = stringResource(id = R.string.smi_misc_separator),
-                color = MaterialTheme.getBranding().chatFeed.chatSeparator.copy(alpha = 1f),
+                color = MaterialTheme.branding.chatFeed.chatSeparator.copy(alpha = 1f),
                 style = MaterialTheme.typography.bodySmall,
             )
         }
@@ -43,7 +43,7 @@ internal fun DateBreakEntry(
 
         Text(
             text = timeStampText,
-            color = MaterialTheme.getBranding().chatFeed.chatSeparator.copy(alpha = 1f),
+            color = MaterialTheme.branding.chatFeed.chatSeparator.copy(alpha = 1f),
             style = MaterialTheme.typography.bodySmall,
         )
     }

@@ -1,7 +1,6 @@
 package com.salesforce.android.smi.ui.internal.screens.chatfeed.component.entry
 
 import androidx.compose.runtime.Composable
-import r7.f_2
 
 /**
  * Preview of DateBreakEntry
@@ -13,8 +12,8 @@ internal object DateBreakEntryLambda2 : @Composable () -> Unit {
     override fun invoke() {
         // DateBreakEntryLambda1 supplies the label shown inside the break.
         DateBreakEntry(
-            instant = f_2.r(),
-            content = DateBreakEntryLambda1,
+            timestamp = System.currentTimeMillis(),
+            leadingContent = DateBreakEntryLambda1,
         )
     }
 }

@@ -19,8 +19,8 @@ import com.salesforce.android.smi.ui.internal.common.preview.ExcludeFromJacocoGe
 import com.salesforce.android.smi.ui.internal.screens.chatfeed.component.common.MessageBubble
 import com.salesforce.android.smi.ui.internal.theme.SMIDimens
 import com.salesforce.android.smi.ui.internal.theme.SMITheme
-import com.salesforce.android.smi.ui.internal.theme.getBranding
-import com.salesforce.android.smi.ui.internal.theme.getIcons
+import com.salesforce.android.smi.ui.internal.theme.branding
+import com.salesforce.android.smi.ui.internal.theme.icons
 
 @Composable
 internal fun FormMessageEntry(
@@ -30,13 +30,13 @@ internal fun FormMessageEntry(
 ) {
     // Both icon colors follow isEnabled; the disabled foreground comes from the form branding
     // rather than the common one.
-    val iconBackground: Color = if (isEnabled) MaterialTheme.getBranding().common.iconBackground else MaterialTheme.getBranding().common.iconDisabled
-    val iconForeground: Color = if (isEnabled) MaterialTheme.getBranding().common.iconForeground else MaterialTheme.getBranding().form.formCellIconDisabled
+    val iconBackground: Color = if (isEnabled) MaterialTheme.branding.common.iconBackground else MaterialTheme.branding.common.iconDisabled
+    val iconForeground: Color = if (isEnabled) MaterialTheme.branding.common.iconForeground else MaterialTheme.branding.form.formCellIconDisabled
 
     // The bubble is always passed enabled = false, so isEnabled changes only the icon colors,
     // never the bubble itself.
     MessageBubble(
-        enabled = false,
+        isLocal = false,
         leadingContent = {
             Box(
                 modifier = Modifier
@@ -46,10 +46,10 @@ internal fun FormMessageEntry(
             ) {
                 // No content description is given, so the title text is what describes this entry.
                 Icon(
-                    painter = MaterialTheme.getIcons().form,
+                    painter = MaterialTheme.icons.form,
                     contentDescription = null,
                     modifier = Modifier.padding(SMIDimens.Padding.dp12),
-                    tint = tintable(iconForeground, MaterialTheme.getIcons().form)
+                    tint = iconForeground.tintable(MaterialTheme.icons.form)
                 )
             }
         },

@@ -12,9 +12,9 @@ internal object FormMessageEntryLambda1 : @Composable () -> Unit {
     override fun invoke() {
         // The embedded newlines give three lines of content, showing how multi-line text lays out.
         FormMessageEntry(
-            isFromEndUser = false,
-            content = "Inbound Form Message \nInbound Form Message \nInbound Form Message",
-            isLastInGroup = true,
+            title = "Inbound Form Message \nInbound Form Message \nInbound Form Message",
+            highlight = false,
+            isEnabled = true,
         )
     }
 }

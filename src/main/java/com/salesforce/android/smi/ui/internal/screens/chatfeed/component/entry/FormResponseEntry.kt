@@ -105,9 +105,9 @@ private fun FormResponseBubble(highlight: Boolean, formResponseState: FormRespon
     }
     // Form responses are always drawn as outbound bubbles, whatever their state.
     MessageBubble(
-        isOutbound = true,
+        isLocal = true,
         highlight = highlight,
-        authorIcon = {
+        leadingContent = {
             Box(
                 modifier = Modifier
                     .fillMaxWidth()
@@ -158,6 +158,6 @@ private fun FormResponseIcon(icon: Painter, tint: Color = MaterialTheme.branding
         painter = icon,
         contentDescription = null,
         modifier = Modifier.size(SMIDimens.Icon.dp24),
-        tint = tintable(tint, icon),
+        tint = tint.tintable(icon),
     )
 }

@@ -14,8 +14,8 @@ internal object FormResponseEntryLambda1 : @Composable () -> Unit {
         // Error status with no form result; the Sent preview differs from this only in
         // entryStatus.
         FormResponseEntry(
-            isLastInGroup = false,
-            entryStatus = ConversationEntryStatus.Error,
+            highlight = false,
+            status = ConversationEntryStatus.Error,
         )
     }
 }

@@ -14,8 +14,8 @@ internal object FormResponseEntryLambda2 : @Composable () -> Unit {
         // Sent status, otherwise identical to the Error preview, so the two statuses can be
         // compared.
         FormResponseEntry(
-            isLastInGroup = false,
-            entryStatus = ConversationEntryStatus.Sent,
+            highlight = false,
+            status = ConversationEntryStatus.Sent,
         )
     }
 }

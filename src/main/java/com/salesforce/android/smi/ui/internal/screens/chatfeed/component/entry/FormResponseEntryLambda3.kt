@@ -14,7 +14,7 @@ internal object FormResponseEntryLambda3 : @Composable () -> Unit {
         // An error result with an empty list shows how the entry renders when no errors are
         // listed.
         FormResponseEntry(
-            isLastInGroup = false,
+            highlight = false,
             formResult = FormResult.FormErrorResult(emptyList()),
         )
     }

@@ -14,7 +14,7 @@ internal object FormResponseEntryLambda4 : @Composable () -> Unit {
         // A records result with an empty list shows how the entry renders when there are no
         // records.
         FormResponseEntry(
-            isLastInGroup = false,
+            highlight = false,
             formResult = FormResult.FormRecordsResult(emptyList()),
         )
     }

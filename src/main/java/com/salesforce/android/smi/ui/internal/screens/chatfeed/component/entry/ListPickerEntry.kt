@@ -43,7 +43,8 @@ internal fun ListPickerEntry(
     traversalIndex: Long = 0L
 ) {
     MessageBubble(
-        padding = PaddingValues(SMIDimens.zero),
+        isLocal = false,
+        contentPadding = PaddingValues(SMIDimens.zero),
         highlight = highlight
     ) {
         ListPickerColumn(

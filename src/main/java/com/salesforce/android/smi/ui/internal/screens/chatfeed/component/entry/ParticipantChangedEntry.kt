@@ -2,8 +2,8 @@ package com.salesforce.android.smi.ui.internal.screens.chatfeed.component.entry
 
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Row
-import androidx.compose.material.MaterialTheme
-import androidx.compose.material.Text
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.res.stringResource
@@ -20,17 +20,15 @@ import com.salesforce.android.smi.ui.internal.theme.branding
  * Displays a system message when a participant joins/leaves a chat session.
  */
 @Composable
-fun ParticipantChangedEntry(
+internal fun ParticipantChangedEntry(
     timestamp: Long,
     name: String,
     roleType: ParticipantRoleType,
     operation: ParticipantChangedOperation,
 ) {
-    // Wraps the row in the date-break layout keyed by this entry's timestamp. isFirstDateEntry is
-    // always false here.
+    // Wraps the row in the date-break layout keyed by this entry's timestamp.
     DateBreakEntry(
         timestamp = timestamp,
-        isFirstDateEntry = false
     ) {
         // The avatar and the text sit 8dp apart and are centred vertically, so the 20dp avatar
         // lines up with the caption text.
@@ -41,7 +39,7 @@ fun ParticipantChangedEntry(
             ParticipantAvatar(
                 name = name,
                 roleType = roleType,
-                avatarSize = SMIDimens.Icon.dp20
+                size = SMIDimens.Icon.dp20
             )
 
             // The separator colour is copied with alpha 1.0, so the text is always fully opaque
@@ -54,7 +52,7 @@ fun ParticipantChangedEntry(
                     else -> stringResource(id = R.string.smi_participant_changed_left, name)
                 },
                 color = MaterialTheme.branding.chatFeed.chatSeparator.copy(alpha = 1.0f),
-                style = MaterialTheme.typography.caption
+                style = MaterialTheme.typography.bodySmall
             )
         }
     }

@@ -3,7 +3,6 @@ package com.salesforce.android.smi.ui.internal.screens.chatfeed.component.entry
 import androidx.compose.runtime.Composable
 import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.event.ParticipantChangedOperation
 import com.salesforce.android.smi.ui.internal.common.domain.extensions.ParticipantRoleType
-import r7.f_2
 
 /**
  * Preview of ParticipantChangedEntry showing the Chatbot has joined the conversation.
@@ -16,8 +15,8 @@ internal object ParticipantChangedEntryLambda1 : @Composable () -> Unit {
         // The first argument is passed by position, so it must keep matching the first parameter;
         // the rest are named. Chatbot role, Add operation.
         ParticipantChangedEntry(
-            f_2.r(),
-            displayName = "John Doe",
+            System.currentTimeMillis(),
+            name = "John Doe",
             roleType = ParticipantRoleType.Chatbot,
             operation = ParticipantChangedOperation.Add,
         )

@@ -3,7 +3,6 @@ package com.salesforce.android.smi.ui.internal.screens.chatfeed.component.entry
 import androidx.compose.runtime.Composable
 import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.event.ParticipantChangedOperation
 import com.salesforce.android.smi.ui.internal.common.domain.extensions.ParticipantRoleType
-import r7.f_2
 
 /**
  * Preview of ParticipantChangedEntry showing the Agent has joined the conversation.
@@ -16,8 +15,8 @@ internal object ParticipantChangedEntryLambda2 : @Composable () -> Unit {
         // Same as the Chatbot preview but with the Agent role and a shorter name; the first
         // argument stays positional.
         ParticipantChangedEntry(
-            f_2.r(),
-            displayName = "John",
+            System.currentTimeMillis(),
+            name = "John",
             roleType = ParticipantRoleType.Agent,
             operation = ParticipantChangedOperation.Add,
         )

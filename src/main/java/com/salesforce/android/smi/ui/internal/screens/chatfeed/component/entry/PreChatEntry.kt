@@ -3,8 +3,8 @@ package com.salesforce.android.smi.ui.internal.screens.chatfeed.component.entry
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
-import androidx.compose.material.Icon
-import androidx.compose.material.MaterialTheme
+import androidx.compose.material3.Icon
+import androidx.compose.material3.MaterialTheme
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -27,9 +27,9 @@ fun PreChatBubbleEntry() {
     // this is the text accessibility services announce.
     val contentDescription = stringResource(id = R.string.smi_pre_chat_submission_card_title)
 
-    // isUserMessage = true styles the bubble as sent by the user.
+    // isLocal = true styles the bubble as sent by the user.
     return MessageBubble(
-        isUserMessage = true,
+        isLocal = true,
         content = {
             Box(
                 modifier = Modifier
@@ -48,8 +48,7 @@ fun PreChatBubbleEntry() {
                 )
             }
         },
-    ) {
-    }
+    )
 }
 
 @ExcludeFromJacocoGeneratedReport

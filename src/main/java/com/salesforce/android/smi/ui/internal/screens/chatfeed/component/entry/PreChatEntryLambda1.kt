@@ -1,12 +1,13 @@
 package com.salesforce.android.smi.ui.internal.screens.chatfeed.component.entry
 
-import androidx.compose.foundation.layout.b_2
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.ui.Modifier
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
 import com.salesforce.android.smi.ui.R
-import com.salesforce.android.smi.ui.internal.theme.getBranding
+import com.salesforce.android.smi.ui.internal.theme.branding
 
 /**
  * Preview of pre-chat text
@@ -19,8 +20,8 @@ internal object PreChatEntryLambda1 : @Composable () -> Unit {
     @Composable
     override fun invoke() = Text(
         stringResource(R.string.smi_pre_chat_submission_card_title),
-        modifier = b_2.p(0.0f, 125, 1),
+        modifier = Modifier.fillMaxWidth(),
         style = MaterialTheme.typography.bodyMedium,
-        color = MaterialTheme.getBranding().chatFeed.sentBubbleText,
+        color = MaterialTheme.branding.chatFeed.sentBubbleText,
     )
 }

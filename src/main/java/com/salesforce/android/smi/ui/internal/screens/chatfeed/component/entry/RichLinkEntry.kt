@@ -61,7 +61,6 @@ fun RichLinkEntry(
         colors = colors,
         isLocal = isLocal,
         highlight = highlight,
-        isError = false,
         contentPadding = padding
     ) {
         Column(
@@ -71,7 +70,7 @@ fun RichLinkEntry(
             if (image != null) {
                 // Image height is kept between 64dp and 256dp whatever the file's size.
                 AttachmentRendering(
-                    file = image,
+                    attachment = image,
                     contentDescription = stringResource(id = R.string.smi_image_accessibility),
                     modifier = Modifier
                         .fillMaxWidth()
@@ -134,7 +133,7 @@ private fun InfoBar(
             painter = MaterialTheme.icons.chevronEnd,
             contentDescription = null,
             modifier = Modifier.size(SMIDimens.Icon.dp20),
-            tint = tintable(MaterialTheme.branding.common.iconBackgroundSecondary, MaterialTheme.icons.chevronEnd)
+            tint = MaterialTheme.branding.common.iconBackgroundSecondary.tintable(MaterialTheme.icons.chevronEnd)
         )
     }
 }

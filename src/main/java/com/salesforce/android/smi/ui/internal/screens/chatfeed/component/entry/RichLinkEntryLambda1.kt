@@ -14,9 +14,9 @@ internal object RichLinkEntryLambda1 : @Composable () -> Unit {
      */
     @Composable
     override fun invoke() = RichLinkEntry(
-        isFromEndUser = false,
-        isLastInGroup = false,
-        label = "Acme.",
+        isLocal = false,
+        highlight = false,
+        title = "Acme.",
         url = URL("https://Acme.example"),
     )
 }

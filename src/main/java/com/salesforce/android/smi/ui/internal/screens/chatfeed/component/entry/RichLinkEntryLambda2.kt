@@ -14,9 +14,9 @@ internal object RichLinkEntryLambda2 : @Composable () -> Unit {
      */
     @Composable
     override fun invoke() = RichLinkEntry(
-        isFromEndUser = true,
-        isLastInGroup = false,
-        label = "Acme",
+        isLocal = true,
+        highlight = false,
+        title = "Acme",
         url = URL("https://acme.example"),
     )
 }

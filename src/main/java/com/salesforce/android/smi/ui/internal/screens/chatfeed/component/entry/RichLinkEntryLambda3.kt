@@ -16,10 +16,10 @@ internal object RichLinkEntryLambda3 : @Composable () -> Unit {
      */
     @Composable
     override fun invoke() = RichLinkEntry(
-        isFromEndUser = true,
-        isLastInGroup = false,
-        label = "Acme Acme Acme Acme Acme",
+        isLocal = true,
+        highlight = false,
+        title = "Acme Acme Acme Acme Acme",
         url = URL("https://acme.example"),
-        imageFile = File(""),
+        image = File(""),
     )
 }

@@ -12,7 +12,7 @@ import com.salesforce.android.smi.ui.internal.common.preview.ExcludeFromJacocoGe
 import com.salesforce.android.smi.ui.internal.common.preview.PreviewTestData
 import com.salesforce.android.smi.ui.internal.screens.chatfeed.component.common.PageBreak
 import com.salesforce.android.smi.ui.internal.theme.SMITheme
-import com.salesforce.android.smi.ui.internal.theme.getBranding
+import com.salesforce.android.smi.ui.internal.theme.branding
 
 /**
  * Shows a routing result entry according to its failure type.
@@ -98,7 +98,7 @@ private fun TransferRequestedEntry(text: String) {
         // branding gives it transparency.
         Text(
             text = text,
-            color = MaterialTheme.getBranding()
+            color = MaterialTheme.branding
                 .chatFeed
                 .chatSeparator
                 .copy(alpha = 1f),

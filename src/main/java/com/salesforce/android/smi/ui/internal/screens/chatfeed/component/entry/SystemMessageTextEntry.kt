@@ -17,7 +17,7 @@ import com.salesforce.android.smi.ui.internal.common.preview.PreviewTestData
 import com.salesforce.android.smi.ui.internal.screens.chatfeed.component.common.PageDivider
 import com.salesforce.android.smi.ui.internal.theme.SMIDimens
 import com.salesforce.android.smi.ui.internal.theme.SMITheme
-import com.salesforce.android.smi.ui.internal.theme.getBranding
+import com.salesforce.android.smi.ui.internal.theme.branding
 
 /**
  * Shows centered system text with an optional secondary line, followed by a divider.
@@ -78,7 +78,7 @@ private fun SystemText(
     // sets.
     Text(
         text = text,
-        color = MaterialTheme.getBranding()
+        color = MaterialTheme.branding
             .chatFeed
             .chatSeparator
             .copy(alpha = 1f),

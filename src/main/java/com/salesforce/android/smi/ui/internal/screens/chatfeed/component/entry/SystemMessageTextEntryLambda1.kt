@@ -14,8 +14,8 @@ internal object SystemMessageTextEntryLambda1 : @Composable () -> Unit {
         // Long text from the shared preview data shows how a long message renders alongside a
         // short badge.
         SystemMessageTextEntry(
-            message = PreviewTestData.getLongText(),
-            badgeText = "Secondary Text",
+            text = PreviewTestData.longText,
+            secondaryText = "Secondary Text",
         )
     }
 }

@@ -14,8 +14,8 @@ internal object SystemMessageWebViewEntryLambda1 : @Composable () -> Unit {
      */
     @Composable
     override fun invoke() = SystemMessageWebViewEntry(
-        isFromEndUser = false,
-        badgeText = "Hello world",
+        highlight = false,
+        title = "Hello world",
         url = URL("https://acme.example"),
     )
 }

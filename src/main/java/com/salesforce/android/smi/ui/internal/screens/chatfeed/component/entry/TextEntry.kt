@@ -14,7 +14,7 @@ import com.salesforce.android.smi.ui.internal.common.component.AutoLinkText
 import com.salesforce.android.smi.ui.internal.common.preview.ExcludeFromJacocoGeneratedReport
 import com.salesforce.android.smi.ui.internal.screens.chatfeed.component.common.MessageBubble
 import com.salesforce.android.smi.ui.internal.theme.SMITheme
-import com.salesforce.android.smi.ui.internal.theme.getBranding
+import com.salesforce.android.smi.ui.internal.theme.branding
 
 @Composable
 internal fun TextEntry(isLocal: Boolean, highlight: Boolean, text: String) {
@@ -35,8 +35,8 @@ internal fun TextEntry(isLocal: Boolean, highlight: Boolean, text: String) {
     ) {
         AutoLinkText(
             text = text,
-            color = if (isLocal) MaterialTheme.getBranding().chatFeed.sentBubbleText else MaterialTheme.getBranding().chatFeed.receivedBubbleText,
-            textStyle = MaterialTheme.typography.bodyMedium,
+            color = if (isLocal) MaterialTheme.branding.chatFeed.sentBubbleText else MaterialTheme.branding.chatFeed.receivedBubbleText,
+            style = MaterialTheme.typography.bodyMedium,
         )
     }
 }

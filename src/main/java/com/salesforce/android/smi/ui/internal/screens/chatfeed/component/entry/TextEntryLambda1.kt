@@ -12,8 +12,8 @@ internal object TextEntryLambda1 : @Composable () -> Unit {
     override fun invoke() {
         // Paired with the inbound preview; only isFromEndUser and the text differ.
         TextEntry(
-            isFromEndUser = true,
-            isLastInGroup = false,
+            isLocal = true,
+            highlight = false,
             text = "Outbound Message",
         )
     }

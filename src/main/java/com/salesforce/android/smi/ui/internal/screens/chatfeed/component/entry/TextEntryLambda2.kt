@@ -10,10 +10,10 @@ import androidx.compose.runtime.Composable
 internal object TextEntryLambda2 : @Composable () -> Unit {
     @Composable
     override fun invoke() {
-        // Paired with the outbound preview; isFromEndUser = false selects the received side.
+        // Paired with the outbound preview; isLocal = false selects the received side.
         TextEntry(
-            isFromEndUser = false,
-            isLastInGroup = false,
+            isLocal = false,
+            highlight = false,
             text = "Inbound Message",
         )
     }

@@ -11,7 +11,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.graphics.vector.rememberVectorPainter
+import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.semantics.LiveRegionMode
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
@@ -25,6 +25,10 @@ import androidx.compose.ui.tooling.preview.Preview
 import com.salesforce.android.smi.ui.ChatFeedEntry
 import com.salesforce.android.smi.ui.R
 import com.salesforce.android.smi.ui.internal.common.component.ParticipantAvatar
+import com.salesforce.android.smi.ui.internal.common.component.ParticipantMoreAvatar
+import com.salesforce.android.smi.ui.internal.screens.chatfeed.component.common.AnimatedEllipsis
+import com.salesforce.android.smi.ui.internal.screens.chatfeed.component.common.MessageBubble
+import com.salesforce.android.smi.ui.internal.screens.chatfeed.component.common.messageBubbleDefaultContentPadding
 import com.salesforce.android.smi.ui.internal.common.domain.extensions.EMPTY_STRING
 import com.salesforce.android.smi.ui.internal.common.domain.extensions.ParticipantRoleType
 import com.salesforce.android.smi.ui.internal.common.domain.extensions.defaultJoinToString
@@ -39,7 +43,7 @@ internal const val TYPING_ANIMATION = "TYPING_ANIMATION"
 @Composable
 internal fun TypingEntry(model: ChatFeedEntry.TypingIndicatorModel?) {
     // This is null only when model is null, so the `!!` uses below cannot fail.
-    val isStart = model?.isActive()
+    val isStart = model?.isActive
     // Active announces who is typing, inactive announces that the sender stopped, and no model
     // announces nothing.
     val accessibilityText = when (isStart) {
@@ -69,7 +73,7 @@ internal fun TypingEntry(model: ChatFeedEntry.TypingIndicatorModel?) {
             vertical = when {
                 // An inactive row keeps 1dp of padding, so it stays in the layout and can still
                 // announce the stop text.
-                model?.isActive() == true -> SMIDimens.Padding.dp4
+                model?.isActive == true -> SMIDimens.Padding.dp4
                 else -> SMIDimens.Stroke.dp1
             },
         )
@@ -81,7 +85,7 @@ internal fun TypingEntry(model: ChatFeedEntry.TypingIndicatorModel?) {
     ) {
         // With no active typing the row has no items, but its semantics still carry the
         // announcement.
-        if (model == null || !model.isActive()) return@LazyRow
+        if (model == null || !model.isActive) return@LazyRow
 
         // At most 3 avatars are shown; for example, 5 participants give 3 avatars plus the
         // overflow icon.
@@ -90,7 +94,7 @@ internal fun TypingEntry(model: ChatFeedEntry.TypingIndicatorModel?) {
         ) { index ->
             model.participants.getOrNull(index)?.let { participant ->
                 ParticipantAvatar(
-                    participantName = participant.displayName,
+                    name = participant.displayName,
                     roleType = participant.roleType,
                 )
             }
@@ -99,11 +103,7 @@ internal fun TypingEntry(model: ChatFeedEntry.TypingIndicatorModel?) {
         // Has no content description because the row's semantics are cleared anyway.
         if (model.participants.size > 3) {
             item {
-                Icon(
-                    painter = rememberVectorPainter(image = SMIIcons.MultipleParticipants),
-                    contentDescription = null,
-                    modifier = Modifier.size(SMIDimens.Icon.avatarSize),
-                )
+                ParticipantMoreAvatar(size = SMIDimens.Icon.avatarSize)
             }
         }
 
@@ -131,5 +131,22 @@ private fun TypingBubblePreview() {
                 typingEntries,
             ),
         )
+    }
+}
+
+/**
+ * The typing bubble: an inbound bubble holding the animated ellipsis, tagged [TYPING_ANIMATION]
+ * (the body TypingEntryLambda3 and TypingEntryLambda2 hold).
+ */
+@Composable
+internal fun TypingIndicatorAnimation(modifier: Modifier = Modifier) {
+    MessageBubble(
+        modifier = modifier
+            .testTag(TYPING_ANIMATION)
+            .padding(start = SMIDimens.Padding.dp4),
+        isLocal = false,
+        contentPadding = messageBubbleDefaultContentPadding(top = SMIDimens.zero, bottom = SMIDimens.zero),
+    ) {
+        AnimatedEllipsis()
     }
 }

@@ -23,7 +23,7 @@ internal object TypingEntryLambda3 : @Composable LazyItemScope.() -> Unit {
                 modifier = Modifier
                     .testTag("TYPING_ANIMATION")
                     .padding(start = SMIDimens.Padding.dp4),
-                isFromEndUser = false,
+                isLocal = false,
                 bubbleVerticalPadding = SMIDimens.zero,
                 content = TypingEntryLambda2,
             )

@@ -34,7 +34,7 @@ internal fun UnknownEntry(isLocal: Boolean) {
     val text = stringResource(R.string.smi_unknown_entry_message)
     MessageBubble(
         isLocal = isLocal,
-        content = {
+        leadingContent = {
             Box(
                 modifier = Modifier
                     .background(
@@ -52,7 +52,7 @@ internal fun UnknownEntry(isLocal: Boolean) {
                 )
             }
         },
-        text = {
+        content = {
             Row(
                 modifier = Modifier,
                 horizontalArrangement = Arrangement.spacedBy(

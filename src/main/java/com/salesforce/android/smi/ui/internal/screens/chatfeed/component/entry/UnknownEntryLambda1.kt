@@ -11,6 +11,6 @@ internal object UnknownEntryLambda1 : @Composable () -> Unit {
     @Composable
     override fun invoke() {
         // End-user side; UnknownEntryLambda2 shows the received side.
-        UnknownEntry(isFromEndUser = true)
+        UnknownEntry(isLocal = true)
     }
 }

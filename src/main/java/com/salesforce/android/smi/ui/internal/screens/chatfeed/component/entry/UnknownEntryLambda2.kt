@@ -11,6 +11,6 @@ internal object UnknownEntryLambda2 : @Composable () -> Unit {
     @Composable
     override fun invoke() {
         // Received side; UnknownEntryLambda1 shows the end-user side.
-        UnknownEntry(isFromEndUser = false)
+        UnknownEntry(isLocal = false)
     }
 }

@@ -119,9 +119,9 @@ internal fun BottomSheetMenu(
     if (isActionMenuVisible) {
         BottomDialogContainer(properties = properties, onDismiss = onDismiss) {
             CardMenuItem(
-                labelRes = R.string.smi_feed_action_menu_photo_send,
-                icon = { Icon(painterResource(R.drawable.smi_vector_message_icon_image_thumb), null) },
-                enterKey = {
+                text = R.string.smi_feed_action_menu_photo_send,
+                leadingIcon = { Icon(painterResource(R.drawable.smi_vector_message_icon_image_thumb), null) },
+                trailingIcon = {
                     Icon(painterResource(R.drawable.smi_vector_message_send), null, Modifier.padding(end = SMIDimens.Padding.dp8))
                 },
                 onClick = {
@@ -134,9 +134,9 @@ internal fun BottomSheetMenu(
                 },
             )
             CardMenuItem(
-                labelRes = R.string.smi_feed_action_menu_photo_take,
-                icon = { Icon(painterResource(R.drawable.smi_vector_message_take_photo), null) },
-                enterKey = {
+                text = R.string.smi_feed_action_menu_photo_take,
+                leadingIcon = { Icon(painterResource(R.drawable.smi_vector_message_take_photo), null) },
+                trailingIcon = {
                     Icon(painterResource(R.drawable.smi_vector_message_send), null, Modifier.padding(end = SMIDimens.Padding.dp8))
                 },
                 onClick = {
@@ -147,12 +147,12 @@ internal fun BottomSheetMenu(
                 },
             )
             CardMenuItem(
-                labelRes = R.string.smi_feed_action_menu_file_send,
-                icon = { Icon(painterResource(R.drawable.smi_vector_message_icon_file), null) },
-                enterKey = {
+                text = R.string.smi_feed_action_menu_file_send,
+                leadingIcon = { Icon(painterResource(R.drawable.smi_vector_message_icon_file), null) },
+                trailingIcon = {
                     Icon(painterResource(R.drawable.smi_vector_message_send), null, Modifier.padding(end = SMIDimens.Padding.dp8))
                 },
-                showDivider = true,
+                isLastItem = true,
                 onClick = {
                     context.launchMenuAction(availableItems, showSnackBar) {
                         // The file picker is limited to the PDF MIME type.
@@ -188,9 +188,9 @@ private fun BottomDialogContainer(
                 CardMenu(content = content)
                 CardMenu {
                     CardMenuItem(
-                        label = stringResource(R.string.smi_action_cancel),
+                        text = stringResource(R.string.smi_action_cancel),
                         onClick = onDismiss,
-                        showDivider = true,
+                        isLastItem = true,
                         textStyle = MaterialTheme.typography.titleLarge,
                     )
                 }

@@ -196,7 +196,7 @@ private fun ActiveChatInputBar(
                         .size(SMIDimens.Icon.dp24)
                         .background(iconBackground, CircleShape)
                         .padding(SMIDimens.Padding.dp4),
-                    tint = tintable(MaterialTheme.branding.common.iconForeground, MaterialTheme.icons.add)
+                    tint = MaterialTheme.branding.common.iconForeground.tintable(MaterialTheme.icons.add)
                 )
             }
         }
@@ -238,7 +238,7 @@ private fun ActiveChatInputBar(
                 painter = MaterialTheme.icons.send,
                 contentDescription = stringResource(id = R.string.smi_feed_input_button),
                 modifier = Modifier.size(SMIDimens.Icon.dp24),
-                tint = tintable(iconBackground, MaterialTheme.icons.send)
+                tint = iconBackground.tintable(MaterialTheme.icons.send)
             )
         }
 

@@ -43,7 +43,7 @@ fun ComposedEntryPlaceholder(
         ComposedMessageContainer(
             isOutboundEntry = isOutboundEntry,
             avatar = { AvatarPlaceholder() },
-            content = {
+            footer = {
                 // Footer placeholders line up with the bubble's side
                 Row(
                     modifier = Modifier
@@ -61,7 +61,7 @@ fun ComposedEntryPlaceholder(
                     FooterPlaceholder()
                 }
             },
-            bubble = {
+            content = {
                 MessageBubblePlaceholder(isOutboundEntry, width = width, height = height)
             },
         )

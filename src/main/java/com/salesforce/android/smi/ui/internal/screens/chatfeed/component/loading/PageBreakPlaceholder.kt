@@ -15,7 +15,7 @@ import com.salesforce.android.smi.ui.internal.theme.SMITheme
 @Composable
 fun PageBreakPlaceholder() {
     // The spinner fills the divider's message slot, drawn at 16dp with a 2dp stroke.
-    PageBreak(message = { CircularProgressIndicator(modifier = Modifier.size(16.dp), strokeWidth = 2.dp) })
+    PageBreak(content = { CircularProgressIndicator(modifier = Modifier.size(16.dp), strokeWidth = 2.dp) })
 }
 
 /**

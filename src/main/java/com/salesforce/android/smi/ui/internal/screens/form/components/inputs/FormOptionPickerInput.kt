@@ -24,10 +24,10 @@ fun FormOptionPickerInput(
     optionPickerInput.value = selection.value
 
     FormOptionPicker(
-        items = optionPickerInput.optionItems,
-        selection = selection.value,
+        optionItems = optionPickerInput.optionItems,
+        selectedOptionItem = selection.value,
         validationError = validationError,
-        checkIcon = MaterialTheme.icons.check,
+        icon = MaterialTheme.icons.check,
         onItemSelected = remember(selection) {
             {
                 // Tapping the selected item again clears it, so the field can return to no choice.

@@ -33,7 +33,7 @@ internal fun FormSingleInput(
         }
         is Input.DatePickerInput -> {
             FormDatePickerInput(
-                datePickerInput = input,
+                dateInput = input,
                 validationError = validationError,
             )
         }

@@ -106,7 +106,7 @@ internal fun FormTextInput(
                 // empty string keeps that layout when there is no error.
                 Text(
                     modifier = Modifier.weight(1f),
-                    text = validationError.mapToString(LocalContext.current) ?: "",
+                    text = validationError?.mapToString(LocalContext.current) ?: "",
                 )
                 textInput.maximumCharacterCount?.let {
                     // The counter appears only once the text reaches 80% of the limit. With a

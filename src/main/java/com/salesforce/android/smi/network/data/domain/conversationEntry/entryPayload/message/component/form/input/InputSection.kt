@@ -6,6 +6,11 @@ package com.salesforce.android.smi.network.data.domain.conversationEntry.entryPa
 sealed class InputSection {
     abstract val sectionType: SectionType
 
+    /** The error in this page's input, or null (checked by the messaging UI before moving on). */
+    fun validate(): Input.ValidationError? = when (this) {
+        is SingleInputSection -> input.validate()
+    }
+
     enum class SectionType {
         SingleInputSection,
     }
@@ -20,8 +25,5 @@ sealed class InputSection {
         val submitForm: Boolean? = false,
     ) : InputSection() {
         override val sectionType get() = SectionType.SingleInputSection
-
-        /** The error in this page's input, or null. */
-        fun validate(): Input.ValidationError? = input.validate()
     }
 }

@@ -1,0 +1,10 @@
+package com.salesforce.android.smi.core
+
+/**
+ * State of the realtime event stream.
+ */
+enum class RealtimeConnectionState {
+    Connecting,
+    Connected,
+    Disconnected,
+}

@@ -1,0 +1,6 @@
+package com.salesforce.android.smi.core.internal.data.local.migration
+
+import androidx.room.migration.AutoMigrationSpec
+
+/** Spec of the 6→7 auto-migration, which renames and rebuilds tables; nothing runs after it. */
+internal class Migration6to7 : AutoMigrationSpec

@@ -1,0 +1,112 @@
+package com.salesforce.android.smi.core.internal.data.local
+
+import androidx.paging.PagingSource
+import androidx.test.core.app.ApplicationProvider
+import com.salesforce.android.smi.core.Configuration
+import com.salesforce.android.smi.core.internal.data.local.dao.domain.ConversationEntryRepositoryDao
+import com.salesforce.android.smi.core.internal.data.local.dao.domain.ConversationRepositoryDao
+import com.salesforce.android.smi.core.internal.data.local.dto.DatabaseConversationEntryWithRelated
+import com.salesforce.android.smi.network.api.rest.QueryDirection
+import com.salesforce.android.smi.network.data.domain.conversationEntry.ConversationEntryStatus
+import com.salesforce.android.smi.network.data.domain.conversationEntry.CoreConversationEntry
+import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.ConversationEntryType
+import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.EntryPayload
+import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.Message
+import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.message.format.StaticContentFormat
+import com.salesforce.android.smi.network.data.domain.conversationEntry.message
+import com.salesforce.android.smi.network.data.domain.participant.CoreParticipant
+import com.salesforce.android.smi.network.data.domain.prechat.InternalPreChatField
+import com.salesforce.android.smi.network.data.domain.prechat.PreChatFieldType
+import com.salesforce.android.smi.network.data.domain.prechat.PreChatLabels
+import java.net.URL
+import java.util.UUID
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** The local database as the core client uses it: opened through DatabaseSingleton, reached through the repository DAOs. */
+@RunWith(RobolectricTestRunner::class)
+class CoreDatabaseTest {
+    private lateinit var db: CoreDatabase
+    private lateinit var conversations: ConversationRepositoryDao
+    private lateinit var entries: ConversationEntryRepositoryDao
+    private val conversationId = UUID.randomUUID()
+    private val me = CoreParticipant("me", isLocal = true, displayName = "Me")
+    private val agent = CoreParticipant("agent", role = "Agent", displayName = "Agent")
+    private val config = object : Configuration {
+        override val serviceAPI = URL("http://127.0.0.1/")
+        override val organizationId = "org"
+        override val developerName = "dep"
+        override val isUserVerificationRequired = false
+        override val remoteLocaleMap = emptyMap<String, String>()
+    }
+
+    @Before
+    fun open() {
+        db = CoreDatabase.getInstance(ApplicationProvider.getApplicationContext())
+        conversations = ConversationRepositoryDao.create(config, db)
+        entries = ConversationEntryRepositoryDao.create(db, conversations)
+    }
+
+    @After
+    fun close() {
+        db.close()
+        CoreDatabase.destroyInstance()
+    }
+
+    private fun text(id: String, sender: CoreParticipant, transcripted: Long, text: String) = CoreConversationEntry(
+        conversationId, id, sender, sender.displayName,
+        EntryPayload.MessagePayload(id, Message.StaticContentMessage(id, content = StaticContentFormat.TextFormat(text))),
+        ConversationEntryType.Message, transcripted, transcripted,
+    )
+
+    private fun List<DatabaseConversationEntryWithRelated>.texts() = map { it.abstractMessage?.base?.text }
+
+    @Test
+    fun conversationWithParticipantsAndPreChatFieldsReadsBack() = runBlocking {
+        val email = InternalPreChatField("email", 1, PreChatLabels("E-mail"), PreChatFieldType.Email, true, 80, "a@b.c")
+        conversations.save(conversationId, listOf(me, agent), listOf(email), null)
+
+        val read = conversations.read(conversationId)!!
+        assertEquals("dep", read.developerName)
+        assertEquals(setOf("me", "agent"), read.participants.map { it.subject }.toSet())
+        val field = read.preChatFields!!.single()
+        assertEquals("E-mail" to "a@b.c", field.labels.display to field.userInput)
+        assertNull(conversations.read(UUID.randomUUID()))
+        assertNull(conversations.readInboundHighWatermark(conversationId))
+    }
+
+    @Test
+    fun inboundAndOutboundEntriesReadAsListAndOne() = runBlocking {
+        entries.save(text("out-1", me, 200L, "Hi"))
+        entries.save(text("in-1", agent, 100L, "Hello"))
+
+        assertEquals(listOf("Hi", "Hello"), entries.readList(10, conversationId, null, QueryDirection.Descending).texts())
+        assertEquals(listOf("Hello"), entries.readList(10, conversationId, 200L, QueryDirection.Descending).texts())
+        assertEquals(listOf("Hi"), entries.readList(10, conversationId, 100L, QueryDirection.Ascending).texts())
+        val page = entries.readPagedList(conversationId).load(PagingSource.LoadParams.Refresh(null, 10, false))
+        assertEquals(listOf("Hi", "Hello"), (page as PagingSource.LoadResult.Page).data.texts())
+        val conversationPage = conversations.readPagedList().load(PagingSource.LoadParams.Refresh(null, 10, false))
+        assertEquals(listOf(conversationId), (conversationPage as PagingSource.LoadResult.Page).data.map { it.conversation.identifier })
+        val one = entries.read("100")!!
+        assertEquals("agent" to "Hello", one.sender.subject to (one.message!!.content as StaticContentFormat.TextFormat).text)
+        // Saving a message moves the conversation's last activity forward, never back (the older one came last).
+        assertEquals(200L, conversations.read(conversationId)!!.lastActivity?.transcriptedTimestamp)
+    }
+
+    @Test
+    fun statusAndErrorUpdatesFindTheEntryByEitherId() = runBlocking {
+        entries.save(text("out-1", me, 200L, "Hi"))
+
+        assertEquals(1, entries.updateStatus("out-1", ConversationEntryStatus.Delivered))
+        assertEquals(0, entries.updateStatus("200", ConversationEntryStatus.Delivered))
+        assertEquals(1, entries.updateError("200", "boom", 500))
+        val stored = entries.read("200")!!
+        assertEquals(ConversationEntryStatus.Delivered to 500, stored.status to stored.error?.errorCode)
+    }
+}
