@@ -11,6 +11,8 @@
  * - conversations (create, list), entries (list), text and file messages (403 for an unknown
  *   conversation), typing, read and delivery acknowledgements, transcript (a PDF), attachment
  *   download, device registration and token revocation.
+ * - POST agent/v1/conversation/{id}/message and .../read: what an agent does from the agents'
+ *   console (send a message of any kind, read the conversation), also callable in-process.
  * - GET eventrouter/v1/sse: the event stream of the participant; every stored entry is pushed
  *   there with an increasing event id, replayed after "Last-Event-ID" on reconnect.
  * Start: `MessagingServer.main(port [settings file])`, see README.
@@ -102,6 +104,23 @@ class MessagingServer(settingsFile: File, port: Int = 0, overrides: Map<String, 
     fun entries(conversationId: UUID): List<Map<String, Any?>> =
         synchronized(lock) { conversations[conversationId.toString()]?.entries?.toList().orEmpty() }
 
+    /**
+     * Sends [message] (a message's JSON, as the agents' console would) into the conversation as
+     * the agent; returns the entry's identifier.
+     */
+    fun agentMessage(conversationId: UUID, message: Map<String, Any?>): String {
+        val c = synchronized(lock) { conversations[conversationId.toString()] } ?: throw HttpError(404, "No conversation $conversationId")
+        val id = message["id"] as String? ?: UUID.randomUUID().toString()
+        push(c, AGENT, "Message", id, mapOf("id" to id, "abstractMessage" to message + ("id" to id)))
+        return id
+    }
+
+    /** The agent has read the conversation up to the entry [entryIdentifier]. */
+    fun agentRead(conversationId: UUID, entryIdentifier: String) {
+        val c = synchronized(lock) { conversations[conversationId.toString()] } ?: throw HttpError(404, "No conversation $conversationId")
+        acknowledge(c, AGENT, "ReadAcknowledgement", entryIdentifier)
+    }
+
     private fun now() = System.currentTimeMillis()
 
     /** JSON numbers are read as doubles; whole ones go back out as integers. */
@@ -137,6 +156,24 @@ class MessagingServer(settingsFile: File, port: Int = 0, overrides: Map<String, 
                 }
                 return reply(ex, 200, mapOf("accessToken" to jwt(subject), "refreshToken" to UUID.randomUUID().toString(), "lastEventId" to lastEventId.toString()))
             }
+        }
+        if (p.size == 5 && p[0] == "agent" && p[2] == "conversation" && method == "POST") {
+            val cid = UUID.fromString(p[3])
+            val body = body(ex)
+            return when (p[4]) {
+                "message" -> reply(ex, 202, mapOf("id" to agentMessage(cid, body)))
+                "read" -> reply(ex, 202, emptyMap<String, Any?>()).also {
+                    agentRead(cid, body["acknowledgedConversationEntryIdentifier"] as String? ?: throw HttpError(400, "Missing entry"))
+                }
+                else -> throw HttpError(404, "No endpoint $method $path")
+            }
+        }
+        // Attachments are fetched by their unguessable URL, as images are loaded, without a token.
+        if (method == "GET" && p.size == 6 && p[0] == "iamessage" && p[4] == "file") {
+            val file = synchronized(lock) { files[p[5]] } ?: throw HttpError(404, "No such file")
+            ex.responseHeaders.add("Content-Type", file.second)
+            ex.responseHeaders.add("Content-Disposition", "attachment; filename=\"${file.first}\"")
+            return bytes(ex, 200, file.third)
         }
         val subject = subject(ex) ?: throw HttpError(401, "Missing or invalid access token")
         when {
@@ -179,12 +216,6 @@ class MessagingServer(settingsFile: File, port: Int = 0, overrides: Map<String, 
             ex.requestMethod == "POST" && action == "file" -> {
                 val entryId = storeFile(ex, conversation, subject)
                 reply(ex, 202, mapOf("id" to entryId))
-            }
-            ex.requestMethod == "GET" && action.startsWith("file/") -> {
-                val file = synchronized(lock) { files[action.substringAfter('/')] } ?: throw HttpError(404, "No such file")
-                ex.responseHeaders.add("Content-Type", file.second)
-                ex.responseHeaders.add("Content-Disposition", "attachment; filename=\"${file.first}\"")
-                bytes(ex, 200, file.third)
             }
             ex.requestMethod == "POST" && action == "typing" -> {
                 val body = body(ex)
@@ -279,9 +310,11 @@ class MessagingServer(settingsFile: File, port: Int = 0, overrides: Map<String, 
         "lastActivityTimestamp" to (c.entries.lastOrNull()?.get("transcriptedTimestamp") ?: c.createdAt),
     )
 
-    private fun participant(subject: String) =
-        if (subject == SYSTEM) mapOf("subject" to SYSTEM, "role" to "System", "app" to "iamessage", "displayName" to "System")
-        else mapOf("subject" to subject, "role" to "EndUser", "app" to "iamessage", "displayName" to "Guest")
+    private fun participant(subject: String) = when (subject) {
+        SYSTEM -> mapOf("subject" to SYSTEM, "role" to "System", "app" to "iamessage", "displayName" to "System")
+        AGENT -> mapOf("subject" to AGENT, "role" to "Agent", "app" to "iamessage", "displayName" to (settings["agentDisplayName"] ?: "Agent"))
+        else -> mapOf("subject" to subject, "role" to "EndUser", "app" to "iamessage", "displayName" to "Guest")
+    }
 
     private fun createConversation(subject: String, body: Map<String, Any?>): Map<String, Any?> {
         val id = body["conversationId"] as String? ?: throw HttpError(400, "Missing conversationId")
@@ -526,6 +559,7 @@ class MessagingServer(settingsFile: File, port: Int = 0, overrides: Map<String, 
 
     companion object {
         private const val SYSTEM = "system"
+        private const val AGENT = "agent"
 
         @JvmStatic
         fun main(args: Array<String>) {

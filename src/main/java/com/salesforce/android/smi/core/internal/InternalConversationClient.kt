@@ -185,8 +185,12 @@ internal class InternalConversationClient(
         val message = (conversationEntry.payload as? EntryPayload.MessagePayload)?.abstractMessage
             ?: return Result.Error(IllegalArgumentException("Only messages can be sent again"))
         entryDao.updateStatus(conversationEntry.identifier, ConversationEntryStatus.Sending)
+        // An upload that failed still points at the local file.
         val file = ((message.content as? StaticContentFormat.AttachmentsFormat)?.attachments?.firstOrNull())
-            ?.let { asset -> asset.url?.let { File(java.net.URI(it)) to asset.mimeType } }
+            ?.let { asset ->
+                (asset.file ?: asset.url?.let { url -> runCatching { File(java.net.URI(url)) }.getOrNull() })
+                    ?.let { it to asset.mimeType }
+            }
         return post(conversationEntry, message, file)
     }
 

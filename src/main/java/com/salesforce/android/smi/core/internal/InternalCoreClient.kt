@@ -64,6 +64,7 @@ import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import java.net.URL
 import java.util.UUID
 import java.util.concurrent.ConcurrentHashMap
@@ -207,7 +208,12 @@ internal class InternalCoreClient(
             is ServerSentEvent.UnknownEvent -> logger.log(Level.INFO, "Unknown event: ${event.type}")
             is ServerSentEvent.Error -> logger.log(Level.WARNING, "Event stream: ${event.message}")
             is ServerSentEvent.ConversationEntryEvent -> {
-                onConversationEntry(event.conversationEntry)
+                try {
+                    onConversationEntry(event.conversationEntry)
+                } catch (e: Exception) {
+                    // One entry that cannot be stored must not hold up the stream.
+                    logger.log(Level.WARNING, "Entry ${event.conversationEntry.identifier} not stored", e)
+                }
                 if (event.eventId.isNotEmpty()) authorizationDao.updateLastEventId(false, event.eventId)
             }
         }
@@ -357,7 +363,7 @@ internal class InternalCoreClient(
     override suspend fun revokeToken(deregisterDevice: Boolean): Result<Unit> = try {
         if (deregisterDevice) deregisterDevice()
         restService.api.revokeToken(RevokeTokenRequest())
-        AuthorizationDatabase.getInstance(context).clearAllTables()
+        withContext(Dispatchers.IO) { AuthorizationDatabase.getInstance(context).clearAllTables() }
         localSubject = null
         Result.Success(Unit)
     } catch (e: Exception) {
@@ -409,8 +415,10 @@ internal class InternalCoreClient(
             provideDeviceToken(context, token)
 
         override suspend fun clearStorage(context: Context, clearAuthorization: Boolean): Result<Unit> = try {
-            CoreDatabase.getInstance(context).clearAllTables()
-            if (clearAuthorization) AuthorizationDatabase.getInstance(context).clearAllTables()
+            withContext(Dispatchers.IO) {
+                CoreDatabase.getInstance(context).clearAllTables()
+                if (clearAuthorization) AuthorizationDatabase.getInstance(context).clearAllTables()
+            }
             Result.Success(Unit)
         } catch (e: Exception) {
             Result.Error(e)

@@ -200,36 +200,40 @@ public final class CoreDatabase_Impl extends CoreDatabase {
         // file without error. DatabaseParticipant has no foreign key, and its displayName becomes
         // 'User' when an insert leaves it out. Deleting a DatabaseDeployment row cascades to its
         // conversations, and from there through entries, messages and all message components.
-        db.execSQL("CREATE TABLE IF NOT EXISTS `DatabaseDeployment` (`developerName` TEXT NOT NULL, `organizationId` TEXT NOT NULL, PRIMARY KEY(`developerName`))");
-        db.execSQL("CREATE TABLE IF NOT EXISTS `DatabaseParticipant` (`subject` TEXT NOT NULL, `isLocal` INTEGER NOT NULL, `app` TEXT, `role` TEXT, `context` TEXT, `displayName` TEXT NOT NULL DEFAULT 'User', PRIMARY KEY(`subject`))");
-        db.execSQL("CREATE TABLE IF NOT EXISTS `DatabaseParticipantMenu` (`entryId` TEXT NOT NULL, PRIMARY KEY(`entryId`), FOREIGN KEY(`entryId`) REFERENCES `DatabaseConversationEntry`(`entryId`) ON UPDATE CASCADE ON DELETE CASCADE )");
-        db.execSQL("CREATE TABLE IF NOT EXISTS `DatabaseConversation` (`identifier` BLOB NOT NULL, `developerName` TEXT NOT NULL, `createdAt` INTEGER, `inboundHighWatermarkEntryId` TEXT, `outboundHighWatermarkEntryId` TEXT, `lastActivityTimestamp` INTEGER NOT NULL DEFAULT 0, `preChatSubmissionTimestamp` INTEGER, `isTermsAndConditionsEnabled` INTEGER, `isTermsAndConditionsRequired` INTEGER, `label` TEXT, `isChecked` INTEGER, `errorType` TEXT, PRIMARY KEY(`identifier`), FOREIGN KEY(`developerName`) REFERENCES `DatabaseDeployment`(`developerName`) ON UPDATE CASCADE ON DELETE CASCADE )");
+        execSQL(db,
+            "CREATE TABLE IF NOT EXISTS `DatabaseDeployment` (`developerName` TEXT NOT NULL, `organizationId` TEXT NOT NULL, PRIMARY KEY(`developerName`))",
+            "CREATE TABLE IF NOT EXISTS `DatabaseParticipant` (`subject` TEXT NOT NULL, `isLocal` INTEGER NOT NULL, `app` TEXT, `role` TEXT, `context` TEXT, `displayName` TEXT NOT NULL DEFAULT 'User', PRIMARY KEY(`subject`))",
+            "CREATE TABLE IF NOT EXISTS `DatabaseParticipantMenu` (`entryId` TEXT NOT NULL, PRIMARY KEY(`entryId`), FOREIGN KEY(`entryId`) REFERENCES `DatabaseConversationEntry`(`entryId`) ON UPDATE CASCADE ON DELETE CASCADE )",
+            "CREATE TABLE IF NOT EXISTS `DatabaseConversation` (`identifier` BLOB NOT NULL, `developerName` TEXT NOT NULL, `createdAt` INTEGER, `inboundHighWatermarkEntryId` TEXT, `outboundHighWatermarkEntryId` TEXT, `lastActivityTimestamp` INTEGER NOT NULL DEFAULT 0, `preChatSubmissionTimestamp` INTEGER, `isTermsAndConditionsEnabled` INTEGER, `isTermsAndConditionsRequired` INTEGER, `label` TEXT, `isChecked` INTEGER, `errorType` TEXT, PRIMARY KEY(`identifier`), FOREIGN KEY(`developerName`) REFERENCES `DatabaseDeployment`(`developerName`) ON UPDATE CASCADE ON DELETE CASCADE )");
         // On every parent delete or key update, SQLite looks up child rows through the child's
         // foreign key column. The index on developerName keeps cascades from DatabaseDeployment
         // from scanning the whole conversation table. DatabaseConversationParticipantCrossRef has
         // no foreign key, so it is not cleared when a conversation is deleted.
-        db.execSQL("CREATE INDEX IF NOT EXISTS `index_DatabaseConversation_developerName` ON `DatabaseConversation` (`developerName`)");
-        db.execSQL("CREATE TABLE IF NOT EXISTS `DatabaseConversationParticipantCrossRef` (`identifier` BLOB NOT NULL, `subject` TEXT NOT NULL, PRIMARY KEY(`identifier`, `subject`))");
-        db.execSQL("CREATE INDEX IF NOT EXISTS `index_DatabaseConversationParticipantCrossRef_subject` ON `DatabaseConversationParticipantCrossRef` (`subject`)");
-        db.execSQL("CREATE INDEX IF NOT EXISTS `index_DatabaseConversationParticipantCrossRef_identifier` ON `DatabaseConversationParticipantCrossRef` (`identifier`)");
+        execSQL(db,
+            "CREATE INDEX IF NOT EXISTS `index_DatabaseConversation_developerName` ON `DatabaseConversation` (`developerName`)",
+            "CREATE TABLE IF NOT EXISTS `DatabaseConversationParticipantCrossRef` (`identifier` BLOB NOT NULL, `subject` TEXT NOT NULL, PRIMARY KEY(`identifier`, `subject`))",
+            "CREATE INDEX IF NOT EXISTS `index_DatabaseConversationParticipantCrossRef_subject` ON `DatabaseConversationParticipantCrossRef` (`subject`)",
+            "CREATE INDEX IF NOT EXISTS `index_DatabaseConversationParticipantCrossRef_identifier` ON `DatabaseConversationParticipantCrossRef` (`identifier`)");
         // Neither participant cross-reference table here has a foreign key. Their rows are not
         // removed with an entry or a DatabaseEntries row and must be deleted on their own. A
         // DatabaseEntriesParticipantCrossRef row whose unit is gone simply drops out of
         // DatabaseActiveParticipant through the inner join.
-        db.execSQL("CREATE TABLE IF NOT EXISTS `DatabaseConversationEntryParticipantCrossRef` (`entryId` TEXT NOT NULL, `subject` TEXT NOT NULL, PRIMARY KEY(`entryId`, `subject`))");
-        db.execSQL("CREATE INDEX IF NOT EXISTS `index_DatabaseConversationEntryParticipantCrossRef_subject` ON `DatabaseConversationEntryParticipantCrossRef` (`subject`)");
-        db.execSQL("CREATE INDEX IF NOT EXISTS `index_DatabaseConversationEntryParticipantCrossRef_entryId` ON `DatabaseConversationEntryParticipantCrossRef` (`entryId`)");
-        db.execSQL("CREATE TABLE IF NOT EXISTS `DatabaseEntriesParticipantCrossRef` (`unitId` INTEGER NOT NULL, `subject` TEXT NOT NULL, PRIMARY KEY(`unitId`, `subject`))");
+        execSQL(db,
+            "CREATE TABLE IF NOT EXISTS `DatabaseConversationEntryParticipantCrossRef` (`entryId` TEXT NOT NULL, `subject` TEXT NOT NULL, PRIMARY KEY(`entryId`, `subject`))",
+            "CREATE INDEX IF NOT EXISTS `index_DatabaseConversationEntryParticipantCrossRef_subject` ON `DatabaseConversationEntryParticipantCrossRef` (`subject`)",
+            "CREATE INDEX IF NOT EXISTS `index_DatabaseConversationEntryParticipantCrossRef_entryId` ON `DatabaseConversationEntryParticipantCrossRef` (`entryId`)",
+            "CREATE TABLE IF NOT EXISTS `DatabaseEntriesParticipantCrossRef` (`unitId` INTEGER NOT NULL, `subject` TEXT NOT NULL, PRIMARY KEY(`unitId`, `subject`))");
         // DatabaseNotificationToken.id is an INTEGER PRIMARY KEY without AUTOINCREMENT, so it
         // aliases the rowid and a freed highest id can be handed out again. In
         // DatabaseConversationEntry, the unique index on (conversationId, transcriptedTimestamp)
         // rejects two entries of one conversation that share a non-NULL timestamp. Any number of
         // entries with a NULL timestamp may coexist, because SQLite treats NULLs as distinct in
         // unique indexes.
-        db.execSQL("CREATE INDEX IF NOT EXISTS `index_DatabaseEntriesParticipantCrossRef_subject` ON `DatabaseEntriesParticipantCrossRef` (`subject`)");
-        db.execSQL("CREATE TABLE IF NOT EXISTS `DatabaseNotificationToken` (`deviceId` TEXT NOT NULL, `deviceToken` TEXT NOT NULL, `appVersion` TEXT, `status` TEXT NOT NULL, `capabilitiesVersion` TEXT NOT NULL DEFAULT '', `id` INTEGER NOT NULL, PRIMARY KEY(`id`))");
-        db.execSQL("CREATE TABLE IF NOT EXISTS `DatabaseConversationEntry` (`senderDisplayName` TEXT NOT NULL, `conversationId` BLOB NOT NULL, `identifier` TEXT NOT NULL, `entryType` TEXT NOT NULL, `transcriptedTimestamp` INTEGER, `timestamp` INTEGER NOT NULL, `status` INTEGER NOT NULL, `entryId` TEXT NOT NULL, `isDirty` INTEGER NOT NULL DEFAULT true, `errorMessage` TEXT, `errorCode` INTEGER, PRIMARY KEY(`entryId`), FOREIGN KEY(`conversationId`) REFERENCES `DatabaseConversation`(`identifier`) ON UPDATE CASCADE ON DELETE CASCADE )");
-        db.execSQL("CREATE UNIQUE INDEX IF NOT EXISTS `index_DatabaseConversationEntry_conversationId_transcriptedTimestamp` ON `DatabaseConversationEntry` (`conversationId`, `transcriptedTimestamp`)");
+        execSQL(db,
+            "CREATE INDEX IF NOT EXISTS `index_DatabaseEntriesParticipantCrossRef_subject` ON `DatabaseEntriesParticipantCrossRef` (`subject`)",
+            "CREATE TABLE IF NOT EXISTS `DatabaseNotificationToken` (`deviceId` TEXT NOT NULL, `deviceToken` TEXT NOT NULL, `appVersion` TEXT, `status` TEXT NOT NULL, `capabilitiesVersion` TEXT NOT NULL DEFAULT '', `id` INTEGER NOT NULL, PRIMARY KEY(`id`))",
+            "CREATE TABLE IF NOT EXISTS `DatabaseConversationEntry` (`senderDisplayName` TEXT NOT NULL, `conversationId` BLOB NOT NULL, `identifier` TEXT NOT NULL, `entryType` TEXT NOT NULL, `transcriptedTimestamp` INTEGER, `timestamp` INTEGER NOT NULL, `status` INTEGER NOT NULL, `entryId` TEXT NOT NULL, `isDirty` INTEGER NOT NULL DEFAULT true, `errorMessage` TEXT, `errorCode` INTEGER, PRIMARY KEY(`entryId`), FOREIGN KEY(`conversationId`) REFERENCES `DatabaseConversation`(`identifier`) ON UPDATE CASCADE ON DELETE CASCADE )",
+            "CREATE UNIQUE INDEX IF NOT EXISTS `index_DatabaseConversationEntry_conversationId_transcriptedTimestamp` ON `DatabaseConversationEntry` (`conversationId`, `transcriptedTimestamp`)");
         // identifier is unique per conversation only, through (conversationId, identifier), not
         // across the whole table. Lookups by identifier alone, such as the join in
         // DatabaseChoicesResponse, may therefore match entries of several conversations.
@@ -238,41 +242,46 @@ public final class CoreDatabase_Impl extends CoreDatabase {
         // AUTOINCREMENT, so a unitId is never issued twice, even after its row is deleted.
         // DatabaseActiveParticipant joins DatabaseEntriesParticipantCrossRef to these rows by
         // unitId.
-        db.execSQL("CREATE UNIQUE INDEX IF NOT EXISTS `index_DatabaseConversationEntry_conversationId_identifier` ON `DatabaseConversationEntry` (`conversationId`, `identifier`)");
-        db.execSQL("CREATE TABLE IF NOT EXISTS `DatabaseMessage` (`entryId` TEXT NOT NULL, `messageType` TEXT NOT NULL, `formatType` TEXT NOT NULL, `text` TEXT, `inReplyToMessageId` TEXT, `messageReason` TEXT, PRIMARY KEY(`entryId`), FOREIGN KEY(`entryId`) REFERENCES `DatabaseConversationEntry`(`entryId`) ON UPDATE CASCADE ON DELETE CASCADE )");
-        db.execSQL("CREATE UNIQUE INDEX IF NOT EXISTS `index_DatabaseMessage_entryId_inReplyToMessageId` ON `DatabaseMessage` (`entryId`, `inReplyToMessageId`)");
-        db.execSQL("CREATE TABLE IF NOT EXISTS `DatabaseEntries` (`entryId` TEXT NOT NULL, `operation` TEXT NOT NULL, `displayName` TEXT NOT NULL, `unitId` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, FOREIGN KEY(`entryId`) REFERENCES `DatabaseConversationEntry`(`entryId`) ON UPDATE CASCADE ON DELETE CASCADE )");
+        execSQL(db,
+            "CREATE UNIQUE INDEX IF NOT EXISTS `index_DatabaseConversationEntry_conversationId_identifier` ON `DatabaseConversationEntry` (`conversationId`, `identifier`)",
+            "CREATE TABLE IF NOT EXISTS `DatabaseMessage` (`entryId` TEXT NOT NULL, `messageType` TEXT NOT NULL, `formatType` TEXT NOT NULL, `text` TEXT, `inReplyToMessageId` TEXT, `messageReason` TEXT, PRIMARY KEY(`entryId`), FOREIGN KEY(`entryId`) REFERENCES `DatabaseConversationEntry`(`entryId`) ON UPDATE CASCADE ON DELETE CASCADE )",
+            "CREATE UNIQUE INDEX IF NOT EXISTS `index_DatabaseMessage_entryId_inReplyToMessageId` ON `DatabaseMessage` (`entryId`, `inReplyToMessageId`)",
+            "CREATE TABLE IF NOT EXISTS `DatabaseEntries` (`entryId` TEXT NOT NULL, `operation` TEXT NOT NULL, `displayName` TEXT NOT NULL, `unitId` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, FOREIGN KEY(`entryId`) REFERENCES `DatabaseConversationEntry`(`entryId`) ON UPDATE CASCADE ON DELETE CASCADE )");
         // DatabaseRoutingResult and DatabaseRoutingWorkResult are each keyed by their own id and
         // hang off a conversation entry through parentEntryId. The parentEntryId indexes serve the
         // cascade lookups. failureReason becomes the empty string when an insert leaves it out.
-        db.execSQL("CREATE INDEX IF NOT EXISTS `index_DatabaseEntries_entryId` ON `DatabaseEntries` (`entryId`)");
-        db.execSQL("CREATE TABLE IF NOT EXISTS `DatabaseRoutingResult` (`id` TEXT NOT NULL, `recordId` TEXT NOT NULL, `failureType` TEXT NOT NULL, `routingType` TEXT NOT NULL, `failureReason` TEXT NOT NULL DEFAULT '', `parentEntryId` TEXT NOT NULL, `isEWTRequested` INTEGER, `estimatedWaitTimeInSeconds` INTEGER, PRIMARY KEY(`id`), FOREIGN KEY(`parentEntryId`) REFERENCES `DatabaseConversationEntry`(`entryId`) ON UPDATE CASCADE ON DELETE CASCADE )");
-        db.execSQL("CREATE INDEX IF NOT EXISTS `index_DatabaseRoutingResult_parentEntryId` ON `DatabaseRoutingResult` (`parentEntryId`)");
-        db.execSQL("CREATE TABLE IF NOT EXISTS `DatabaseRoutingWorkResult` (`id` TEXT NOT NULL, `workType` TEXT NOT NULL, `parentEntryId` TEXT NOT NULL, PRIMARY KEY(`id`), FOREIGN KEY(`parentEntryId`) REFERENCES `DatabaseConversationEntry`(`entryId`) ON UPDATE CASCADE ON DELETE CASCADE )");
+        execSQL(db,
+            "CREATE INDEX IF NOT EXISTS `index_DatabaseEntries_entryId` ON `DatabaseEntries` (`entryId`)",
+            "CREATE TABLE IF NOT EXISTS `DatabaseRoutingResult` (`id` TEXT NOT NULL, `recordId` TEXT NOT NULL, `failureType` TEXT NOT NULL, `routingType` TEXT NOT NULL, `failureReason` TEXT NOT NULL DEFAULT '', `parentEntryId` TEXT NOT NULL, `isEWTRequested` INTEGER, `estimatedWaitTimeInSeconds` INTEGER, PRIMARY KEY(`id`), FOREIGN KEY(`parentEntryId`) REFERENCES `DatabaseConversationEntry`(`entryId`) ON UPDATE CASCADE ON DELETE CASCADE )",
+            "CREATE INDEX IF NOT EXISTS `index_DatabaseRoutingResult_parentEntryId` ON `DatabaseRoutingResult` (`parentEntryId`)",
+            "CREATE TABLE IF NOT EXISTS `DatabaseRoutingWorkResult` (`id` TEXT NOT NULL, `workType` TEXT NOT NULL, `parentEntryId` TEXT NOT NULL, PRIMARY KEY(`id`), FOREIGN KEY(`parentEntryId`) REFERENCES `DatabaseConversationEntry`(`entryId`) ON UPDATE CASCADE ON DELETE CASCADE )");
         // DatabaseOptionItem is keyed by (optionId, parentId) and has no foreign key. The same
         // optionId may exist under different parents, and rows stay when their parent is deleted;
         // only clearAllTables or an explicit delete removes them. DatabaseOptionItemCrossRef also
         // has no foreign key and is indexed on optionId for lookups from the option side.
-        db.execSQL("CREATE INDEX IF NOT EXISTS `index_DatabaseRoutingWorkResult_parentEntryId` ON `DatabaseRoutingWorkResult` (`parentEntryId`)");
-        db.execSQL("CREATE TABLE IF NOT EXISTS `DatabaseOptionItem` (`optionId` TEXT NOT NULL, `title` TEXT, `type` TEXT NOT NULL, `sortId` INTEGER NOT NULL, `optionValue` TEXT DEFAULT NULL, `parentId` TEXT NOT NULL, PRIMARY KEY(`optionId`, `parentId`))");
-        db.execSQL("CREATE TABLE IF NOT EXISTS `DatabaseOptionItemCrossRef` (`entryId` TEXT NOT NULL, `optionId` TEXT NOT NULL, PRIMARY KEY(`entryId`, `optionId`))");
-        db.execSQL("CREATE INDEX IF NOT EXISTS `index_DatabaseOptionItemCrossRef_optionId` ON `DatabaseOptionItemCrossRef` (`optionId`)");
+        execSQL(db,
+            "CREATE INDEX IF NOT EXISTS `index_DatabaseRoutingWorkResult_parentEntryId` ON `DatabaseRoutingWorkResult` (`parentEntryId`)",
+            "CREATE TABLE IF NOT EXISTS `DatabaseOptionItem` (`optionId` TEXT NOT NULL, `title` TEXT, `type` TEXT NOT NULL, `sortId` INTEGER NOT NULL, `optionValue` TEXT DEFAULT NULL, `parentId` TEXT NOT NULL, PRIMARY KEY(`optionId`, `parentId`))",
+            "CREATE TABLE IF NOT EXISTS `DatabaseOptionItemCrossRef` (`entryId` TEXT NOT NULL, `optionId` TEXT NOT NULL, PRIMARY KEY(`entryId`, `optionId`))",
+            "CREATE INDEX IF NOT EXISTS `index_DatabaseOptionItemCrossRef_optionId` ON `DatabaseOptionItemCrossRef` (`optionId`)");
         // DatabaseAttachment, DatabaseRichLink and the other message components reference
         // DatabaseMessage(entryId), not DatabaseConversationEntry, so the parent message row must
         // be stored before them. Attachments are keyed by (id, parentEntryId), so one attachment
         // id may appear under several messages. A rich link is keyed by imageId alone, so an
         // imageId can belong to only one message at a time.
-        db.execSQL("CREATE TABLE IF NOT EXISTS `DatabaseAttachment` (`id` TEXT NOT NULL, `name` TEXT NOT NULL, `mimeType` TEXT NOT NULL, `url` TEXT, `parentEntryId` TEXT NOT NULL, PRIMARY KEY(`id`, `parentEntryId`), FOREIGN KEY(`parentEntryId`) REFERENCES `DatabaseMessage`(`entryId`) ON UPDATE CASCADE ON DELETE CASCADE )");
-        db.execSQL("CREATE INDEX IF NOT EXISTS `index_DatabaseAttachment_parentEntryId` ON `DatabaseAttachment` (`parentEntryId`)");
-        db.execSQL("CREATE TABLE IF NOT EXISTS `DatabaseRichLink` (`imageId` TEXT NOT NULL, `title` TEXT NOT NULL, `url` TEXT NOT NULL, `assetUrl` TEXT NOT NULL, `mimeType` TEXT NOT NULL, `description` TEXT, `name` TEXT NOT NULL, `parentEntryId` TEXT NOT NULL, PRIMARY KEY(`imageId`), FOREIGN KEY(`parentEntryId`) REFERENCES `DatabaseMessage`(`entryId`) ON UPDATE CASCADE ON DELETE CASCADE )");
-        db.execSQL("CREATE INDEX IF NOT EXISTS `index_DatabaseRichLink_parentEntryId` ON `DatabaseRichLink` (`parentEntryId`)");
+        execSQL(db,
+            "CREATE TABLE IF NOT EXISTS `DatabaseAttachment` (`id` TEXT NOT NULL, `name` TEXT NOT NULL, `mimeType` TEXT NOT NULL, `url` TEXT, `parentEntryId` TEXT NOT NULL, PRIMARY KEY(`id`, `parentEntryId`), FOREIGN KEY(`parentEntryId`) REFERENCES `DatabaseMessage`(`entryId`) ON UPDATE CASCADE ON DELETE CASCADE )",
+            "CREATE INDEX IF NOT EXISTS `index_DatabaseAttachment_parentEntryId` ON `DatabaseAttachment` (`parentEntryId`)",
+            "CREATE TABLE IF NOT EXISTS `DatabaseRichLink` (`imageId` TEXT NOT NULL, `title` TEXT NOT NULL, `url` TEXT NOT NULL, `assetUrl` TEXT NOT NULL, `mimeType` TEXT NOT NULL, `description` TEXT, `name` TEXT NOT NULL, `parentEntryId` TEXT NOT NULL, PRIMARY KEY(`imageId`), FOREIGN KEY(`parentEntryId`) REFERENCES `DatabaseMessage`(`entryId`) ON UPDATE CASCADE ON DELETE CASCADE )",
+            "CREATE INDEX IF NOT EXISTS `index_DatabaseRichLink_parentEntryId` ON `DatabaseRichLink` (`parentEntryId`)");
         // DatabaseWebView carries both a plain index on parentEntryId and a unique one on
         // (parentEntryId, id). The validation expects both, so neither can be removed on one side
         // only.
-        db.execSQL("CREATE UNIQUE INDEX IF NOT EXISTS `index_DatabaseRichLink_parentEntryId_imageId` ON `DatabaseRichLink` (`parentEntryId`, `imageId`)");
-        db.execSQL("CREATE TABLE IF NOT EXISTS `DatabaseWebView` (`id` TEXT NOT NULL, `title` TEXT NOT NULL, `url` TEXT, `queryParams` TEXT NOT NULL, `pathParams` TEXT NOT NULL, `parentEntryId` TEXT NOT NULL, `formattedUrl` TEXT, PRIMARY KEY(`id`), FOREIGN KEY(`parentEntryId`) REFERENCES `DatabaseMessage`(`entryId`) ON UPDATE CASCADE ON DELETE CASCADE )");
-        db.execSQL("CREATE INDEX IF NOT EXISTS `index_DatabaseWebView_parentEntryId` ON `DatabaseWebView` (`parentEntryId`)");
-        db.execSQL("CREATE UNIQUE INDEX IF NOT EXISTS `index_DatabaseWebView_parentEntryId_id` ON `DatabaseWebView` (`parentEntryId`, `id`)");
+        execSQL(db,
+            "CREATE UNIQUE INDEX IF NOT EXISTS `index_DatabaseRichLink_parentEntryId_imageId` ON `DatabaseRichLink` (`parentEntryId`, `imageId`)",
+            "CREATE TABLE IF NOT EXISTS `DatabaseWebView` (`id` TEXT NOT NULL, `title` TEXT NOT NULL, `url` TEXT, `queryParams` TEXT NOT NULL, `pathParams` TEXT NOT NULL, `parentEntryId` TEXT NOT NULL, `formattedUrl` TEXT, PRIMARY KEY(`id`), FOREIGN KEY(`parentEntryId`) REFERENCES `DatabaseMessage`(`entryId`) ON UPDATE CASCADE ON DELETE CASCADE )",
+            "CREATE INDEX IF NOT EXISTS `index_DatabaseWebView_parentEntryId` ON `DatabaseWebView` (`parentEntryId`)",
+            "CREATE UNIQUE INDEX IF NOT EXISTS `index_DatabaseWebView_parentEntryId_id` ON `DatabaseWebView` (`parentEntryId`, `id`)");
         // DatabasePreChatField has no foreign key to DatabaseConversation, so its rows stay when a
         // conversation is deleted. The unique index on (name, conversationId, choiceListId) is
         // required, not just a speed-up. DatabaseChoiceListCrossRef's foreign key points at these
@@ -283,28 +292,31 @@ public final class CoreDatabase_Impl extends CoreDatabase {
         // column is NOT NULL. DatabaseChoiceListValue lists (choiceListId, conversationId) in the
         // same order as the cross-reference's primary key. It is created before that table exists,
         // which SQLite allows because foreign keys are resolved only when rows are written.
-        db.execSQL("CREATE TABLE IF NOT EXISTS `DatabasePreChatField` (`name` TEXT NOT NULL, `order` INTEGER NOT NULL, `type` TEXT NOT NULL, `required` INTEGER NOT NULL, `maxLength` INTEGER NOT NULL, `userInput` TEXT NOT NULL, `errorType` TEXT NOT NULL, `isHidden` INTEGER NOT NULL DEFAULT false, `conversationId` BLOB NOT NULL, `choiceListId` TEXT, `display` TEXT NOT NULL, PRIMARY KEY(`name`, `conversationId`))");
-        db.execSQL("CREATE INDEX IF NOT EXISTS `index_DatabasePreChatField_conversationId` ON `DatabasePreChatField` (`conversationId`)");
-        db.execSQL("CREATE UNIQUE INDEX IF NOT EXISTS `index_DatabasePreChatField_name_conversationId_choiceListId` ON `DatabasePreChatField` (`name`, `conversationId`, `choiceListId`)");
-        db.execSQL("CREATE TABLE IF NOT EXISTS `DatabaseChoiceListValue` (`order` INTEGER NOT NULL, `choiceListValueName` TEXT NOT NULL, `choiceListValueId` TEXT NOT NULL, `isDefaultValue` INTEGER NOT NULL, `label` TEXT NOT NULL, `choiceListId` TEXT NOT NULL, `conversationId` BLOB NOT NULL, PRIMARY KEY(`conversationId`, `choiceListValueId`), FOREIGN KEY(`choiceListId`, `conversationId`) REFERENCES `DatabaseChoiceListCrossRef`(`choiceListId`, `conversationId`) ON UPDATE CASCADE ON DELETE CASCADE )");
+        execSQL(db,
+            "CREATE TABLE IF NOT EXISTS `DatabasePreChatField` (`name` TEXT NOT NULL, `order` INTEGER NOT NULL, `type` TEXT NOT NULL, `required` INTEGER NOT NULL, `maxLength` INTEGER NOT NULL, `userInput` TEXT NOT NULL, `errorType` TEXT NOT NULL, `isHidden` INTEGER NOT NULL DEFAULT false, `conversationId` BLOB NOT NULL, `choiceListId` TEXT, `display` TEXT NOT NULL, PRIMARY KEY(`name`, `conversationId`))",
+            "CREATE INDEX IF NOT EXISTS `index_DatabasePreChatField_conversationId` ON `DatabasePreChatField` (`conversationId`)",
+            "CREATE UNIQUE INDEX IF NOT EXISTS `index_DatabasePreChatField_name_conversationId_choiceListId` ON `DatabasePreChatField` (`name`, `conversationId`, `choiceListId`)",
+            "CREATE TABLE IF NOT EXISTS `DatabaseChoiceListValue` (`order` INTEGER NOT NULL, `choiceListValueName` TEXT NOT NULL, `choiceListValueId` TEXT NOT NULL, `isDefaultValue` INTEGER NOT NULL, `label` TEXT NOT NULL, `choiceListId` TEXT NOT NULL, `conversationId` BLOB NOT NULL, PRIMARY KEY(`conversationId`, `choiceListValueId`), FOREIGN KEY(`choiceListId`, `conversationId`) REFERENCES `DatabaseChoiceListCrossRef`(`choiceListId`, `conversationId`) ON UPDATE CASCADE ON DELETE CASCADE )");
         // DatabaseChoiceListCrossRef holds one row per (choiceListId, conversationId), so each
         // choice list of a conversation is linked to a single pre-chat field through (name,
         // conversationId, choiceListId). Deleting that field, or changing any of those three
         // values, cascades here and from here on to DatabaseChoiceListValue. The index on
         // conversationId serves lookups and cascades by conversation, since conversationId is only
         // the second primary key column.
-        db.execSQL("CREATE INDEX IF NOT EXISTS `index_DatabaseChoiceListValue_choiceListId_conversationId` ON `DatabaseChoiceListValue` (`choiceListId`, `conversationId`)");
-        db.execSQL("CREATE TABLE IF NOT EXISTS `DatabaseChoiceListCrossRef` (`name` TEXT NOT NULL, `choiceListId` TEXT NOT NULL, `conversationId` BLOB NOT NULL, PRIMARY KEY(`choiceListId`, `conversationId`), FOREIGN KEY(`name`, `conversationId`, `choiceListId`) REFERENCES `DatabasePreChatField`(`name`, `conversationId`, `choiceListId`) ON UPDATE CASCADE ON DELETE CASCADE )");
-        db.execSQL("CREATE INDEX IF NOT EXISTS `index_DatabaseChoiceListCrossRef_conversationId` ON `DatabaseChoiceListCrossRef` (`conversationId`)");
-        db.execSQL("CREATE UNIQUE INDEX IF NOT EXISTS `index_DatabaseChoiceListCrossRef_name_conversationId_choiceListId` ON `DatabaseChoiceListCrossRef` (`name`, `conversationId`, `choiceListId`)");
+        execSQL(db,
+            "CREATE INDEX IF NOT EXISTS `index_DatabaseChoiceListValue_choiceListId_conversationId` ON `DatabaseChoiceListValue` (`choiceListId`, `conversationId`)",
+            "CREATE TABLE IF NOT EXISTS `DatabaseChoiceListCrossRef` (`name` TEXT NOT NULL, `choiceListId` TEXT NOT NULL, `conversationId` BLOB NOT NULL, PRIMARY KEY(`choiceListId`, `conversationId`), FOREIGN KEY(`name`, `conversationId`, `choiceListId`) REFERENCES `DatabasePreChatField`(`name`, `conversationId`, `choiceListId`) ON UPDATE CASCADE ON DELETE CASCADE )",
+            "CREATE INDEX IF NOT EXISTS `index_DatabaseChoiceListCrossRef_conversationId` ON `DatabaseChoiceListCrossRef` (`conversationId`)",
+            "CREATE UNIQUE INDEX IF NOT EXISTS `index_DatabaseChoiceListCrossRef_name_conversationId_choiceListId` ON `DatabaseChoiceListCrossRef` (`name`, `conversationId`, `choiceListId`)");
         // DatabaseUnknownEntry hangs directly off the conversation entry, while DatabaseFormInputs
         // and DatabaseSingleInputSection hang off DatabaseMessage. DatabaseFormInputs is keyed by
         // the message's entryId, one per message. Sections get an AUTOINCREMENT id, which the
         // select, date picker and text input tables store as parentSectionId.
-        db.execSQL("CREATE TABLE IF NOT EXISTS `DatabaseUnknownEntry` (`id` TEXT NOT NULL, `parentEntryId` TEXT NOT NULL, PRIMARY KEY(`id`), FOREIGN KEY(`parentEntryId`) REFERENCES `DatabaseConversationEntry`(`entryId`) ON UPDATE CASCADE ON DELETE CASCADE )");
-        db.execSQL("CREATE INDEX IF NOT EXISTS `index_DatabaseUnknownEntry_parentEntryId` ON `DatabaseUnknownEntry` (`parentEntryId`)");
-        db.execSQL("CREATE TABLE IF NOT EXISTS `DatabaseFormInputs` (`parentEntryId` TEXT NOT NULL, `formTitle` TEXT NOT NULL, `message` TEXT NOT NULL, PRIMARY KEY(`parentEntryId`), FOREIGN KEY(`parentEntryId`) REFERENCES `DatabaseMessage`(`entryId`) ON UPDATE CASCADE ON DELETE CASCADE )");
-        db.execSQL("CREATE TABLE IF NOT EXISTS `DatabaseSingleInputSection` (`parentEntryId` TEXT NOT NULL, `nextSectionInputId` TEXT, `submitForm` INTEGER, `sectionType` TEXT NOT NULL, `id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, FOREIGN KEY(`parentEntryId`) REFERENCES `DatabaseMessage`(`entryId`) ON UPDATE CASCADE ON DELETE CASCADE )");
+        execSQL(db,
+            "CREATE TABLE IF NOT EXISTS `DatabaseUnknownEntry` (`id` TEXT NOT NULL, `parentEntryId` TEXT NOT NULL, PRIMARY KEY(`id`), FOREIGN KEY(`parentEntryId`) REFERENCES `DatabaseConversationEntry`(`entryId`) ON UPDATE CASCADE ON DELETE CASCADE )",
+            "CREATE INDEX IF NOT EXISTS `index_DatabaseUnknownEntry_parentEntryId` ON `DatabaseUnknownEntry` (`parentEntryId`)",
+            "CREATE TABLE IF NOT EXISTS `DatabaseFormInputs` (`parentEntryId` TEXT NOT NULL, `formTitle` TEXT NOT NULL, `message` TEXT NOT NULL, PRIMARY KEY(`parentEntryId`), FOREIGN KEY(`parentEntryId`) REFERENCES `DatabaseMessage`(`entryId`) ON UPDATE CASCADE ON DELETE CASCADE )",
+            "CREATE TABLE IF NOT EXISTS `DatabaseSingleInputSection` (`parentEntryId` TEXT NOT NULL, `nextSectionInputId` TEXT, `submitForm` INTEGER, `sectionType` TEXT NOT NULL, `id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, FOREIGN KEY(`parentEntryId`) REFERENCES `DatabaseMessage`(`entryId`) ON UPDATE CASCADE ON DELETE CASCADE )");
         // The unique index on DatabaseSelectInput.parentSectionId limits each section to one
         // select input. It is also what lets DatabaseFormOptionItemCrossRef reference
         // parentSectionId, which on its own is not the primary key; the primary key is (id,
@@ -312,46 +324,52 @@ public final class CoreDatabase_Impl extends CoreDatabase {
         // DatabaseFormOptionItemCrossRef fail with a foreign key mismatch. DatabaseDatePickerInput
         // and DatabaseTextInput have only a plain index on parentSectionId, so one section may
         // hold several of those.
-        db.execSQL("CREATE INDEX IF NOT EXISTS `index_DatabaseSingleInputSection_parentEntryId` ON `DatabaseSingleInputSection` (`parentEntryId`)");
-        db.execSQL("CREATE TABLE IF NOT EXISTS `DatabaseSelectInput` (`parentSectionId` INTEGER NOT NULL, `id` TEXT NOT NULL, `label` TEXT NOT NULL, `hintText` TEXT, `required` INTEGER, `multipleSelection` INTEGER NOT NULL, `selectedOptionIndex` INTEGER, `inputType` TEXT NOT NULL, PRIMARY KEY(`id`, `parentSectionId`), FOREIGN KEY(`parentSectionId`) REFERENCES `DatabaseSingleInputSection`(`id`) ON UPDATE CASCADE ON DELETE CASCADE )");
-        db.execSQL("CREATE UNIQUE INDEX IF NOT EXISTS `index_DatabaseSelectInput_parentSectionId` ON `DatabaseSelectInput` (`parentSectionId`)");
-        db.execSQL("CREATE TABLE IF NOT EXISTS `DatabaseDatePickerInput` (`parentSectionId` INTEGER NOT NULL, `id` TEXT NOT NULL, `label` TEXT NOT NULL, `hintText` TEXT, `required` INTEGER, `dateFormat` TEXT, `startDate` TEXT, `minimumDate` TEXT, `maximumDate` TEXT, `inputType` TEXT NOT NULL, PRIMARY KEY(`id`, `parentSectionId`), FOREIGN KEY(`parentSectionId`) REFERENCES `DatabaseSingleInputSection`(`id`) ON UPDATE CASCADE ON DELETE CASCADE )");
+        execSQL(db,
+            "CREATE INDEX IF NOT EXISTS `index_DatabaseSingleInputSection_parentEntryId` ON `DatabaseSingleInputSection` (`parentEntryId`)",
+            "CREATE TABLE IF NOT EXISTS `DatabaseSelectInput` (`parentSectionId` INTEGER NOT NULL, `id` TEXT NOT NULL, `label` TEXT NOT NULL, `hintText` TEXT, `required` INTEGER, `multipleSelection` INTEGER NOT NULL, `selectedOptionIndex` INTEGER, `inputType` TEXT NOT NULL, PRIMARY KEY(`id`, `parentSectionId`), FOREIGN KEY(`parentSectionId`) REFERENCES `DatabaseSingleInputSection`(`id`) ON UPDATE CASCADE ON DELETE CASCADE )",
+            "CREATE UNIQUE INDEX IF NOT EXISTS `index_DatabaseSelectInput_parentSectionId` ON `DatabaseSelectInput` (`parentSectionId`)",
+            "CREATE TABLE IF NOT EXISTS `DatabaseDatePickerInput` (`parentSectionId` INTEGER NOT NULL, `id` TEXT NOT NULL, `label` TEXT NOT NULL, `hintText` TEXT, `required` INTEGER, `dateFormat` TEXT, `startDate` TEXT, `minimumDate` TEXT, `maximumDate` TEXT, `inputType` TEXT NOT NULL, PRIMARY KEY(`id`, `parentSectionId`), FOREIGN KEY(`parentSectionId`) REFERENCES `DatabaseSingleInputSection`(`id`) ON UPDATE CASCADE ON DELETE CASCADE )");
         // DatabaseFormOptionItemCrossRef's parent key is DatabaseSelectInput.parentSectionId, kept
         // unique by the index created in the previous batch. Deleting a section, or changing its
         // id, cascades through the select input to these rows.
-        db.execSQL("CREATE INDEX IF NOT EXISTS `index_DatabaseDatePickerInput_parentSectionId` ON `DatabaseDatePickerInput` (`parentSectionId`)");
-        db.execSQL("CREATE TABLE IF NOT EXISTS `DatabaseTextInput` (`parentSectionId` INTEGER NOT NULL, `id` TEXT NOT NULL, `label` TEXT NOT NULL, `hintText` TEXT, `required` INTEGER, `textInputType` TEXT, `placeholder` TEXT, `prefixText` TEXT, `maximumCharacterCount` INTEGER, `textContentType` TEXT, `keyboardType` TEXT, `inputType` TEXT NOT NULL, PRIMARY KEY(`id`, `parentSectionId`), FOREIGN KEY(`parentSectionId`) REFERENCES `DatabaseSingleInputSection`(`id`) ON UPDATE CASCADE ON DELETE CASCADE )");
-        db.execSQL("CREATE INDEX IF NOT EXISTS `index_DatabaseTextInput_parentSectionId` ON `DatabaseTextInput` (`parentSectionId`)");
-        db.execSQL("CREATE TABLE IF NOT EXISTS `DatabaseFormOptionItemCrossRef` (`parentSectionId` INTEGER NOT NULL, `parentId` TEXT NOT NULL, PRIMARY KEY(`parentSectionId`, `parentId`), FOREIGN KEY(`parentSectionId`) REFERENCES `DatabaseSelectInput`(`parentSectionId`) ON UPDATE CASCADE ON DELETE CASCADE )");
+        execSQL(db,
+            "CREATE INDEX IF NOT EXISTS `index_DatabaseDatePickerInput_parentSectionId` ON `DatabaseDatePickerInput` (`parentSectionId`)",
+            "CREATE TABLE IF NOT EXISTS `DatabaseTextInput` (`parentSectionId` INTEGER NOT NULL, `id` TEXT NOT NULL, `label` TEXT NOT NULL, `hintText` TEXT, `required` INTEGER, `textInputType` TEXT, `placeholder` TEXT, `prefixText` TEXT, `maximumCharacterCount` INTEGER, `textContentType` TEXT, `keyboardType` TEXT, `inputType` TEXT NOT NULL, PRIMARY KEY(`id`, `parentSectionId`), FOREIGN KEY(`parentSectionId`) REFERENCES `DatabaseSingleInputSection`(`id`) ON UPDATE CASCADE ON DELETE CASCADE )",
+            "CREATE INDEX IF NOT EXISTS `index_DatabaseTextInput_parentSectionId` ON `DatabaseTextInput` (`parentSectionId`)",
+            "CREATE TABLE IF NOT EXISTS `DatabaseFormOptionItemCrossRef` (`parentSectionId` INTEGER NOT NULL, `parentId` TEXT NOT NULL, PRIMARY KEY(`parentSectionId`, `parentId`), FOREIGN KEY(`parentSectionId`) REFERENCES `DatabaseSelectInput`(`parentSectionId`) ON UPDATE CASCADE ON DELETE CASCADE )");
         // DatabaseFormOptionItemSelectionCrossRef references DatabaseInputValue(id), a table
         // created only in the next batch. SQLite allows this because it checks foreign keys only
         // when rows change. Its id is the AUTOINCREMENT key of DatabaseInputValue, so these rows
         // live and die with one stored input value. DatabaseFormResponse is keyed by its message's
         // entryId, which allows at most one response per message.
-        db.execSQL("CREATE INDEX IF NOT EXISTS `index_DatabaseFormOptionItemCrossRef_parentId` ON `DatabaseFormOptionItemCrossRef` (`parentId`)");
-        db.execSQL("CREATE TABLE IF NOT EXISTS `DatabaseFormOptionItemSelectionCrossRef` (`id` INTEGER NOT NULL, `optionId` TEXT NOT NULL, PRIMARY KEY(`id`, `optionId`), FOREIGN KEY(`id`) REFERENCES `DatabaseInputValue`(`id`) ON UPDATE CASCADE ON DELETE CASCADE )");
-        db.execSQL("CREATE INDEX IF NOT EXISTS `index_DatabaseFormOptionItemSelectionCrossRef_optionId` ON `DatabaseFormOptionItemSelectionCrossRef` (`optionId`)");
-        db.execSQL("CREATE TABLE IF NOT EXISTS `DatabaseFormResponse` (`parentEntryId` TEXT NOT NULL, `resultType` TEXT NOT NULL, `formTitle` TEXT, PRIMARY KEY(`parentEntryId`), FOREIGN KEY(`parentEntryId`) REFERENCES `DatabaseMessage`(`entryId`) ON UPDATE CASCADE ON DELETE CASCADE )");
+        execSQL(db,
+            "CREATE INDEX IF NOT EXISTS `index_DatabaseFormOptionItemCrossRef_parentId` ON `DatabaseFormOptionItemCrossRef` (`parentId`)",
+            "CREATE TABLE IF NOT EXISTS `DatabaseFormOptionItemSelectionCrossRef` (`id` INTEGER NOT NULL, `optionId` TEXT NOT NULL, PRIMARY KEY(`id`, `optionId`), FOREIGN KEY(`id`) REFERENCES `DatabaseInputValue`(`id`) ON UPDATE CASCADE ON DELETE CASCADE )",
+            "CREATE INDEX IF NOT EXISTS `index_DatabaseFormOptionItemSelectionCrossRef_optionId` ON `DatabaseFormOptionItemSelectionCrossRef` (`optionId`)",
+            "CREATE TABLE IF NOT EXISTS `DatabaseFormResponse` (`parentEntryId` TEXT NOT NULL, `resultType` TEXT NOT NULL, `formTitle` TEXT, PRIMARY KEY(`parentEntryId`), FOREIGN KEY(`parentEntryId`) REFERENCES `DatabaseMessage`(`entryId`) ON UPDATE CASCADE ON DELETE CASCADE )");
         // DatabaseFormError and DatabaseRecordResult use the response's parentEntryId as their
         // primary key, so a form response has at most one error and one record result.
         // DatabaseInputValue may hold many values per response. Its AUTOINCREMENT id is the parent
         // key of DatabaseFormOptionItemSelectionCrossRef.
-        db.execSQL("CREATE TABLE IF NOT EXISTS `DatabaseFormError` (`parentEntryId` TEXT NOT NULL, `errorType` TEXT NOT NULL, `errorMessage` TEXT NOT NULL, `errorCode` TEXT, PRIMARY KEY(`parentEntryId`), FOREIGN KEY(`parentEntryId`) REFERENCES `DatabaseFormResponse`(`parentEntryId`) ON UPDATE CASCADE ON DELETE CASCADE )");
-        db.execSQL("CREATE TABLE IF NOT EXISTS `DatabaseRecordResult` (`parentEntryId` TEXT NOT NULL, `recordReferenceId` TEXT NOT NULL, `isCreated` INTEGER NOT NULL, `resultMessage` TEXT, PRIMARY KEY(`parentEntryId`), FOREIGN KEY(`parentEntryId`) REFERENCES `DatabaseFormResponse`(`parentEntryId`) ON UPDATE CASCADE ON DELETE CASCADE )");
-        db.execSQL("CREATE TABLE IF NOT EXISTS `DatabaseInputValue` (`parentEntryId` TEXT NOT NULL, `inputValueType` TEXT NOT NULL, `inputValueId` TEXT NOT NULL, `inputValueLabel` TEXT, `valueType` TEXT, `value` TEXT, `id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, FOREIGN KEY(`parentEntryId`) REFERENCES `DatabaseFormResponse`(`parentEntryId`) ON UPDATE CASCADE ON DELETE CASCADE )");
-        db.execSQL("CREATE INDEX IF NOT EXISTS `index_DatabaseInputValue_parentEntryId` ON `DatabaseInputValue` (`parentEntryId`)");
+        execSQL(db,
+            "CREATE TABLE IF NOT EXISTS `DatabaseFormError` (`parentEntryId` TEXT NOT NULL, `errorType` TEXT NOT NULL, `errorMessage` TEXT NOT NULL, `errorCode` TEXT, PRIMARY KEY(`parentEntryId`), FOREIGN KEY(`parentEntryId`) REFERENCES `DatabaseFormResponse`(`parentEntryId`) ON UPDATE CASCADE ON DELETE CASCADE )",
+            "CREATE TABLE IF NOT EXISTS `DatabaseRecordResult` (`parentEntryId` TEXT NOT NULL, `recordReferenceId` TEXT NOT NULL, `isCreated` INTEGER NOT NULL, `resultMessage` TEXT, PRIMARY KEY(`parentEntryId`), FOREIGN KEY(`parentEntryId`) REFERENCES `DatabaseFormResponse`(`parentEntryId`) ON UPDATE CASCADE ON DELETE CASCADE )",
+            "CREATE TABLE IF NOT EXISTS `DatabaseInputValue` (`parentEntryId` TEXT NOT NULL, `inputValueType` TEXT NOT NULL, `inputValueId` TEXT NOT NULL, `inputValueLabel` TEXT, `valueType` TEXT, `value` TEXT, `id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, FOREIGN KEY(`parentEntryId`) REFERENCES `DatabaseFormResponse`(`parentEntryId`) ON UPDATE CASCADE ON DELETE CASCADE )",
+            "CREATE INDEX IF NOT EXISTS `index_DatabaseInputValue_parentEntryId` ON `DatabaseInputValue` (`parentEntryId`)");
         // Carousel rows hang off a message, items hang off the carousel through its parentEntryId,
         // and item cross-references hang off the item's AUTOINCREMENT itemId. Deleting the message
         // removes all three levels. Cross-references are keyed by (itemId, parentId) and indexed
         // on parentId for lookups from that side.
-        db.execSQL("CREATE TABLE IF NOT EXISTS `DatabaseCarousel` (`parentEntryId` TEXT NOT NULL, PRIMARY KEY(`parentEntryId`), FOREIGN KEY(`parentEntryId`) REFERENCES `DatabaseMessage`(`entryId`) ON UPDATE CASCADE ON DELETE CASCADE )");
-        db.execSQL("CREATE TABLE IF NOT EXISTS `DatabaseItemWithInteractions` (`parentEntryId` TEXT NOT NULL, `title` TEXT NOT NULL, `subTitle` TEXT, `imageId` TEXT NOT NULL, `itemId` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, FOREIGN KEY(`parentEntryId`) REFERENCES `DatabaseCarousel`(`parentEntryId`) ON UPDATE CASCADE ON DELETE CASCADE )");
-        db.execSQL("CREATE INDEX IF NOT EXISTS `index_DatabaseItemWithInteractions_parentEntryId` ON `DatabaseItemWithInteractions` (`parentEntryId`)");
-        db.execSQL("CREATE TABLE IF NOT EXISTS `DatabaseItemWithInteractionsCrossRef` (`itemId` INTEGER NOT NULL, `parentId` TEXT NOT NULL, PRIMARY KEY(`itemId`, `parentId`), FOREIGN KEY(`itemId`) REFERENCES `DatabaseItemWithInteractions`(`itemId`) ON UPDATE CASCADE ON DELETE CASCADE )");
-        db.execSQL("CREATE INDEX IF NOT EXISTS `index_DatabaseItemWithInteractionsCrossRef_parentId` ON `DatabaseItemWithInteractionsCrossRef` (`parentId`)");
-        db.execSQL("CREATE VIEW `DatabaseActiveParticipant` AS SELECT conversationId, subject, operation, entryId, MAX(transcriptedTimestamp) as transcriptedTimestamp FROM DatabaseEntriesParticipantCrossRef\n       \n        INNER JOIN(SELECT unitId as parentUnitId, operation, entryId FROM DatabaseEntries)\n            ON unitId = parentUnitId\n            \n            INNER JOIN(SELECT conversationId, entryId as parentEntryId, transcriptedTimestamp, entryType FROM DatabaseConversationEntry)\n            ON entryId = parentEntryId AND entryType = 'ParticipantChanged'\n\n        GROUP BY conversationId, subject\n        HAVING operation = 'Add'\n        ORDER BY transcriptedTimestamp ASC");
-        db.execSQL("CREATE VIEW `DatabaseChoicesResponse` AS SELECT DatabaseOptionItemCrossRef.entryId as entryId, DatabaseOptionItemCrossRef.optionId as optionId, originalEntryId FROM DatabaseOptionItemCrossRef \n        INNER JOIN(SELECT entryId as parentEntryId FROM DatabaseConversationEntry) ON entryId = parentEntryId\n            INNER JOIN(SELECT entryId as messageEntryId, inReplyToMessageId FROM DatabaseMessage) ON parentEntryId = messageEntryId\n            \n                INNER JOIN(SELECT entryId as originalEntryId, identifier FROM DatabaseConversationEntry) ON inReplyToMessageId = identifier");
-        db.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
+        execSQL(db,
+            "CREATE TABLE IF NOT EXISTS `DatabaseCarousel` (`parentEntryId` TEXT NOT NULL, PRIMARY KEY(`parentEntryId`), FOREIGN KEY(`parentEntryId`) REFERENCES `DatabaseMessage`(`entryId`) ON UPDATE CASCADE ON DELETE CASCADE )",
+            "CREATE TABLE IF NOT EXISTS `DatabaseItemWithInteractions` (`parentEntryId` TEXT NOT NULL, `title` TEXT NOT NULL, `subTitle` TEXT, `imageId` TEXT NOT NULL, `itemId` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, FOREIGN KEY(`parentEntryId`) REFERENCES `DatabaseCarousel`(`parentEntryId`) ON UPDATE CASCADE ON DELETE CASCADE )",
+            "CREATE INDEX IF NOT EXISTS `index_DatabaseItemWithInteractions_parentEntryId` ON `DatabaseItemWithInteractions` (`parentEntryId`)",
+            "CREATE TABLE IF NOT EXISTS `DatabaseItemWithInteractionsCrossRef` (`itemId` INTEGER NOT NULL, `parentId` TEXT NOT NULL, PRIMARY KEY(`itemId`, `parentId`), FOREIGN KEY(`itemId`) REFERENCES `DatabaseItemWithInteractions`(`itemId`) ON UPDATE CASCADE ON DELETE CASCADE )");
+        execSQL(db,
+            "CREATE INDEX IF NOT EXISTS `index_DatabaseItemWithInteractionsCrossRef_parentId` ON `DatabaseItemWithInteractionsCrossRef` (`parentId`)",
+            "CREATE VIEW `DatabaseActiveParticipant` AS SELECT conversationId, subject, operation, entryId, MAX(transcriptedTimestamp) as transcriptedTimestamp FROM DatabaseEntriesParticipantCrossRef\n       \n        INNER JOIN(SELECT unitId as parentUnitId, operation, entryId FROM DatabaseEntries)\n            ON unitId = parentUnitId\n            \n            INNER JOIN(SELECT conversationId, entryId as parentEntryId, transcriptedTimestamp, entryType FROM DatabaseConversationEntry)\n            ON entryId = parentEntryId AND entryType = 'ParticipantChanged'\n\n        GROUP BY conversationId, subject\n        HAVING operation = 'Add'\n        ORDER BY transcriptedTimestamp ASC",
+            "CREATE VIEW `DatabaseChoicesResponse` AS SELECT DatabaseOptionItemCrossRef.entryId as entryId, DatabaseOptionItemCrossRef.optionId as optionId, originalEntryId FROM DatabaseOptionItemCrossRef \n        INNER JOIN(SELECT entryId as parentEntryId FROM DatabaseConversationEntry) ON entryId = parentEntryId\n            INNER JOIN(SELECT entryId as messageEntryId, inReplyToMessageId FROM DatabaseMessage) ON parentEntryId = messageEntryId\n            \n                INNER JOIN(SELECT entryId as originalEntryId, identifier FROM DatabaseConversationEntry) ON inReplyToMessageId = identifier",
+            "CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
         // This hash and the first hash given to RoomOpenHelper in createOpenHelper are the same
         // text and must change together. INSERT OR REPLACE overwrites an existing row with id 42
         // instead of failing on the primary key.
@@ -363,48 +381,39 @@ public final class CoreDatabase_Impl extends CoreDatabase {
         // IF EXISTS lets these drops run on a file that lacks some of the tables. SQLite does not
         // check view dependencies when a table is dropped, so the views stay until the DROP VIEW
         // statements below.
-        db.execSQL("DROP TABLE IF EXISTS `DatabaseDeployment`");
-        db.execSQL("DROP TABLE IF EXISTS `DatabaseParticipant`");
-        db.execSQL("DROP TABLE IF EXISTS `DatabaseParticipantMenu`");
-        db.execSQL("DROP TABLE IF EXISTS `DatabaseConversation`");
-        db.execSQL("DROP TABLE IF EXISTS `DatabaseConversationParticipantCrossRef`");
-        db.execSQL("DROP TABLE IF EXISTS `DatabaseConversationEntryParticipantCrossRef`");
-        db.execSQL("DROP TABLE IF EXISTS `DatabaseEntriesParticipantCrossRef`");
-        db.execSQL("DROP TABLE IF EXISTS `DatabaseNotificationToken`");
-        db.execSQL("DROP TABLE IF EXISTS `DatabaseConversationEntry`");
-        db.execSQL("DROP TABLE IF EXISTS `DatabaseMessage`");
-        db.execSQL("DROP TABLE IF EXISTS `DatabaseEntries`");
-        db.execSQL("DROP TABLE IF EXISTS `DatabaseRoutingResult`");
-        db.execSQL("DROP TABLE IF EXISTS `DatabaseRoutingWorkResult`");
-        db.execSQL("DROP TABLE IF EXISTS `DatabaseOptionItem`");
-        db.execSQL("DROP TABLE IF EXISTS `DatabaseOptionItemCrossRef`");
-        db.execSQL("DROP TABLE IF EXISTS `DatabaseAttachment`");
-        db.execSQL("DROP TABLE IF EXISTS `DatabaseRichLink`");
-        db.execSQL("DROP TABLE IF EXISTS `DatabaseWebView`");
-        db.execSQL("DROP TABLE IF EXISTS `DatabasePreChatField`");
-        db.execSQL("DROP TABLE IF EXISTS `DatabaseChoiceListValue`");
-        db.execSQL("DROP TABLE IF EXISTS `DatabaseChoiceListCrossRef`");
-        db.execSQL("DROP TABLE IF EXISTS `DatabaseUnknownEntry`");
-        db.execSQL("DROP TABLE IF EXISTS `DatabaseFormInputs`");
-        db.execSQL("DROP TABLE IF EXISTS `DatabaseSingleInputSection`");
-        db.execSQL("DROP TABLE IF EXISTS `DatabaseSelectInput`");
-        db.execSQL("DROP TABLE IF EXISTS `DatabaseDatePickerInput`");
-        db.execSQL("DROP TABLE IF EXISTS `DatabaseTextInput`");
-        db.execSQL("DROP TABLE IF EXISTS `DatabaseFormOptionItemCrossRef`");
-        db.execSQL("DROP TABLE IF EXISTS `DatabaseFormOptionItemSelectionCrossRef`");
-        db.execSQL("DROP TABLE IF EXISTS `DatabaseFormResponse`");
-        db.execSQL("DROP TABLE IF EXISTS `DatabaseFormError`");
-        db.execSQL("DROP TABLE IF EXISTS `DatabaseRecordResult`");
-        db.execSQL("DROP TABLE IF EXISTS `DatabaseInputValue`");
-        db.execSQL("DROP TABLE IF EXISTS `DatabaseCarousel`");
-        db.execSQL("DROP TABLE IF EXISTS `DatabaseItemWithInteractions`");
-        db.execSQL("DROP TABLE IF EXISTS `DatabaseItemWithInteractionsCrossRef`");
+        execSQL(db, "DROP TABLE IF EXISTS `DatabaseDeployment`", "DROP TABLE IF EXISTS `DatabaseParticipant`",
+            "DROP TABLE IF EXISTS `DatabaseParticipantMenu`", "DROP TABLE IF EXISTS `DatabaseConversation`");
+        execSQL(db, "DROP TABLE IF EXISTS `DatabaseConversationParticipantCrossRef`",
+            "DROP TABLE IF EXISTS `DatabaseConversationEntryParticipantCrossRef`",
+            "DROP TABLE IF EXISTS `DatabaseEntriesParticipantCrossRef`",
+            "DROP TABLE IF EXISTS `DatabaseNotificationToken`");
+        execSQL(db, "DROP TABLE IF EXISTS `DatabaseConversationEntry`", "DROP TABLE IF EXISTS `DatabaseMessage`",
+            "DROP TABLE IF EXISTS `DatabaseEntries`", "DROP TABLE IF EXISTS `DatabaseRoutingResult`");
+        execSQL(db, "DROP TABLE IF EXISTS `DatabaseRoutingWorkResult`",
+            "DROP TABLE IF EXISTS `DatabaseOptionItem`",
+            "DROP TABLE IF EXISTS `DatabaseOptionItemCrossRef`",
+            "DROP TABLE IF EXISTS `DatabaseAttachment`");
+        execSQL(db, "DROP TABLE IF EXISTS `DatabaseRichLink`", "DROP TABLE IF EXISTS `DatabaseWebView`",
+            "DROP TABLE IF EXISTS `DatabasePreChatField`", "DROP TABLE IF EXISTS `DatabaseChoiceListValue`");
+        execSQL(db, "DROP TABLE IF EXISTS `DatabaseChoiceListCrossRef`",
+            "DROP TABLE IF EXISTS `DatabaseUnknownEntry`", "DROP TABLE IF EXISTS `DatabaseFormInputs`",
+            "DROP TABLE IF EXISTS `DatabaseSingleInputSection`");
+        execSQL(db, "DROP TABLE IF EXISTS `DatabaseSelectInput`",
+            "DROP TABLE IF EXISTS `DatabaseDatePickerInput`", "DROP TABLE IF EXISTS `DatabaseTextInput`",
+            "DROP TABLE IF EXISTS `DatabaseFormOptionItemCrossRef`");
+        execSQL(db, "DROP TABLE IF EXISTS `DatabaseFormOptionItemSelectionCrossRef`",
+            "DROP TABLE IF EXISTS `DatabaseFormResponse`", "DROP TABLE IF EXISTS `DatabaseFormError`",
+            "DROP TABLE IF EXISTS `DatabaseRecordResult`");
+        execSQL(db, "DROP TABLE IF EXISTS `DatabaseInputValue`", "DROP TABLE IF EXISTS `DatabaseCarousel`",
+            "DROP TABLE IF EXISTS `DatabaseItemWithInteractions`",
+            "DROP TABLE IF EXISTS `DatabaseItemWithInteractionsCrossRef`");
         db.execSQL("DROP VIEW IF EXISTS `DatabaseActiveParticipant`");
         db.execSQL("DROP VIEW IF EXISTS `DatabaseChoicesResponse`");
         final List _callbacks = CoreDatabase_Impl.this.mCallbacks;
         if (_callbacks != null) {
-          for (Object _callback : _callbacks) {
-            ((RoomDatabase.Callback) _callback).onDestructiveMigration(db);
+          final Iterator _iterator = _callbacks.iterator();
+          while (_iterator.hasNext()) {
+            ((RoomDatabase.Callback) _iterator.next()).onDestructiveMigration(db);
           }
         }
       }
@@ -413,8 +422,9 @@ public final class CoreDatabase_Impl extends CoreDatabase {
       public void onCreate(SupportSQLiteDatabase db) {
         final List _callbacks = CoreDatabase_Impl.this.mCallbacks;
         if (_callbacks != null) {
-          for (Object _callback : _callbacks) {
-            ((RoomDatabase.Callback) _callback).onCreate(db);
+          final Iterator _iterator = _callbacks.iterator();
+          while (_iterator.hasNext()) {
+            ((RoomDatabase.Callback) _iterator.next()).onCreate(db);
           }
         }
       }
@@ -428,8 +438,9 @@ public final class CoreDatabase_Impl extends CoreDatabase {
         CoreDatabase_Impl.this.internalInitInvalidationTracker(db);
         final List _callbacks = CoreDatabase_Impl.this.mCallbacks;
         if (_callbacks != null) {
-          for (Object _callback : _callbacks) {
-            ((RoomDatabase.Callback) _callback).onOpen(db);
+          final Iterator _iterator = _callbacks.iterator();
+          while (_iterator.hasNext()) {
+            ((RoomDatabase.Callback) _iterator.next()).onOpen(db);
           }
         }
       }
@@ -461,7 +472,8 @@ public final class CoreDatabase_Impl extends CoreDatabase {
         if (!_infoDatabaseDeployment.equals(_existingDatabaseDeployment)) {
           // A mismatch ends validation here, so tables after this one are not examined and the
           // report names only the first difference.
-          return new RoomOpenHelper.ValidationResult(false, "DatabaseDeployment(com.salesforce.android.smi.core.internal.data.local.dto.DatabaseDeployment).\n Expected:\n" + _infoDatabaseDeployment + "\n Found:\n" + _existingDatabaseDeployment);
+          return new RoomOpenHelper.ValidationResult(false, concat("DatabaseDeployment(com.salesforce.android.smi.core.internal.data.local.dto.DatabaseDeployment).\n Expected:\n",
+                  _infoDatabaseDeployment, "\n Found:\n", _existingDatabaseDeployment));
         }
         final HashMap<String, TableInfo.Column> _columnsDatabaseParticipant = new HashMap<String, TableInfo.Column>(6);
         _columnsDatabaseParticipant.put("subject", new TableInfo.Column("subject", "TEXT", true, 1, null, 1));
@@ -477,7 +489,8 @@ public final class CoreDatabase_Impl extends CoreDatabase {
         final TableInfo _infoDatabaseParticipant = new TableInfo("DatabaseParticipant", _columnsDatabaseParticipant, _foreignKeysDatabaseParticipant, _indicesDatabaseParticipant);
         final TableInfo _existingDatabaseParticipant = TableInfo.read(db, "DatabaseParticipant");
         if (!_infoDatabaseParticipant.equals(_existingDatabaseParticipant)) {
-          return new RoomOpenHelper.ValidationResult(false, "DatabaseParticipant(com.salesforce.android.smi.core.internal.data.local.dto.DatabaseParticipant).\n Expected:\n" + _infoDatabaseParticipant + "\n Found:\n" + _existingDatabaseParticipant);
+          return new RoomOpenHelper.ValidationResult(false, concat("DatabaseParticipant(com.salesforce.android.smi.core.internal.data.local.dto.DatabaseParticipant).\n Expected:\n",
+                  _infoDatabaseParticipant, "\n Found:\n", _existingDatabaseParticipant));
         }
         final HashMap<String, TableInfo.Column> _columnsDatabaseParticipantMenu = new HashMap<String, TableInfo.Column>(1);
         _columnsDatabaseParticipantMenu.put("entryId", new TableInfo.Column("entryId", "TEXT", true, 1, null, 1));
@@ -487,7 +500,8 @@ public final class CoreDatabase_Impl extends CoreDatabase {
         final TableInfo _infoDatabaseParticipantMenu = new TableInfo("DatabaseParticipantMenu", _columnsDatabaseParticipantMenu, _foreignKeysDatabaseParticipantMenu, _indicesDatabaseParticipantMenu);
         final TableInfo _existingDatabaseParticipantMenu = TableInfo.read(db, "DatabaseParticipantMenu");
         if (!_infoDatabaseParticipantMenu.equals(_existingDatabaseParticipantMenu)) {
-          return new RoomOpenHelper.ValidationResult(false, "DatabaseParticipantMenu(com.salesforce.android.smi.core.internal.data.local.dto.entryPayload.event.DatabaseParticipantMenu).\n Expected:\n" + _infoDatabaseParticipantMenu + "\n Found:\n" + _existingDatabaseParticipantMenu);
+          return new RoomOpenHelper.ValidationResult(false, concat("DatabaseParticipantMenu(com.salesforce.android.smi.core.internal.data.local.dto.entryPayload.event.DatabaseParticipantMenu).\n Expected:\n",
+                  _infoDatabaseParticipantMenu, "\n Found:\n", _existingDatabaseParticipantMenu));
         }
         final HashMap<String, TableInfo.Column> _columnsDatabaseConversation = new HashMap<String, TableInfo.Column>(12);
         _columnsDatabaseConversation.put("identifier", new TableInfo.Column("identifier", "BLOB", true, 1, null, 1));
@@ -511,7 +525,8 @@ public final class CoreDatabase_Impl extends CoreDatabase {
         final TableInfo _infoDatabaseConversation = new TableInfo("DatabaseConversation", _columnsDatabaseConversation, _foreignKeysDatabaseConversation, _indicesDatabaseConversation);
         final TableInfo _existingDatabaseConversation = TableInfo.read(db, "DatabaseConversation");
         if (!_infoDatabaseConversation.equals(_existingDatabaseConversation)) {
-          return new RoomOpenHelper.ValidationResult(false, "DatabaseConversation(com.salesforce.android.smi.core.internal.data.local.dto.DatabaseConversation).\n Expected:\n" + _infoDatabaseConversation + "\n Found:\n" + _existingDatabaseConversation);
+          return new RoomOpenHelper.ValidationResult(false, concat("DatabaseConversation(com.salesforce.android.smi.core.internal.data.local.dto.DatabaseConversation).\n Expected:\n",
+                  _infoDatabaseConversation, "\n Found:\n", _existingDatabaseConversation));
         }
         final HashMap<String, TableInfo.Column> _columnsDatabaseConversationParticipantCrossRef = new HashMap<String, TableInfo.Column>(2);
         _columnsDatabaseConversationParticipantCrossRef.put("identifier", new TableInfo.Column("identifier", "BLOB", true, 1, null, 1));
@@ -523,7 +538,8 @@ public final class CoreDatabase_Impl extends CoreDatabase {
         final TableInfo _infoDatabaseConversationParticipantCrossRef = new TableInfo("DatabaseConversationParticipantCrossRef", _columnsDatabaseConversationParticipantCrossRef, _foreignKeysDatabaseConversationParticipantCrossRef, _indicesDatabaseConversationParticipantCrossRef);
         final TableInfo _existingDatabaseConversationParticipantCrossRef = TableInfo.read(db, "DatabaseConversationParticipantCrossRef");
         if (!_infoDatabaseConversationParticipantCrossRef.equals(_existingDatabaseConversationParticipantCrossRef)) {
-          return new RoomOpenHelper.ValidationResult(false, "DatabaseConversationParticipantCrossRef(com.salesforce.android.smi.core.internal.data.local.dto.crossReference.DatabaseConversationParticipantCrossRef).\n Expected:\n" + _infoDatabaseConversationParticipantCrossRef + "\n Found:\n" + _existingDatabaseConversationParticipantCrossRef);
+          return new RoomOpenHelper.ValidationResult(false, concat("DatabaseConversationParticipantCrossRef(com.salesforce.android.smi.core.internal.data.local.dto.crossReference.DatabaseConversationParticipantCrossRef).\n Expected:\n",
+                  _infoDatabaseConversationParticipantCrossRef, "\n Found:\n", _existingDatabaseConversationParticipantCrossRef));
         }
         final HashMap<String, TableInfo.Column> _columnsDatabaseConversationEntryParticipantCrossRef = new HashMap<String, TableInfo.Column>(2);
         _columnsDatabaseConversationEntryParticipantCrossRef.put("entryId", new TableInfo.Column("entryId", "TEXT", true, 1, null, 1));
@@ -535,7 +551,8 @@ public final class CoreDatabase_Impl extends CoreDatabase {
         final TableInfo _infoDatabaseConversationEntryParticipantCrossRef = new TableInfo("DatabaseConversationEntryParticipantCrossRef", _columnsDatabaseConversationEntryParticipantCrossRef, _foreignKeysDatabaseConversationEntryParticipantCrossRef, _indicesDatabaseConversationEntryParticipantCrossRef);
         final TableInfo _existingDatabaseConversationEntryParticipantCrossRef = TableInfo.read(db, "DatabaseConversationEntryParticipantCrossRef");
         if (!_infoDatabaseConversationEntryParticipantCrossRef.equals(_existingDatabaseConversationEntryParticipantCrossRef)) {
-          return new RoomOpenHelper.ValidationResult(false, "DatabaseConversationEntryParticipantCrossRef(com.salesforce.android.smi.core.internal.data.local.dto.crossReference.DatabaseConversationEntryParticipantCrossRef).\n Expected:\n" + _infoDatabaseConversationEntryParticipantCrossRef + "\n Found:\n" + _existingDatabaseConversationEntryParticipantCrossRef);
+          return new RoomOpenHelper.ValidationResult(false, concat("DatabaseConversationEntryParticipantCrossRef(com.salesforce.android.smi.core.internal.data.local.dto.crossReference.DatabaseConversationEntryParticipantCrossRef).\n Expected:\n",
+                  _infoDatabaseConversationEntryParticipantCrossRef, "\n Found:\n", _existingDatabaseConversationEntryParticipantCrossRef));
         }
         final HashMap<String, TableInfo.Column> _columnsDatabaseEntriesParticipantCrossRef = new HashMap<String, TableInfo.Column>(2);
         _columnsDatabaseEntriesParticipantCrossRef.put("unitId", new TableInfo.Column("unitId", "INTEGER", true, 1, null, 1));
@@ -546,7 +563,8 @@ public final class CoreDatabase_Impl extends CoreDatabase {
         final TableInfo _infoDatabaseEntriesParticipantCrossRef = new TableInfo("DatabaseEntriesParticipantCrossRef", _columnsDatabaseEntriesParticipantCrossRef, _foreignKeysDatabaseEntriesParticipantCrossRef, _indicesDatabaseEntriesParticipantCrossRef);
         final TableInfo _existingDatabaseEntriesParticipantCrossRef = TableInfo.read(db, "DatabaseEntriesParticipantCrossRef");
         if (!_infoDatabaseEntriesParticipantCrossRef.equals(_existingDatabaseEntriesParticipantCrossRef)) {
-          return new RoomOpenHelper.ValidationResult(false, "DatabaseEntriesParticipantCrossRef(com.salesforce.android.smi.core.internal.data.local.dto.crossReference.DatabaseEntriesParticipantCrossRef).\n Expected:\n" + _infoDatabaseEntriesParticipantCrossRef + "\n Found:\n" + _existingDatabaseEntriesParticipantCrossRef);
+          return new RoomOpenHelper.ValidationResult(false, concat("DatabaseEntriesParticipantCrossRef(com.salesforce.android.smi.core.internal.data.local.dto.crossReference.DatabaseEntriesParticipantCrossRef).\n Expected:\n",
+                  _infoDatabaseEntriesParticipantCrossRef, "\n Found:\n", _existingDatabaseEntriesParticipantCrossRef));
         }
         final HashMap<String, TableInfo.Column> _columnsDatabaseNotificationToken = new HashMap<String, TableInfo.Column>(6);
         _columnsDatabaseNotificationToken.put("deviceId", new TableInfo.Column("deviceId", "TEXT", true, 0, null, 1));
@@ -561,7 +579,8 @@ public final class CoreDatabase_Impl extends CoreDatabase {
         final TableInfo _infoDatabaseNotificationToken = new TableInfo("DatabaseNotificationToken", _columnsDatabaseNotificationToken, _foreignKeysDatabaseNotificationToken, _indicesDatabaseNotificationToken);
         final TableInfo _existingDatabaseNotificationToken = TableInfo.read(db, "DatabaseNotificationToken");
         if (!_infoDatabaseNotificationToken.equals(_existingDatabaseNotificationToken)) {
-          return new RoomOpenHelper.ValidationResult(false, "DatabaseNotificationToken(com.salesforce.android.smi.core.internal.data.local.dto.DatabaseNotificationToken).\n Expected:\n" + _infoDatabaseNotificationToken + "\n Found:\n" + _existingDatabaseNotificationToken);
+          return new RoomOpenHelper.ValidationResult(false, concat("DatabaseNotificationToken(com.salesforce.android.smi.core.internal.data.local.dto.DatabaseNotificationToken).\n Expected:\n",
+                  _infoDatabaseNotificationToken, "\n Found:\n", _existingDatabaseNotificationToken));
         }
         final HashMap<String, TableInfo.Column> _columnsDatabaseConversationEntry = new HashMap<String, TableInfo.Column>(11);
         _columnsDatabaseConversationEntry.put("senderDisplayName", new TableInfo.Column("senderDisplayName", "TEXT", true, 0, null, 1));
@@ -587,7 +606,8 @@ public final class CoreDatabase_Impl extends CoreDatabase {
         final TableInfo _infoDatabaseConversationEntry = new TableInfo("DatabaseConversationEntry", _columnsDatabaseConversationEntry, _foreignKeysDatabaseConversationEntry, _indicesDatabaseConversationEntry);
         final TableInfo _existingDatabaseConversationEntry = TableInfo.read(db, "DatabaseConversationEntry");
         if (!_infoDatabaseConversationEntry.equals(_existingDatabaseConversationEntry)) {
-          return new RoomOpenHelper.ValidationResult(false, "DatabaseConversationEntry(com.salesforce.android.smi.core.internal.data.local.dto.DatabaseConversationEntry).\n Expected:\n" + _infoDatabaseConversationEntry + "\n Found:\n" + _existingDatabaseConversationEntry);
+          return new RoomOpenHelper.ValidationResult(false, concat("DatabaseConversationEntry(com.salesforce.android.smi.core.internal.data.local.dto.DatabaseConversationEntry).\n Expected:\n",
+                  _infoDatabaseConversationEntry, "\n Found:\n", _existingDatabaseConversationEntry));
         }
         final HashMap<String, TableInfo.Column> _columnsDatabaseMessage = new HashMap<String, TableInfo.Column>(6);
         _columnsDatabaseMessage.put("entryId", new TableInfo.Column("entryId", "TEXT", true, 1, null, 1));
@@ -603,7 +623,8 @@ public final class CoreDatabase_Impl extends CoreDatabase {
         final TableInfo _infoDatabaseMessage = new TableInfo("DatabaseMessage", _columnsDatabaseMessage, _foreignKeysDatabaseMessage, _indicesDatabaseMessage);
         final TableInfo _existingDatabaseMessage = TableInfo.read(db, "DatabaseMessage");
         if (!_infoDatabaseMessage.equals(_existingDatabaseMessage)) {
-          return new RoomOpenHelper.ValidationResult(false, "DatabaseMessage(com.salesforce.android.smi.core.internal.data.local.dto.entryPayload.message.DatabaseMessage).\n Expected:\n" + _infoDatabaseMessage + "\n Found:\n" + _existingDatabaseMessage);
+          return new RoomOpenHelper.ValidationResult(false, concat("DatabaseMessage(com.salesforce.android.smi.core.internal.data.local.dto.entryPayload.message.DatabaseMessage).\n Expected:\n",
+                  _infoDatabaseMessage, "\n Found:\n", _existingDatabaseMessage));
         }
         final HashMap<String, TableInfo.Column> _columnsDatabaseEntries = new HashMap<String, TableInfo.Column>(4);
         _columnsDatabaseEntries.put("entryId", new TableInfo.Column("entryId", "TEXT", true, 0, null, 1));
@@ -617,7 +638,8 @@ public final class CoreDatabase_Impl extends CoreDatabase {
         final TableInfo _infoDatabaseEntries = new TableInfo("DatabaseEntries", _columnsDatabaseEntries, _foreignKeysDatabaseEntries, _indicesDatabaseEntries);
         final TableInfo _existingDatabaseEntries = TableInfo.read(db, "DatabaseEntries");
         if (!_infoDatabaseEntries.equals(_existingDatabaseEntries)) {
-          return new RoomOpenHelper.ValidationResult(false, "DatabaseEntries(com.salesforce.android.smi.core.internal.data.local.dto.entryPayload.event.DatabaseEntries).\n Expected:\n" + _infoDatabaseEntries + "\n Found:\n" + _existingDatabaseEntries);
+          return new RoomOpenHelper.ValidationResult(false, concat("DatabaseEntries(com.salesforce.android.smi.core.internal.data.local.dto.entryPayload.event.DatabaseEntries).\n Expected:\n",
+                  _infoDatabaseEntries, "\n Found:\n", _existingDatabaseEntries));
         }
         final HashMap<String, TableInfo.Column> _columnsDatabaseRoutingResult = new HashMap<String, TableInfo.Column>(8);
         _columnsDatabaseRoutingResult.put("id", new TableInfo.Column("id", "TEXT", true, 1, null, 1));
@@ -635,7 +657,8 @@ public final class CoreDatabase_Impl extends CoreDatabase {
         final TableInfo _infoDatabaseRoutingResult = new TableInfo("DatabaseRoutingResult", _columnsDatabaseRoutingResult, _foreignKeysDatabaseRoutingResult, _indicesDatabaseRoutingResult);
         final TableInfo _existingDatabaseRoutingResult = TableInfo.read(db, "DatabaseRoutingResult");
         if (!_infoDatabaseRoutingResult.equals(_existingDatabaseRoutingResult)) {
-          return new RoomOpenHelper.ValidationResult(false, "DatabaseRoutingResult(com.salesforce.android.smi.core.internal.data.local.dto.entryPayload.event.DatabaseRoutingResult).\n Expected:\n" + _infoDatabaseRoutingResult + "\n Found:\n" + _existingDatabaseRoutingResult);
+          return new RoomOpenHelper.ValidationResult(false, concat("DatabaseRoutingResult(com.salesforce.android.smi.core.internal.data.local.dto.entryPayload.event.DatabaseRoutingResult).\n Expected:\n",
+                  _infoDatabaseRoutingResult, "\n Found:\n", _existingDatabaseRoutingResult));
         }
         final HashMap<String, TableInfo.Column> _columnsDatabaseRoutingWorkResult = new HashMap<String, TableInfo.Column>(3);
         _columnsDatabaseRoutingWorkResult.put("id", new TableInfo.Column("id", "TEXT", true, 1, null, 1));
@@ -648,7 +671,8 @@ public final class CoreDatabase_Impl extends CoreDatabase {
         final TableInfo _infoDatabaseRoutingWorkResult = new TableInfo("DatabaseRoutingWorkResult", _columnsDatabaseRoutingWorkResult, _foreignKeysDatabaseRoutingWorkResult, _indicesDatabaseRoutingWorkResult);
         final TableInfo _existingDatabaseRoutingWorkResult = TableInfo.read(db, "DatabaseRoutingWorkResult");
         if (!_infoDatabaseRoutingWorkResult.equals(_existingDatabaseRoutingWorkResult)) {
-          return new RoomOpenHelper.ValidationResult(false, "DatabaseRoutingWorkResult(com.salesforce.android.smi.core.internal.data.local.dto.entryPayload.event.DatabaseRoutingWorkResult).\n Expected:\n" + _infoDatabaseRoutingWorkResult + "\n Found:\n" + _existingDatabaseRoutingWorkResult);
+          return new RoomOpenHelper.ValidationResult(false, concat("DatabaseRoutingWorkResult(com.salesforce.android.smi.core.internal.data.local.dto.entryPayload.event.DatabaseRoutingWorkResult).\n Expected:\n",
+                  _infoDatabaseRoutingWorkResult, "\n Found:\n", _existingDatabaseRoutingWorkResult));
         }
         final HashMap<String, TableInfo.Column> _columnsDatabaseOptionItem = new HashMap<String, TableInfo.Column>(6);
         _columnsDatabaseOptionItem.put("optionId", new TableInfo.Column("optionId", "TEXT", true, 1, null, 1));
@@ -664,7 +688,8 @@ public final class CoreDatabase_Impl extends CoreDatabase {
         final TableInfo _infoDatabaseOptionItem = new TableInfo("DatabaseOptionItem", _columnsDatabaseOptionItem, _foreignKeysDatabaseOptionItem, _indicesDatabaseOptionItem);
         final TableInfo _existingDatabaseOptionItem = TableInfo.read(db, "DatabaseOptionItem");
         if (!_infoDatabaseOptionItem.equals(_existingDatabaseOptionItem)) {
-          return new RoomOpenHelper.ValidationResult(false, "DatabaseOptionItem(com.salesforce.android.smi.core.internal.data.local.dto.entryPayload.message.component.DatabaseOptionItem).\n Expected:\n" + _infoDatabaseOptionItem + "\n Found:\n" + _existingDatabaseOptionItem);
+          return new RoomOpenHelper.ValidationResult(false, concat("DatabaseOptionItem(com.salesforce.android.smi.core.internal.data.local.dto.entryPayload.message.component.DatabaseOptionItem).\n Expected:\n",
+                  _infoDatabaseOptionItem, "\n Found:\n", _existingDatabaseOptionItem));
         }
         final HashMap<String, TableInfo.Column> _columnsDatabaseOptionItemCrossRef = new HashMap<String, TableInfo.Column>(2);
         _columnsDatabaseOptionItemCrossRef.put("entryId", new TableInfo.Column("entryId", "TEXT", true, 1, null, 1));
@@ -675,7 +700,8 @@ public final class CoreDatabase_Impl extends CoreDatabase {
         final TableInfo _infoDatabaseOptionItemCrossRef = new TableInfo("DatabaseOptionItemCrossRef", _columnsDatabaseOptionItemCrossRef, _foreignKeysDatabaseOptionItemCrossRef, _indicesDatabaseOptionItemCrossRef);
         final TableInfo _existingDatabaseOptionItemCrossRef = TableInfo.read(db, "DatabaseOptionItemCrossRef");
         if (!_infoDatabaseOptionItemCrossRef.equals(_existingDatabaseOptionItemCrossRef)) {
-          return new RoomOpenHelper.ValidationResult(false, "DatabaseOptionItemCrossRef(com.salesforce.android.smi.core.internal.data.local.dto.crossReference.DatabaseOptionItemCrossRef).\n Expected:\n" + _infoDatabaseOptionItemCrossRef + "\n Found:\n" + _existingDatabaseOptionItemCrossRef);
+          return new RoomOpenHelper.ValidationResult(false, concat("DatabaseOptionItemCrossRef(com.salesforce.android.smi.core.internal.data.local.dto.crossReference.DatabaseOptionItemCrossRef).\n Expected:\n",
+                  _infoDatabaseOptionItemCrossRef, "\n Found:\n", _existingDatabaseOptionItemCrossRef));
         }
         final HashMap<String, TableInfo.Column> _columnsDatabaseAttachment = new HashMap<String, TableInfo.Column>(5);
         _columnsDatabaseAttachment.put("id", new TableInfo.Column("id", "TEXT", true, 1, null, 1));
@@ -690,7 +716,8 @@ public final class CoreDatabase_Impl extends CoreDatabase {
         final TableInfo _infoDatabaseAttachment = new TableInfo("DatabaseAttachment", _columnsDatabaseAttachment, _foreignKeysDatabaseAttachment, _indicesDatabaseAttachment);
         final TableInfo _existingDatabaseAttachment = TableInfo.read(db, "DatabaseAttachment");
         if (!_infoDatabaseAttachment.equals(_existingDatabaseAttachment)) {
-          return new RoomOpenHelper.ValidationResult(false, "DatabaseAttachment(com.salesforce.android.smi.core.internal.data.local.dto.entryPayload.message.component.DatabaseAttachment).\n Expected:\n" + _infoDatabaseAttachment + "\n Found:\n" + _existingDatabaseAttachment);
+          return new RoomOpenHelper.ValidationResult(false, concat("DatabaseAttachment(com.salesforce.android.smi.core.internal.data.local.dto.entryPayload.message.component.DatabaseAttachment).\n Expected:\n",
+                  _infoDatabaseAttachment, "\n Found:\n", _existingDatabaseAttachment));
         }
         final HashMap<String, TableInfo.Column> _columnsDatabaseRichLink = new HashMap<String, TableInfo.Column>(8);
         _columnsDatabaseRichLink.put("imageId", new TableInfo.Column("imageId", "TEXT", true, 1, null, 1));
@@ -709,7 +736,8 @@ public final class CoreDatabase_Impl extends CoreDatabase {
         final TableInfo _infoDatabaseRichLink = new TableInfo("DatabaseRichLink", _columnsDatabaseRichLink, _foreignKeysDatabaseRichLink, _indicesDatabaseRichLink);
         final TableInfo _existingDatabaseRichLink = TableInfo.read(db, "DatabaseRichLink");
         if (!_infoDatabaseRichLink.equals(_existingDatabaseRichLink)) {
-          return new RoomOpenHelper.ValidationResult(false, "DatabaseRichLink(com.salesforce.android.smi.core.internal.data.local.dto.entryPayload.message.component.DatabaseRichLink).\n Expected:\n" + _infoDatabaseRichLink + "\n Found:\n" + _existingDatabaseRichLink);
+          return new RoomOpenHelper.ValidationResult(false, concat("DatabaseRichLink(com.salesforce.android.smi.core.internal.data.local.dto.entryPayload.message.component.DatabaseRichLink).\n Expected:\n",
+                  _infoDatabaseRichLink, "\n Found:\n", _existingDatabaseRichLink));
         }
         final HashMap<String, TableInfo.Column> _columnsDatabaseWebView = new HashMap<String, TableInfo.Column>(7);
         _columnsDatabaseWebView.put("id", new TableInfo.Column("id", "TEXT", true, 1, null, 1));
@@ -727,7 +755,8 @@ public final class CoreDatabase_Impl extends CoreDatabase {
         final TableInfo _infoDatabaseWebView = new TableInfo("DatabaseWebView", _columnsDatabaseWebView, _foreignKeysDatabaseWebView, _indicesDatabaseWebView);
         final TableInfo _existingDatabaseWebView = TableInfo.read(db, "DatabaseWebView");
         if (!_infoDatabaseWebView.equals(_existingDatabaseWebView)) {
-          return new RoomOpenHelper.ValidationResult(false, "DatabaseWebView(com.salesforce.android.smi.core.internal.data.local.dto.entryPayload.message.component.DatabaseWebView).\n Expected:\n" + _infoDatabaseWebView + "\n Found:\n" + _existingDatabaseWebView);
+          return new RoomOpenHelper.ValidationResult(false, concat("DatabaseWebView(com.salesforce.android.smi.core.internal.data.local.dto.entryPayload.message.component.DatabaseWebView).\n Expected:\n",
+                  _infoDatabaseWebView, "\n Found:\n", _existingDatabaseWebView));
         }
         final HashMap<String, TableInfo.Column> _columnsDatabasePreChatField = new HashMap<String, TableInfo.Column>(11);
         _columnsDatabasePreChatField.put("name", new TableInfo.Column("name", "TEXT", true, 1, null, 1));
@@ -751,7 +780,8 @@ public final class CoreDatabase_Impl extends CoreDatabase {
         final TableInfo _infoDatabasePreChatField = new TableInfo("DatabasePreChatField", _columnsDatabasePreChatField, _foreignKeysDatabasePreChatField, _indicesDatabasePreChatField);
         final TableInfo _existingDatabasePreChatField = TableInfo.read(db, "DatabasePreChatField");
         if (!_infoDatabasePreChatField.equals(_existingDatabasePreChatField)) {
-          return new RoomOpenHelper.ValidationResult(false, "DatabasePreChatField(com.salesforce.android.smi.core.internal.data.local.dto.prechat.DatabasePreChatField).\n Expected:\n" + _infoDatabasePreChatField + "\n Found:\n" + _existingDatabasePreChatField);
+          return new RoomOpenHelper.ValidationResult(false, concat("DatabasePreChatField(com.salesforce.android.smi.core.internal.data.local.dto.prechat.DatabasePreChatField).\n Expected:\n",
+                  _infoDatabasePreChatField, "\n Found:\n", _existingDatabasePreChatField));
         }
         final HashMap<String, TableInfo.Column> _columnsDatabaseChoiceListValue = new HashMap<String, TableInfo.Column>(7);
         _columnsDatabaseChoiceListValue.put("order", new TableInfo.Column("order", "INTEGER", true, 0, null, 1));
@@ -772,7 +802,8 @@ public final class CoreDatabase_Impl extends CoreDatabase {
         final TableInfo _infoDatabaseChoiceListValue = new TableInfo("DatabaseChoiceListValue", _columnsDatabaseChoiceListValue, _foreignKeysDatabaseChoiceListValue, _indicesDatabaseChoiceListValue);
         final TableInfo _existingDatabaseChoiceListValue = TableInfo.read(db, "DatabaseChoiceListValue");
         if (!_infoDatabaseChoiceListValue.equals(_existingDatabaseChoiceListValue)) {
-          return new RoomOpenHelper.ValidationResult(false, "DatabaseChoiceListValue(com.salesforce.android.smi.core.internal.data.local.dto.prechat.choicelist.DatabaseChoiceListValue).\n Expected:\n" + _infoDatabaseChoiceListValue + "\n Found:\n" + _existingDatabaseChoiceListValue);
+          return new RoomOpenHelper.ValidationResult(false, concat("DatabaseChoiceListValue(com.salesforce.android.smi.core.internal.data.local.dto.prechat.choicelist.DatabaseChoiceListValue).\n Expected:\n",
+                  _infoDatabaseChoiceListValue, "\n Found:\n", _existingDatabaseChoiceListValue));
         }
         final HashMap<String, TableInfo.Column> _columnsDatabaseChoiceListCrossRef = new HashMap<String, TableInfo.Column>(3);
         _columnsDatabaseChoiceListCrossRef.put("name", new TableInfo.Column("name", "TEXT", true, 0, null, 1));
@@ -786,7 +817,8 @@ public final class CoreDatabase_Impl extends CoreDatabase {
         final TableInfo _infoDatabaseChoiceListCrossRef = new TableInfo("DatabaseChoiceListCrossRef", _columnsDatabaseChoiceListCrossRef, _foreignKeysDatabaseChoiceListCrossRef, _indicesDatabaseChoiceListCrossRef);
         final TableInfo _existingDatabaseChoiceListCrossRef = TableInfo.read(db, "DatabaseChoiceListCrossRef");
         if (!_infoDatabaseChoiceListCrossRef.equals(_existingDatabaseChoiceListCrossRef)) {
-          return new RoomOpenHelper.ValidationResult(false, "DatabaseChoiceListCrossRef(com.salesforce.android.smi.core.internal.data.local.dto.crossReference.DatabaseChoiceListCrossRef).\n Expected:\n" + _infoDatabaseChoiceListCrossRef + "\n Found:\n" + _existingDatabaseChoiceListCrossRef);
+          return new RoomOpenHelper.ValidationResult(false, concat("DatabaseChoiceListCrossRef(com.salesforce.android.smi.core.internal.data.local.dto.crossReference.DatabaseChoiceListCrossRef).\n Expected:\n",
+                  _infoDatabaseChoiceListCrossRef, "\n Found:\n", _existingDatabaseChoiceListCrossRef));
         }
         final HashMap<String, TableInfo.Column> _columnsDatabaseUnknownEntry = new HashMap<String, TableInfo.Column>(2);
         _columnsDatabaseUnknownEntry.put("id", new TableInfo.Column("id", "TEXT", true, 1, null, 1));
@@ -798,7 +830,8 @@ public final class CoreDatabase_Impl extends CoreDatabase {
         final TableInfo _infoDatabaseUnknownEntry = new TableInfo("DatabaseUnknownEntry", _columnsDatabaseUnknownEntry, _foreignKeysDatabaseUnknownEntry, _indicesDatabaseUnknownEntry);
         final TableInfo _existingDatabaseUnknownEntry = TableInfo.read(db, "DatabaseUnknownEntry");
         if (!_infoDatabaseUnknownEntry.equals(_existingDatabaseUnknownEntry)) {
-          return new RoomOpenHelper.ValidationResult(false, "DatabaseUnknownEntry(com.salesforce.android.smi.core.internal.data.local.dto.entryPayload.event.DatabaseUnknownEntry).\n Expected:\n" + _infoDatabaseUnknownEntry + "\n Found:\n" + _existingDatabaseUnknownEntry);
+          return new RoomOpenHelper.ValidationResult(false, concat("DatabaseUnknownEntry(com.salesforce.android.smi.core.internal.data.local.dto.entryPayload.event.DatabaseUnknownEntry).\n Expected:\n",
+                  _infoDatabaseUnknownEntry, "\n Found:\n", _existingDatabaseUnknownEntry));
         }
         final HashMap<String, TableInfo.Column> _columnsDatabaseFormInputs = new HashMap<String, TableInfo.Column>(3);
         _columnsDatabaseFormInputs.put("parentEntryId", new TableInfo.Column("parentEntryId", "TEXT", true, 1, null, 1));
@@ -810,7 +843,8 @@ public final class CoreDatabase_Impl extends CoreDatabase {
         final TableInfo _infoDatabaseFormInputs = new TableInfo("DatabaseFormInputs", _columnsDatabaseFormInputs, _foreignKeysDatabaseFormInputs, _indicesDatabaseFormInputs);
         final TableInfo _existingDatabaseFormInputs = TableInfo.read(db, "DatabaseFormInputs");
         if (!_infoDatabaseFormInputs.equals(_existingDatabaseFormInputs)) {
-          return new RoomOpenHelper.ValidationResult(false, "DatabaseFormInputs(com.salesforce.android.smi.core.internal.data.local.dto.entryPayload.message.component.form.input.DatabaseFormInputs).\n Expected:\n" + _infoDatabaseFormInputs + "\n Found:\n" + _existingDatabaseFormInputs);
+          return new RoomOpenHelper.ValidationResult(false, concat("DatabaseFormInputs(com.salesforce.android.smi.core.internal.data.local.dto.entryPayload.message.component.form.input.DatabaseFormInputs).\n Expected:\n",
+                  _infoDatabaseFormInputs, "\n Found:\n", _existingDatabaseFormInputs));
         }
         final HashMap<String, TableInfo.Column> _columnsDatabaseSingleInputSection = new HashMap<String, TableInfo.Column>(5);
         _columnsDatabaseSingleInputSection.put("parentEntryId", new TableInfo.Column("parentEntryId", "TEXT", true, 0, null, 1));
@@ -825,7 +859,8 @@ public final class CoreDatabase_Impl extends CoreDatabase {
         final TableInfo _infoDatabaseSingleInputSection = new TableInfo("DatabaseSingleInputSection", _columnsDatabaseSingleInputSection, _foreignKeysDatabaseSingleInputSection, _indicesDatabaseSingleInputSection);
         final TableInfo _existingDatabaseSingleInputSection = TableInfo.read(db, "DatabaseSingleInputSection");
         if (!_infoDatabaseSingleInputSection.equals(_existingDatabaseSingleInputSection)) {
-          return new RoomOpenHelper.ValidationResult(false, "DatabaseSingleInputSection(com.salesforce.android.smi.core.internal.data.local.dto.entryPayload.message.component.form.input.DatabaseSingleInputSection).\n Expected:\n" + _infoDatabaseSingleInputSection + "\n Found:\n" + _existingDatabaseSingleInputSection);
+          return new RoomOpenHelper.ValidationResult(false, concat("DatabaseSingleInputSection(com.salesforce.android.smi.core.internal.data.local.dto.entryPayload.message.component.form.input.DatabaseSingleInputSection).\n Expected:\n",
+                  _infoDatabaseSingleInputSection, "\n Found:\n", _existingDatabaseSingleInputSection));
         }
         final HashMap<String, TableInfo.Column> _columnsDatabaseSelectInput = new HashMap<String, TableInfo.Column>(8);
         // Key positions follow the PRIMARY KEY clause, not the declaration order. PRIMARY
@@ -848,7 +883,8 @@ public final class CoreDatabase_Impl extends CoreDatabase {
         final TableInfo _infoDatabaseSelectInput = new TableInfo("DatabaseSelectInput", _columnsDatabaseSelectInput, _foreignKeysDatabaseSelectInput, _indicesDatabaseSelectInput);
         final TableInfo _existingDatabaseSelectInput = TableInfo.read(db, "DatabaseSelectInput");
         if (!_infoDatabaseSelectInput.equals(_existingDatabaseSelectInput)) {
-          return new RoomOpenHelper.ValidationResult(false, "DatabaseSelectInput(com.salesforce.android.smi.core.internal.data.local.dto.entryPayload.message.component.form.input.DatabaseInput.DatabaseSelectInput).\n Expected:\n" + _infoDatabaseSelectInput + "\n Found:\n" + _existingDatabaseSelectInput);
+          return new RoomOpenHelper.ValidationResult(false, concat("DatabaseSelectInput(com.salesforce.android.smi.core.internal.data.local.dto.entryPayload.message.component.form.input.DatabaseInput.DatabaseSelectInput).\n Expected:\n",
+                  _infoDatabaseSelectInput, "\n Found:\n", _existingDatabaseSelectInput));
         }
         final HashMap<String, TableInfo.Column> _columnsDatabaseDatePickerInput = new HashMap<String, TableInfo.Column>(10);
         _columnsDatabaseDatePickerInput.put("parentSectionId", new TableInfo.Column("parentSectionId", "INTEGER", true, 2, null, 1));
@@ -868,7 +904,8 @@ public final class CoreDatabase_Impl extends CoreDatabase {
         final TableInfo _infoDatabaseDatePickerInput = new TableInfo("DatabaseDatePickerInput", _columnsDatabaseDatePickerInput, _foreignKeysDatabaseDatePickerInput, _indicesDatabaseDatePickerInput);
         final TableInfo _existingDatabaseDatePickerInput = TableInfo.read(db, "DatabaseDatePickerInput");
         if (!_infoDatabaseDatePickerInput.equals(_existingDatabaseDatePickerInput)) {
-          return new RoomOpenHelper.ValidationResult(false, "DatabaseDatePickerInput(com.salesforce.android.smi.core.internal.data.local.dto.entryPayload.message.component.form.input.DatabaseInput.DatabaseDatePickerInput).\n Expected:\n" + _infoDatabaseDatePickerInput + "\n Found:\n" + _existingDatabaseDatePickerInput);
+          return new RoomOpenHelper.ValidationResult(false, concat("DatabaseDatePickerInput(com.salesforce.android.smi.core.internal.data.local.dto.entryPayload.message.component.form.input.DatabaseInput.DatabaseDatePickerInput).\n Expected:\n",
+                  _infoDatabaseDatePickerInput, "\n Found:\n", _existingDatabaseDatePickerInput));
         }
         final HashMap<String, TableInfo.Column> _columnsDatabaseTextInput = new HashMap<String, TableInfo.Column>(12);
         _columnsDatabaseTextInput.put("parentSectionId", new TableInfo.Column("parentSectionId", "INTEGER", true, 2, null, 1));
@@ -890,7 +927,8 @@ public final class CoreDatabase_Impl extends CoreDatabase {
         final TableInfo _infoDatabaseTextInput = new TableInfo("DatabaseTextInput", _columnsDatabaseTextInput, _foreignKeysDatabaseTextInput, _indicesDatabaseTextInput);
         final TableInfo _existingDatabaseTextInput = TableInfo.read(db, "DatabaseTextInput");
         if (!_infoDatabaseTextInput.equals(_existingDatabaseTextInput)) {
-          return new RoomOpenHelper.ValidationResult(false, "DatabaseTextInput(com.salesforce.android.smi.core.internal.data.local.dto.entryPayload.message.component.form.input.DatabaseInput.DatabaseTextInput).\n Expected:\n" + _infoDatabaseTextInput + "\n Found:\n" + _existingDatabaseTextInput);
+          return new RoomOpenHelper.ValidationResult(false, concat("DatabaseTextInput(com.salesforce.android.smi.core.internal.data.local.dto.entryPayload.message.component.form.input.DatabaseInput.DatabaseTextInput).\n Expected:\n",
+                  _infoDatabaseTextInput, "\n Found:\n", _existingDatabaseTextInput));
         }
         final HashMap<String, TableInfo.Column> _columnsDatabaseFormOptionItemCrossRef = new HashMap<String, TableInfo.Column>(2);
         _columnsDatabaseFormOptionItemCrossRef.put("parentSectionId", new TableInfo.Column("parentSectionId", "INTEGER", true, 1, null, 1));
@@ -902,7 +940,8 @@ public final class CoreDatabase_Impl extends CoreDatabase {
         final TableInfo _infoDatabaseFormOptionItemCrossRef = new TableInfo("DatabaseFormOptionItemCrossRef", _columnsDatabaseFormOptionItemCrossRef, _foreignKeysDatabaseFormOptionItemCrossRef, _indicesDatabaseFormOptionItemCrossRef);
         final TableInfo _existingDatabaseFormOptionItemCrossRef = TableInfo.read(db, "DatabaseFormOptionItemCrossRef");
         if (!_infoDatabaseFormOptionItemCrossRef.equals(_existingDatabaseFormOptionItemCrossRef)) {
-          return new RoomOpenHelper.ValidationResult(false, "DatabaseFormOptionItemCrossRef(com.salesforce.android.smi.core.internal.data.local.dto.crossReference.DatabaseFormOptionItemCrossRef).\n Expected:\n" + _infoDatabaseFormOptionItemCrossRef + "\n Found:\n" + _existingDatabaseFormOptionItemCrossRef);
+          return new RoomOpenHelper.ValidationResult(false, concat("DatabaseFormOptionItemCrossRef(com.salesforce.android.smi.core.internal.data.local.dto.crossReference.DatabaseFormOptionItemCrossRef).\n Expected:\n",
+                  _infoDatabaseFormOptionItemCrossRef, "\n Found:\n", _existingDatabaseFormOptionItemCrossRef));
         }
         final HashMap<String, TableInfo.Column> _columnsDatabaseFormOptionItemSelectionCrossRef = new HashMap<String, TableInfo.Column>(2);
         _columnsDatabaseFormOptionItemSelectionCrossRef.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, 1));
@@ -914,7 +953,8 @@ public final class CoreDatabase_Impl extends CoreDatabase {
         final TableInfo _infoDatabaseFormOptionItemSelectionCrossRef = new TableInfo("DatabaseFormOptionItemSelectionCrossRef", _columnsDatabaseFormOptionItemSelectionCrossRef, _foreignKeysDatabaseFormOptionItemSelectionCrossRef, _indicesDatabaseFormOptionItemSelectionCrossRef);
         final TableInfo _existingDatabaseFormOptionItemSelectionCrossRef = TableInfo.read(db, "DatabaseFormOptionItemSelectionCrossRef");
         if (!_infoDatabaseFormOptionItemSelectionCrossRef.equals(_existingDatabaseFormOptionItemSelectionCrossRef)) {
-          return new RoomOpenHelper.ValidationResult(false, "DatabaseFormOptionItemSelectionCrossRef(com.salesforce.android.smi.core.internal.data.local.dto.crossReference.DatabaseFormOptionItemSelectionCrossRef).\n Expected:\n" + _infoDatabaseFormOptionItemSelectionCrossRef + "\n Found:\n" + _existingDatabaseFormOptionItemSelectionCrossRef);
+          return new RoomOpenHelper.ValidationResult(false, concat("DatabaseFormOptionItemSelectionCrossRef(com.salesforce.android.smi.core.internal.data.local.dto.crossReference.DatabaseFormOptionItemSelectionCrossRef).\n Expected:\n",
+                  _infoDatabaseFormOptionItemSelectionCrossRef, "\n Found:\n", _existingDatabaseFormOptionItemSelectionCrossRef));
         }
         final HashMap<String, TableInfo.Column> _columnsDatabaseFormResponse = new HashMap<String, TableInfo.Column>(3);
         _columnsDatabaseFormResponse.put("parentEntryId", new TableInfo.Column("parentEntryId", "TEXT", true, 1, null, 1));
@@ -926,7 +966,8 @@ public final class CoreDatabase_Impl extends CoreDatabase {
         final TableInfo _infoDatabaseFormResponse = new TableInfo("DatabaseFormResponse", _columnsDatabaseFormResponse, _foreignKeysDatabaseFormResponse, _indicesDatabaseFormResponse);
         final TableInfo _existingDatabaseFormResponse = TableInfo.read(db, "DatabaseFormResponse");
         if (!_infoDatabaseFormResponse.equals(_existingDatabaseFormResponse)) {
-          return new RoomOpenHelper.ValidationResult(false, "DatabaseFormResponse(com.salesforce.android.smi.core.internal.data.local.dto.entryPayload.message.component.form.response.DatabaseFormResponse).\n Expected:\n" + _infoDatabaseFormResponse + "\n Found:\n" + _existingDatabaseFormResponse);
+          return new RoomOpenHelper.ValidationResult(false, concat("DatabaseFormResponse(com.salesforce.android.smi.core.internal.data.local.dto.entryPayload.message.component.form.response.DatabaseFormResponse).\n Expected:\n",
+                  _infoDatabaseFormResponse, "\n Found:\n", _existingDatabaseFormResponse));
         }
         final HashMap<String, TableInfo.Column> _columnsDatabaseFormError = new HashMap<String, TableInfo.Column>(4);
         _columnsDatabaseFormError.put("parentEntryId", new TableInfo.Column("parentEntryId", "TEXT", true, 1, null, 1));
@@ -939,7 +980,8 @@ public final class CoreDatabase_Impl extends CoreDatabase {
         final TableInfo _infoDatabaseFormError = new TableInfo("DatabaseFormError", _columnsDatabaseFormError, _foreignKeysDatabaseFormError, _indicesDatabaseFormError);
         final TableInfo _existingDatabaseFormError = TableInfo.read(db, "DatabaseFormError");
         if (!_infoDatabaseFormError.equals(_existingDatabaseFormError)) {
-          return new RoomOpenHelper.ValidationResult(false, "DatabaseFormError(com.salesforce.android.smi.core.internal.data.local.dto.entryPayload.message.component.form.response.DatabaseFormError).\n Expected:\n" + _infoDatabaseFormError + "\n Found:\n" + _existingDatabaseFormError);
+          return new RoomOpenHelper.ValidationResult(false, concat("DatabaseFormError(com.salesforce.android.smi.core.internal.data.local.dto.entryPayload.message.component.form.response.DatabaseFormError).\n Expected:\n",
+                  _infoDatabaseFormError, "\n Found:\n", _existingDatabaseFormError));
         }
         final HashMap<String, TableInfo.Column> _columnsDatabaseRecordResult = new HashMap<String, TableInfo.Column>(4);
         _columnsDatabaseRecordResult.put("parentEntryId", new TableInfo.Column("parentEntryId", "TEXT", true, 1, null, 1));
@@ -952,7 +994,8 @@ public final class CoreDatabase_Impl extends CoreDatabase {
         final TableInfo _infoDatabaseRecordResult = new TableInfo("DatabaseRecordResult", _columnsDatabaseRecordResult, _foreignKeysDatabaseRecordResult, _indicesDatabaseRecordResult);
         final TableInfo _existingDatabaseRecordResult = TableInfo.read(db, "DatabaseRecordResult");
         if (!_infoDatabaseRecordResult.equals(_existingDatabaseRecordResult)) {
-          return new RoomOpenHelper.ValidationResult(false, "DatabaseRecordResult(com.salesforce.android.smi.core.internal.data.local.dto.entryPayload.message.component.form.response.DatabaseRecordResult).\n Expected:\n" + _infoDatabaseRecordResult + "\n Found:\n" + _existingDatabaseRecordResult);
+          return new RoomOpenHelper.ValidationResult(false, concat("DatabaseRecordResult(com.salesforce.android.smi.core.internal.data.local.dto.entryPayload.message.component.form.response.DatabaseRecordResult).\n Expected:\n",
+                  _infoDatabaseRecordResult, "\n Found:\n", _existingDatabaseRecordResult));
         }
         final HashMap<String, TableInfo.Column> _columnsDatabaseInputValue = new HashMap<String, TableInfo.Column>(7);
         _columnsDatabaseInputValue.put("parentEntryId", new TableInfo.Column("parentEntryId", "TEXT", true, 0, null, 1));
@@ -969,7 +1012,8 @@ public final class CoreDatabase_Impl extends CoreDatabase {
         final TableInfo _infoDatabaseInputValue = new TableInfo("DatabaseInputValue", _columnsDatabaseInputValue, _foreignKeysDatabaseInputValue, _indicesDatabaseInputValue);
         final TableInfo _existingDatabaseInputValue = TableInfo.read(db, "DatabaseInputValue");
         if (!_infoDatabaseInputValue.equals(_existingDatabaseInputValue)) {
-          return new RoomOpenHelper.ValidationResult(false, "DatabaseInputValue(com.salesforce.android.smi.core.internal.data.local.dto.entryPayload.message.component.form.input.DatabaseInputValue).\n Expected:\n" + _infoDatabaseInputValue + "\n Found:\n" + _existingDatabaseInputValue);
+          return new RoomOpenHelper.ValidationResult(false, concat("DatabaseInputValue(com.salesforce.android.smi.core.internal.data.local.dto.entryPayload.message.component.form.input.DatabaseInputValue).\n Expected:\n",
+                  _infoDatabaseInputValue, "\n Found:\n", _existingDatabaseInputValue));
         }
         final HashMap<String, TableInfo.Column> _columnsDatabaseCarousel = new HashMap<String, TableInfo.Column>(1);
         _columnsDatabaseCarousel.put("parentEntryId", new TableInfo.Column("parentEntryId", "TEXT", true, 1, null, 1));
@@ -979,7 +1023,8 @@ public final class CoreDatabase_Impl extends CoreDatabase {
         final TableInfo _infoDatabaseCarousel = new TableInfo("DatabaseCarousel", _columnsDatabaseCarousel, _foreignKeysDatabaseCarousel, _indicesDatabaseCarousel);
         final TableInfo _existingDatabaseCarousel = TableInfo.read(db, "DatabaseCarousel");
         if (!_infoDatabaseCarousel.equals(_existingDatabaseCarousel)) {
-          return new RoomOpenHelper.ValidationResult(false, "DatabaseCarousel(com.salesforce.android.smi.core.internal.data.local.dto.entryPayload.message.component.DatabaseCarousel).\n Expected:\n" + _infoDatabaseCarousel + "\n Found:\n" + _existingDatabaseCarousel);
+          return new RoomOpenHelper.ValidationResult(false, concat("DatabaseCarousel(com.salesforce.android.smi.core.internal.data.local.dto.entryPayload.message.component.DatabaseCarousel).\n Expected:\n",
+                  _infoDatabaseCarousel, "\n Found:\n", _existingDatabaseCarousel));
         }
         final HashMap<String, TableInfo.Column> _columnsDatabaseItemWithInteractions = new HashMap<String, TableInfo.Column>(5);
         _columnsDatabaseItemWithInteractions.put("parentEntryId", new TableInfo.Column("parentEntryId", "TEXT", true, 0, null, 1));
@@ -994,7 +1039,8 @@ public final class CoreDatabase_Impl extends CoreDatabase {
         final TableInfo _infoDatabaseItemWithInteractions = new TableInfo("DatabaseItemWithInteractions", _columnsDatabaseItemWithInteractions, _foreignKeysDatabaseItemWithInteractions, _indicesDatabaseItemWithInteractions);
         final TableInfo _existingDatabaseItemWithInteractions = TableInfo.read(db, "DatabaseItemWithInteractions");
         if (!_infoDatabaseItemWithInteractions.equals(_existingDatabaseItemWithInteractions)) {
-          return new RoomOpenHelper.ValidationResult(false, "DatabaseItemWithInteractions(com.salesforce.android.smi.core.internal.data.local.dto.entryPayload.message.component.DatabaseItemWithInteractions).\n Expected:\n" + _infoDatabaseItemWithInteractions + "\n Found:\n" + _existingDatabaseItemWithInteractions);
+          return new RoomOpenHelper.ValidationResult(false, concat("DatabaseItemWithInteractions(com.salesforce.android.smi.core.internal.data.local.dto.entryPayload.message.component.DatabaseItemWithInteractions).\n Expected:\n",
+                  _infoDatabaseItemWithInteractions, "\n Found:\n", _existingDatabaseItemWithInteractions));
         }
         final HashMap<String, TableInfo.Column> _columnsDatabaseItemWithInteractionsCrossRef = new HashMap<String, TableInfo.Column>(2);
         _columnsDatabaseItemWithInteractionsCrossRef.put("itemId", new TableInfo.Column("itemId", "INTEGER", true, 1, null, 1));
@@ -1006,7 +1052,8 @@ public final class CoreDatabase_Impl extends CoreDatabase {
         final TableInfo _infoDatabaseItemWithInteractionsCrossRef = new TableInfo("DatabaseItemWithInteractionsCrossRef", _columnsDatabaseItemWithInteractionsCrossRef, _foreignKeysDatabaseItemWithInteractionsCrossRef, _indicesDatabaseItemWithInteractionsCrossRef);
         final TableInfo _existingDatabaseItemWithInteractionsCrossRef = TableInfo.read(db, "DatabaseItemWithInteractionsCrossRef");
         if (!_infoDatabaseItemWithInteractionsCrossRef.equals(_existingDatabaseItemWithInteractionsCrossRef)) {
-          return new RoomOpenHelper.ValidationResult(false, "DatabaseItemWithInteractionsCrossRef(com.salesforce.android.smi.core.internal.data.local.dto.crossReference.DatabaseItemWithInteractionsCrossRef).\n Expected:\n" + _infoDatabaseItemWithInteractionsCrossRef + "\n Found:\n" + _existingDatabaseItemWithInteractionsCrossRef);
+          return new RoomOpenHelper.ValidationResult(false, concat("DatabaseItemWithInteractionsCrossRef(com.salesforce.android.smi.core.internal.data.local.dto.crossReference.DatabaseItemWithInteractionsCrossRef).\n Expected:\n",
+                  _infoDatabaseItemWithInteractionsCrossRef, "\n Found:\n", _existingDatabaseItemWithInteractionsCrossRef));
         }
         // This SQL must stay character-for-character identical to the CREATE VIEW statement in
         // createAllTables, including the blank lines and indentation inside the string. The view
@@ -1044,6 +1091,22 @@ public final class CoreDatabase_Impl extends CoreDatabase {
     final Context _context = config.context;
     final SupportSQLiteOpenHelper.Configuration _helperConfig = SupportSQLiteOpenHelper.Configuration.builder(_context).name(config.name).callback(_openHelper).build();
     return config.sqliteOpenHelperFactory.create(_helperConfig);
+  }
+
+  // Runs the statements on db one after another, in the order given.
+  private static void execSQL(SupportSQLiteDatabase db, String... sqls) {
+    for (String sql : sqls) {
+      db.execSQL(sql);
+    }
+  }
+
+  // Joins the parts of a schema mismatch message into one string.
+  private static String concat(Object... parts) {
+    final StringBuilder _sb = new StringBuilder();
+    for (Object part : parts) {
+      _sb.append(part);
+    }
+    return _sb.toString();
   }
 
   @Override

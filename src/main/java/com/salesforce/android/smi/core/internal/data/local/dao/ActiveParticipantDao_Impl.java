@@ -36,7 +36,7 @@ public final class ActiveParticipantDao_Impl extends ActiveParticipantDao {
     // The query runs on the caller's thread, so it must not be called from inside a suspending
     // transaction.
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false);
     try {
       // These fixed indices follow the column order of the SELECT above, so reordering those
       // columns without changing them mixes up the fields.

@@ -144,7 +144,7 @@ public final class ChoiceListValueDao_Impl extends ChoiceListValueDao {
     return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<DatabaseChoiceListValue>>() {
       @Override
       public List<DatabaseChoiceListValue> call() throws Exception {
-        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false);
         try {
           final int _cursorIndexOfOrder = CursorUtil.getColumnIndexOrThrow(_cursor, "order");
           final int _cursorIndexOfChoiceListValueName = CursorUtil.getColumnIndexOrThrow(_cursor, "choiceListValueName");
@@ -317,7 +317,7 @@ public final class ChoiceListValueDao_Impl extends ChoiceListValueDao {
     return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<DatabaseChoiceListValue>() {
       @Override
       public DatabaseChoiceListValue call() throws Exception {
-        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false);
         try {
           final int _cursorIndexOfOrder = CursorUtil.getColumnIndexOrThrow(_cursor, "order");
           final int _cursorIndexOfChoiceListValueName = CursorUtil.getColumnIndexOrThrow(_cursor, "choiceListValueName");

@@ -239,7 +239,7 @@ public final class ClientMenuDao_Impl extends ClientMenuDao {
     // same state of the menu they are attached to.
     __db.beginTransaction();
     try {
-      final Cursor _cursor = DBUtil.query(__db, _statement, true, null);
+      final Cursor _cursor = DBUtil.query(__db, _statement, true);
       try {
         final int _cursorIndexOfEntryId = CursorUtil.getColumnIndexOrThrow(_cursor, "entryId");
         final ArrayMap<String, ArrayList<DatabaseOptionItem>> _collectionOptions = new ArrayMap<String, ArrayList<DatabaseOptionItem>>(0);
@@ -308,7 +308,7 @@ public final class ClientMenuDao_Impl extends ClientMenuDao {
       _stmt.bindString(_argIndex, _item);
       _argIndex++;
     }
-    final Cursor _cursor = DBUtil.query(__db, _stmt, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _stmt, false);
     try {
       final int _itemKeyIndex = CursorUtil.getColumnIndex(_cursor, "parentId");
       // On -1 no options are attached and every list stays empty.

@@ -495,7 +495,7 @@ public final class ConversationDao_Impl extends ConversationDao {
       _stmt.bindBlob(_argIndex, ((ByteBuffer) _item).array());
       _argIndex++;
     }
-    final Cursor _cursor = DBUtil.query(__db, _stmt, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _stmt, false);
     try {
       final int _itemKeyIndex = CursorUtil.getColumnIndex(_cursor, "conversationId");
       // If the key column is missing from the result, the method returns without touching the map.
@@ -556,7 +556,7 @@ public final class ConversationDao_Impl extends ConversationDao {
       _stmt.bindString(_argIndex, (String) _item);
       _argIndex++;
     }
-    final Cursor _cursor = DBUtil.query(__db, _stmt, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _stmt, false);
     try {
       final int _itemKeyIndex = CursorUtil.getColumnIndex(_cursor, "parentEntryId");
       if (_itemKeyIndex == -1) {
@@ -629,7 +629,7 @@ public final class ConversationDao_Impl extends ConversationDao {
       _stmt.bindString(_argIndex, (String) _item);
       _argIndex++;
     }
-    final Cursor _cursor = DBUtil.query(__db, _stmt, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _stmt, false);
     try {
       final int _itemKeyIndex = CursorUtil.getColumnIndex(_cursor, "parentEntryId");
       if (_itemKeyIndex == -1) {
@@ -699,7 +699,7 @@ public final class ConversationDao_Impl extends ConversationDao {
       _stmt.bindString(_argIndex, (String) _item);
       _argIndex++;
     }
-    final Cursor _cursor = DBUtil.query(__db, _stmt, true, null);
+    final Cursor _cursor = DBUtil.query(__db, _stmt, true);
     try {
       // The key index is looked up by name, but the rest of this method reads column 0 directly,
       // which is parentEntryId as the only selected column.
@@ -788,7 +788,7 @@ public final class ConversationDao_Impl extends ConversationDao {
       _stmt.bindBlob(_argIndex, ((ByteBuffer) _item).array());
       _argIndex++;
     }
-    final Cursor _cursor = DBUtil.query(__db, _stmt, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _stmt, false);
     try {
       // _junction.conversationId
       final int _itemKeyIndex = 7;
@@ -869,7 +869,7 @@ public final class ConversationDao_Impl extends ConversationDao {
       _stmt.bindString(_argIndex, (String) _iterator.next());
       _argIndex++;
     }
-    final Cursor _cursor = DBUtil.query(__db, _stmt, true, null);
+    final Cursor _cursor = DBUtil.query(__db, _stmt, true);
     try {
       final int _itemKeyIndex = CursorUtil.getColumnIndex(_cursor, "identifier");
       // If the key column index is -1, the method returns with _map unchanged. The finally block
@@ -1044,7 +1044,7 @@ public final class ConversationDao_Impl extends ConversationDao {
       _stmt.bindLong(_argIndex, _item);
       _argIndex++;
     }
-    final Cursor _cursor = DBUtil.query(__db, _stmt, true, null);
+    final Cursor _cursor = DBUtil.query(__db, _stmt, true);
     try {
       final int _itemKeyIndex = CursorUtil.getColumnIndex(_cursor, "transcriptedTimestamp");
       // Same early exit as in the identifier variant: _map stays as it was and the cursor is
@@ -1207,7 +1207,7 @@ public final class ConversationDao_Impl extends ConversationDao {
       _stmt.bindBlob(_argIndex, ((ByteBuffer) _iterator.next()).array());
       _argIndex++;
     }
-    final Cursor _cursor = DBUtil.query(__db, _stmt, true, null);
+    final Cursor _cursor = DBUtil.query(__db, _stmt, true);
     try {
       final ArrayMap<String, DatabaseParticipant> _collectionParticipant = new ArrayMap<String, DatabaseParticipant>(0);
       final ArrayMap<String, DatabaseMessageWithRelated> _collectionFallbackMessage = new ArrayMap<String, DatabaseMessageWithRelated>(0);
@@ -1361,7 +1361,7 @@ public final class ConversationDao_Impl extends ConversationDao {
       _stmt.bindLong(_argIndex, _item);
       _argIndex++;
     }
-    final Cursor _cursor = DBUtil.query(__db, _stmt, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _stmt, false);
     try {
       final int _itemKeyIndex = CursorUtil.getColumnIndex(_cursor, "parentSectionId");
       // If the key column is missing from the result, the method leaves the map as it was. The
@@ -1473,7 +1473,7 @@ public final class ConversationDao_Impl extends ConversationDao {
       _stmt.bindString(_argIndex, (String) _item);
       _argIndex++;
     }
-    final Cursor _cursor = DBUtil.query(__db, _stmt, true, null);
+    final Cursor _cursor = DBUtil.query(__db, _stmt, true);
     try {
       final int _itemKeyIndex = CursorUtil.getColumnIndex(_cursor, "entryId");
       if (_itemKeyIndex == -1) {
@@ -1558,7 +1558,7 @@ public final class ConversationDao_Impl extends ConversationDao {
       _stmt.bindString(_argIndex, (String) _item);
       _argIndex++;
     }
-    final Cursor _cursor = DBUtil.query(__db, _stmt, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _stmt, false);
     try {
       final int _itemKeyIndex = CursorUtil.getColumnIndex(_cursor, "parentEntryId");
       if (_itemKeyIndex == -1) {
@@ -1620,7 +1620,7 @@ public final class ConversationDao_Impl extends ConversationDao {
       _stmt.bindString(_argIndex, (String) _item);
       _argIndex++;
     }
-    final Cursor _cursor = DBUtil.query(__db, _stmt, true, null);
+    final Cursor _cursor = DBUtil.query(__db, _stmt, true);
     try {
       final int _itemKeyIndex = CursorUtil.getColumnIndex(_cursor, "parentEntryId");
       if (_itemKeyIndex == -1) {
@@ -1698,7 +1698,7 @@ public final class ConversationDao_Impl extends ConversationDao {
       _stmt.bindString(_argIndex, (String) _item);
       _argIndex++;
     }
-    final Cursor _cursor = DBUtil.query(__db, _stmt, true, null);
+    final Cursor _cursor = DBUtil.query(__db, _stmt, true);
     try {
       final int _itemKeyIndex = CursorUtil.getColumnIndex(_cursor, "parentEntryId");
       if (_itemKeyIndex == -1) {
@@ -1798,7 +1798,7 @@ public final class ConversationDao_Impl extends ConversationDao {
       _stmt.bindString(_argIndex, (String) _item);
       _argIndex++;
     }
-    final Cursor _cursor = DBUtil.query(__db, _stmt, true, null);
+    final Cursor _cursor = DBUtil.query(__db, _stmt, true);
     try {
       final int _itemKeyIndex = CursorUtil.getColumnIndex(_cursor, "parentEntryId");
       if (_itemKeyIndex == -1) {
@@ -1894,7 +1894,7 @@ public final class ConversationDao_Impl extends ConversationDao {
       _stmt.bindString(_argIndex, (String) _item);
       _argIndex++;
     }
-    final Cursor _cursor = DBUtil.query(__db, _stmt, true, null);
+    final Cursor _cursor = DBUtil.query(__db, _stmt, true);
     try {
       final int _itemKeyIndex = CursorUtil.getColumnIndex(_cursor, "parentEntryId");
       if (_itemKeyIndex == -1) {
@@ -1987,7 +1987,7 @@ public final class ConversationDao_Impl extends ConversationDao {
       _statement.bindString(_argIndex, item);
       _argIndex ++;
     }
-    final Cursor _cursor = DBUtil.query(__db, _statement, true, null);
+    final Cursor _cursor = DBUtil.query(__db, _statement, true);
     try {
       final int _itemKeyIndex = CursorUtil.getColumnIndex(_cursor, "entryId");
       // If the key column index comes back as -1, the method returns with _map unchanged. The
@@ -2133,7 +2133,7 @@ public final class ConversationDao_Impl extends ConversationDao {
       _statement.bindString(_argIndex, item);
       _argIndex ++;
     }
-    final Cursor _cursor = DBUtil.query(__db, _statement, true, null);
+    final Cursor _cursor = DBUtil.query(__db, _statement, true);
     try {
       final int _itemKeyIndex = CursorUtil.getColumnIndex(_cursor, "inReplyToMessageId");
       if (_itemKeyIndex == -1) {
@@ -2269,7 +2269,7 @@ public final class ConversationDao_Impl extends ConversationDao {
       _statement.bindString(_argIndex, item);
       _argIndex ++;
     }
-    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false);
     try {
       final int _itemKeyIndex = CursorUtil.getColumnIndex(_cursor, "parentId");
       if (_itemKeyIndex == -1) {
@@ -2349,7 +2349,7 @@ public final class ConversationDao_Impl extends ConversationDao {
       _statement.bindString(_argIndex, item);
       _argIndex ++;
     }
-    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false);
     try {
       // The junction key is the last selected column.
       final int _itemKeyIndex = 6;
@@ -2424,7 +2424,7 @@ public final class ConversationDao_Impl extends ConversationDao {
       _statement.bindLong(_argIndex, _item);
       _argIndex ++;
     }
-    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false);
     try {
       // The junction key is the last selected column.
       final int _itemKeyIndex = 6;
@@ -2501,7 +2501,7 @@ public final class ConversationDao_Impl extends ConversationDao {
       _stmt.bindLong(_argIndex, _item);
       _argIndex++;
     }
-    final Cursor _cursor = DBUtil.query(__db, _stmt, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _stmt, false);
     try {
       while (_cursor.moveToNext()) {
         // Column 6 is the junction's parentSectionId, placed after the six item columns. A row
@@ -2565,7 +2565,7 @@ public final class ConversationDao_Impl extends ConversationDao {
       _stmt.bindLong(_argIndex, _item);
       _argIndex++;
     }
-    final Cursor _cursor = DBUtil.query(__db, _stmt, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _stmt, false);
     try {
       while (_cursor.moveToNext()) {
         // Here the key is the selection junction's id. Items join on optionId, not on parentId as
@@ -2633,7 +2633,7 @@ public final class ConversationDao_Impl extends ConversationDao {
       _stmt.bindString(_argIndex, (String) __keyIterator.next());
       _argIndex++;
     }
-    final Cursor _cursor = DBUtil.query(__db, _stmt, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _stmt, false);
     try {
       while (_cursor.moveToNext()) {
         final String _tmpKey;
@@ -2706,7 +2706,7 @@ public final class ConversationDao_Impl extends ConversationDao {
       _stmt.bindBlob(_argIndex, ((ByteBuffer) __keyIterator.next()).array());
       _argIndex++;
     }
-    final Cursor _cursor = DBUtil.query(__db, _stmt, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _stmt, false);
     try {
       while (_cursor.moveToNext()) {
         final ByteBuffer _tmpKey;
@@ -2779,7 +2779,7 @@ public final class ConversationDao_Impl extends ConversationDao {
       _stmt.bindLong(_argIndex, _item);
       _argIndex++;
     }
-    final Cursor _cursor = DBUtil.query(__db, _stmt, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _stmt, false);
     try {
       while (_cursor.moveToNext()) {
         final long _tmpKey;
@@ -2850,7 +2850,7 @@ public final class ConversationDao_Impl extends ConversationDao {
       _argIndex++;
     }
     // This cursor is walked twice, with a rewind between passes.
-    final Cursor _cursor = DBUtil.query(__db, _stmt, true, null);
+    final Cursor _cursor = DBUtil.query(__db, _stmt, true);
     try {
       final int _itemKeyIndex = CursorUtil.getColumnIndex(_cursor, "entryId");
       // If the cursor lacks an entryId column, no row can be matched, so the method returns. The
@@ -2928,7 +2928,7 @@ public final class ConversationDao_Impl extends ConversationDao {
       _stmt.bindBlob(_argIndex, ((ByteBuffer) __keyIterator.next()).array());
       _argIndex++;
     }
-    final Cursor _cursor = DBUtil.query(__db, _stmt, true, null);
+    final Cursor _cursor = DBUtil.query(__db, _stmt, true);
     try {
       final int _itemKeyIndex = CursorUtil.getColumnIndex(_cursor, "conversationId");
       // Without a conversationId column no field can be matched to a parent, so nothing is added.
@@ -3035,7 +3035,7 @@ public final class ConversationDao_Impl extends ConversationDao {
       _stmt.bindString(_argIndex, (String) __keyIterator.next());
       _argIndex++;
     }
-    final Cursor _cursor = DBUtil.query(__db, _stmt, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _stmt, false);
     try {
       final int _itemKeyIndex = CursorUtil.getColumnIndex(_cursor, "parentEntryId");
       if (_itemKeyIndex == -1) {
@@ -3105,7 +3105,7 @@ public final class ConversationDao_Impl extends ConversationDao {
       _stmt.bindLong(_argIndex, _item);
       _argIndex++;
     }
-    final Cursor _cursor = DBUtil.query(__db, _stmt, true, null);
+    final Cursor _cursor = DBUtil.query(__db, _stmt, true);
     try {
       // A -1 result makes the method return without touching _map. The finally block still closes
       // the cursor.
@@ -3216,7 +3216,7 @@ public final class ConversationDao_Impl extends ConversationDao {
       _stmt.bindLong(_argIndex, _item);
       _argIndex++;
     }
-    final Cursor _cursor = DBUtil.query(__db, _stmt, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _stmt, false);
     try {
       final int _itemKeyIndex = CursorUtil.getColumnIndex(_cursor, "parentSectionId");
       if (_itemKeyIndex == -1) {
@@ -3312,7 +3312,7 @@ public final class ConversationDao_Impl extends ConversationDao {
   private void __fetchRelationshipDatabaseSingleInputSectionAscomSalesforceAndroidSmiCoreInternalDataLocalDtoEntryPayloadMessageComponentFormInputDatabaseSingleInputSectionWithRelated(
       final ArrayMap<String, ArrayList<DatabaseSingleInputSectionWithRelated>> _map) {
     final Set<String> __mapKeySet = (Set<String>) _map.keySet();
-    // Emptiness is judged on the key set, but the batching test below uses _map.size().
+    // Emptiness is judged on the key set, but the batching test below uses _map.size.
     if (__mapKeySet.isEmpty()) {
       return;
     }
@@ -3338,7 +3338,7 @@ public final class ConversationDao_Impl extends ConversationDao {
       _stmt.bindString(_argIndex, _item);
       _argIndex++;
     }
-    final Cursor _cursor = DBUtil.query(__db, _stmt, true, null);
+    final Cursor _cursor = DBUtil.query(__db, _stmt, true);
     try {
       final int _itemKeyIndex = CursorUtil.getColumnIndex(_cursor, "parentEntryId");
       if (_itemKeyIndex == -1) {
@@ -3452,7 +3452,7 @@ public final class ConversationDao_Impl extends ConversationDao {
       _stmt.bindString(_argIndex, _item);
       _argIndex++;
     }
-    final Cursor _cursor = DBUtil.query(__db, _stmt, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _stmt, false);
     try {
       final int _itemKeyIndex = CursorUtil.getColumnIndex(_cursor, "parentEntryId");
       if (_itemKeyIndex == -1) {
@@ -3522,7 +3522,7 @@ public final class ConversationDao_Impl extends ConversationDao {
       _stmt.bindString(_argIndex, _item);
       _argIndex++;
     }
-    final Cursor _cursor = DBUtil.query(__db, _stmt, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _stmt, false);
     try {
       final int _itemKeyIndex = CursorUtil.getColumnIndex(_cursor, "parentEntryId");
       if (_itemKeyIndex == -1) {
@@ -3576,7 +3576,7 @@ public final class ConversationDao_Impl extends ConversationDao {
       _stmt.bindString(_argIndex, _item);
       _argIndex++;
     }
-    final Cursor _cursor = DBUtil.query(__db, _stmt, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _stmt, false);
     try {
       final int _itemKeyIndex = CursorUtil.getColumnIndex(_cursor, "parentEntryId");
       if (_itemKeyIndex == -1) {
@@ -3664,7 +3664,7 @@ public final class ConversationDao_Impl extends ConversationDao {
       _stmt.bindString(_argIndex, _item);
       _argIndex++;
     }
-    final Cursor _cursor = DBUtil.query(__db, _stmt, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _stmt, false);
     try {
       final int _itemKeyIndex = CursorUtil.getColumnIndex(_cursor, "parentEntryId");
       if (_itemKeyIndex == -1) {
@@ -3719,7 +3719,7 @@ public final class ConversationDao_Impl extends ConversationDao {
       _stmt.bindString(_argIndex, (String) _item);
       _argIndex++;
     }
-    final Cursor _cursor = DBUtil.query(__db, _stmt, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _stmt, false);
     try {
       final int _itemKeyIndex = CursorUtil.getColumnIndex(_cursor, "parentEntryId");
       if (_itemKeyIndex == -1) {
@@ -3776,7 +3776,7 @@ public final class ConversationDao_Impl extends ConversationDao {
         __db.beginTransaction();
         try {
           final DatabaseConversationWithRelated _result;
-          final Cursor _cursor = DBUtil.query(__db, _statement, true, null);
+          final Cursor _cursor = DBUtil.query(__db, _statement, true);
           try {
             // Column positions are looked up by name once, before any row is read, and reused for
             // every row.
@@ -4068,7 +4068,7 @@ public final class ConversationDao_Impl extends ConversationDao {
         // the same data.
         __db.beginTransaction();
         try {
-          final Cursor _cursor = DBUtil.query(__db, _statement, true, null);
+          final Cursor _cursor = DBUtil.query(__db, _statement, true);
           try {
             // Column positions are looked up by name once, so SELECT * is not tied to the table's
             // column order.

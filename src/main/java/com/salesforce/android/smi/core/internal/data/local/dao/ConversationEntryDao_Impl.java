@@ -453,7 +453,7 @@ public final class ConversationEntryDao_Impl extends ConversationEntryDao {
       _stmt.bindString(_argIndex, _item);
       _argIndex++;
     }
-    final Cursor _cursor = DBUtil.query(__db, _stmt, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _stmt, false);
     try {
       final int _itemKeyIndex = CursorUtil.getColumnIndex(_cursor, "parentEntryId");
       // A -1 index means the key column was not found in the result. The method then returns and
@@ -526,7 +526,7 @@ public final class ConversationEntryDao_Impl extends ConversationEntryDao {
       _stmt.bindString(_argIndex, _item);
       _argIndex++;
     }
-    final Cursor _cursor = DBUtil.query(__db, _stmt, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _stmt, false);
     try {
       final int _itemKeyIndex = CursorUtil.getColumnIndex(_cursor, "parentEntryId");
       if (_itemKeyIndex == -1) {
@@ -592,7 +592,7 @@ public final class ConversationEntryDao_Impl extends ConversationEntryDao {
       _stmt.bindString(_argIndex, _item);
       _argIndex++;
     }
-    final Cursor _cursor = DBUtil.query(__db, _stmt, true, null);
+    final Cursor _cursor = DBUtil.query(__db, _stmt, true);
     try {
       final int _itemKeyIndex = CursorUtil.getColumnIndex(_cursor, "parentEntryId");
       if (_itemKeyIndex == -1) {
@@ -675,7 +675,7 @@ public final class ConversationEntryDao_Impl extends ConversationEntryDao {
       _stmt.bindLong(_argIndex, _item);
       _argIndex++;
     }
-    final Cursor _cursor = DBUtil.query(__db, _stmt, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _stmt, false);
     try {
       final int _itemKeyIndex = CursorUtil.getColumnIndex(_cursor, "parentSectionId");
       if (_itemKeyIndex == -1) {
@@ -777,7 +777,7 @@ public final class ConversationEntryDao_Impl extends ConversationEntryDao {
       _stmt.bindString(_argIndex, _item);
       _argIndex++;
     }
-    final Cursor _cursor = DBUtil.query(__db, _stmt, true, null);
+    final Cursor _cursor = DBUtil.query(__db, _stmt, true);
     try {
       final int _itemKeyIndex = CursorUtil.getColumnIndex(_cursor, "entryId");
       if (_itemKeyIndex == -1) {
@@ -864,7 +864,7 @@ public final class ConversationEntryDao_Impl extends ConversationEntryDao {
       _stmt.bindString(_argIndex, _item);
       _argIndex++;
     }
-    final Cursor _cursor = DBUtil.query(__db, _stmt, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _stmt, false);
     try {
       final int _itemKeyIndex = CursorUtil.getColumnIndex(_cursor, "parentEntryId");
       if (_itemKeyIndex == -1) {
@@ -1620,7 +1620,7 @@ public final class ConversationEntryDao_Impl extends ConversationEntryDao {
       _stmt.bindString(_argIndex, _item);
       _argIndex++;
     }
-    final Cursor _cursor = DBUtil.query(__db, _stmt, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _stmt, false);
     try {
       final int _itemKeyIndex = CursorUtil.getColumnIndex(_cursor, "parentId");
       if (_itemKeyIndex == -1) {
@@ -1698,7 +1698,7 @@ public final class ConversationEntryDao_Impl extends ConversationEntryDao {
       _stmt.bindString(_argIndex, _item);
       _argIndex++;
     }
-    final Cursor _cursor = DBUtil.query(__db, _stmt, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _stmt, false);
     try {
       // The grouping key is the junction column appended last in the SELECT, after the six item
       // columns, so it sits at index 6.
@@ -1773,7 +1773,7 @@ public final class ConversationEntryDao_Impl extends ConversationEntryDao {
       _stmt.bindLong(_argIndex, _item);
       _argIndex++;
     }
-    final Cursor _cursor = DBUtil.query(__db, _stmt, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _stmt, false);
     try {
       final int _itemKeyIndex = 6;
       final int _cursorIndexOfOptionId = 0;
@@ -1847,7 +1847,7 @@ public final class ConversationEntryDao_Impl extends ConversationEntryDao {
       _stmt.bindLong(_argIndex, _item);
       _argIndex++;
     }
-    final Cursor _cursor = DBUtil.query(__db, _stmt, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _stmt, false);
     try {
       final int _itemKeyIndex = 6;
       final int _cursorIndexOfOptionId = 0;
@@ -2386,8 +2386,8 @@ public final class ConversationEntryDao_Impl extends ConversationEntryDao {
       return;
     }
     if (_map.size() > RoomDatabase.MAX_BIND_PARAMETER_CNT) {
-      RelationUtil.recursiveFetchArrayMap(_map, false, (_tmpMap) -> {
-        __fetchRelationshipDatabaseRoutingResultAscomSalesforceAndroidSmiCoreInternalDataLocalDtoEntryPayloadEventDatabaseRoutingResult(_tmpMap);
+      RelationUtil.recursiveFetchArrayMap(_map, false, (_map17) -> {
+        this.__fetchRelationshipDatabaseRoutingResultAscomSalesforceAndroidSmiCoreInternalDataLocalDtoEntryPayloadEventDatabaseRoutingResult(_map17);
         return Unit.INSTANCE;
       });
       return;
@@ -2483,8 +2483,8 @@ public final class ConversationEntryDao_Impl extends ConversationEntryDao {
       return;
     }
     if (_map.size() > RoomDatabase.MAX_BIND_PARAMETER_CNT) {
-      RelationUtil.recursiveFetchArrayMap(_map, false, (_tmpMap) -> {
-        __fetchRelationshipDatabaseRoutingWorkResultAscomSalesforceAndroidSmiCoreInternalDataLocalDtoEntryPayloadEventDatabaseRoutingWorkResult(_tmpMap);
+      RelationUtil.recursiveFetchArrayMap(_map, false, (_map19) -> {
+        this.__fetchRelationshipDatabaseRoutingWorkResultAscomSalesforceAndroidSmiCoreInternalDataLocalDtoEntryPayloadEventDatabaseRoutingWorkResult(_map19);
         return Unit.INSTANCE;
       });
       return;
@@ -2543,8 +2543,8 @@ public final class ConversationEntryDao_Impl extends ConversationEntryDao {
     // Batches go through the long-keyed variant of RelationUtil, because the keys here are
     // primitive longs.
     if (_map.size() > RoomDatabase.MAX_BIND_PARAMETER_CNT) {
-      RelationUtil.recursiveFetchLongSparseArray(_map, false, (_tmpMap) -> {
-        __fetchRelationshipDatabaseSelectInputAscomSalesforceAndroidSmiCoreInternalDataLocalDtoEntryPayloadMessageComponentFormInputDatabaseInputDatabaseSelectInputDatabaseSelectInputWithRelated(_tmpMap);
+      RelationUtil.recursiveFetchLongSparseArray(_map, false, (_tmpField) -> {
+        __fetchRelationshipDatabaseSelectInputAscomSalesforceAndroidSmiCoreInternalDataLocalDtoEntryPayloadMessageComponentFormInputDatabaseInputDatabaseSelectInputDatabaseSelectInputWithRelated(_tmpField);
         return Unit.INSTANCE;
       });
       return;
@@ -2659,8 +2659,8 @@ public final class ConversationEntryDao_Impl extends ConversationEntryDao {
       return;
     }
     if (_map.size() > RoomDatabase.MAX_BIND_PARAMETER_CNT) {
-      RelationUtil.recursiveFetchArrayMap(_map, true, (_tmpMap) -> {
-        __fetchRelationshipDatabaseSingleInputSectionAscomSalesforceAndroidSmiCoreInternalDataLocalDtoEntryPayloadMessageComponentFormInputDatabaseSingleInputSectionWithRelated(_tmpMap);
+      RelationUtil.recursiveFetchArrayMap(_map, true, (_tmpField) -> {
+        __fetchRelationshipDatabaseSingleInputSectionAscomSalesforceAndroidSmiCoreInternalDataLocalDtoEntryPayloadMessageComponentFormInputDatabaseSingleInputSectionWithRelated(_tmpField);
         return Unit.INSTANCE;
       });
       return;
@@ -2870,7 +2870,7 @@ public final class ConversationEntryDao_Impl extends ConversationEntryDao {
     final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, _inputSize);
     int _argIndex = 1;
     // Keys are bound as strings in key-set iteration order. The number bound must match
-    // _backingMap.size() used to build the placeholders.
+    // _backingMap.size used to build the placeholders.
     for (Object _item : _keySet) {
       _stmt.bindString(_argIndex, (String) _item);
       _argIndex++;
@@ -3363,7 +3363,7 @@ public final class ConversationEntryDao_Impl extends ConversationEntryDao {
         __db.beginTransaction();
         try {
           final DatabaseConversationEntry _result;
-          final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
+          final Cursor _cursor = DBUtil.query(__db, _statement, false);
           try {
             final int _cursorIndexOfSenderDisplayName = CursorUtil.getColumnIndexOrThrow(_cursor, "senderDisplayName");
             final int _cursorIndexOfConversationId = CursorUtil.getColumnIndexOrThrow(_cursor, "conversationId");
@@ -3963,14 +3963,14 @@ public final class ConversationEntryDao_Impl extends ConversationEntryDao {
         // Each map is keyed by a column of the page rows and passed to one fetch helper. The
         // second pass reads the related value back by the same key, so an absent or still-null
         // entry yields a null relation.
-        final ArrayMap<String, DatabaseParticipant> _collectionDatabaseParticipantMap = new ArrayMap<String, DatabaseParticipant>();
-        final ArrayMap<String, DatabaseMessageWithRelated> _collectionDatabaseMessageMap = new ArrayMap<String, DatabaseMessageWithRelated>();
+        final ArrayMap<String, DatabaseParticipant> _collectionDatabaseParticipantMap = new ArrayMap<String, DatabaseParticipant>(0);
+        final ArrayMap<String, DatabaseMessageWithRelated> _collectionDatabaseMessageMap = new ArrayMap<String, DatabaseMessageWithRelated>(0);
         final ArrayMap<String, ArrayList<DatabaseEntriesWithRelated>> _collectionDatabaseEntriesMap = new ArrayMap<String, ArrayList<DatabaseEntriesWithRelated>>();
-        final ArrayMap<String, DatabaseMessageWithRelated> _collectionDatabaseMessageMap_1 = new ArrayMap<String, DatabaseMessageWithRelated>();
-        final ArrayMap<String, DatabaseMessageWithRelated> _collectionDatabaseMessageMap_2 = new ArrayMap<String, DatabaseMessageWithRelated>();
-        final ArrayMap<String, DatabaseRoutingResult> _collectionDatabaseRoutingResultMap = new ArrayMap<String, DatabaseRoutingResult>();
-        final ArrayMap<String, DatabaseRoutingWorkResult> _collectionDatabaseRoutingWorkResultMap = new ArrayMap<String, DatabaseRoutingWorkResult>();
-        final ArrayMap<String, DatabaseUnknownEntry> _collectionDatabaseUnknownEntryMap = new ArrayMap<String, DatabaseUnknownEntry>();
+        final ArrayMap<String, DatabaseMessageWithRelated> _collectionDatabaseMessageMap_1 = new ArrayMap<String, DatabaseMessageWithRelated>(0);
+        final ArrayMap<String, DatabaseMessageWithRelated> _collectionDatabaseMessageMap_2 = new ArrayMap<String, DatabaseMessageWithRelated>(0);
+        final ArrayMap<String, DatabaseRoutingResult> _collectionDatabaseRoutingResultMap = new ArrayMap<String, DatabaseRoutingResult>(0);
+        final ArrayMap<String, DatabaseRoutingWorkResult> _collectionDatabaseRoutingWorkResultMap = new ArrayMap<String, DatabaseRoutingWorkResult>(0);
+        final ArrayMap<String, DatabaseUnknownEntry> _collectionDatabaseUnknownEntryMap = new ArrayMap<String, DatabaseUnknownEntry>(0);
         // First pass: gather every key on this page before any related query runs, so each
         // relation is fetched once per page rather than once per row.
         while (cursor.moveToNext()) {

@@ -144,7 +144,7 @@ public final class PreChatFieldDao_Impl extends PreChatFieldDao {
           final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT `order`,`choiceListValueName`,`choiceListValueId`,`isDefaultValue`,`label`,`choiceListId`,`conversationId` FROM DatabaseChoiceListValue WHERE choiceListId = ? AND conversationId = ?", 2);
           _statement.bindString(1, _field.getChoiceListId());
           _statement.bindBlob(2, UUIDUtil.convertUUIDToByte(_field.getConversationId()));
-          final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
+          final Cursor _cursor = DBUtil.query(__db, _statement, false);
           try {
             while (_cursor.moveToNext()) {
               _values.add(new DatabaseChoiceListValue(_cursor.getInt(0), _cursor.getString(1), _cursor.getString(2),

@@ -139,7 +139,7 @@ public final class RoutingWorkResultDao_Impl extends RoutingWorkResultDao {
     int _argIndex = 1;
     _statement.bindString(_argIndex, parentEntryId);
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false);
     try {
       final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
       final int _cursorIndexOfWorkType = CursorUtil.getColumnIndexOrThrow(_cursor, "workType");

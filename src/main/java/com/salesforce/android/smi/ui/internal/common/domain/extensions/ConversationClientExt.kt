@@ -24,14 +24,14 @@ import kotlinx.coroutines.flow.onStart
 
 /**
  * The conversation's entries as feed rows, newest first: entries the feed does not show are
- * left out, and each row is grouped with its neighbours, with date breaks and the pre-chat
- * receipt put between them.
+ * left out, and each row is grouped with its neighbours, with date breaks and (once the
+ * conversation exists) the pre-chat receipt put between them.
  */
 @OptIn(ExperimentalCoroutinesApi::class)
 internal fun ConversationClient.conversationEntriesPagingData(
     conversation: Flow<Result<Conversation>>,
 ): Flow<PagingData<ChatFeedEntry>> = conversation
-    .mapNotNull { it.data }
+    .map { it.data }
     .distinctUntilChanged()
     .flatMapLatest { currentConversation ->
         val separators = ChatFeedSeparators(openedTimestamp = getOpenedTimestamp())
@@ -44,7 +44,7 @@ internal fun ConversationClient.conversationEntriesPagingData(
                         before as? InternalChatFeedEntry.ComposedEntryModel,
                         after as? InternalChatFeedEntry.ComposedEntryModel,
                     )
-                    separators.insertPreChatSubmissionCard(before, after, currentConversation)
+                    currentConversation?.let { separators.insertPreChatSubmissionCard(before, after, it) }
                         ?: separators.insertDateBreakHeader(before, after)
                 }
         }

@@ -186,7 +186,7 @@ public final class ConversationEntryParticipantCrossRefDao_Impl extends Conversa
     return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<DatabaseConversationEntryParticipantCrossRef>() {
       @Override
       public DatabaseConversationEntryParticipantCrossRef call() throws Exception {
-        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false);
         try {
           // Column indices are looked up by name because SELECT * does not pin the column order in
           // the SQL text.
