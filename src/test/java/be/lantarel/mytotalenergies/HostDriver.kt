@@ -14,6 +14,7 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
 import io.flutter.plugin.common.MethodCall
+import messagingserver.MessagingServer
 import org.json.JSONObject
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -23,8 +24,9 @@ import org.robolectric.Shadows.shadowOf
 import java.io.File
 
 /**
- * The start: MainActivity under Robolectric with the stand-ins, and the Dart side's part played
- * from the file named by -Dcalls (see README). Not a test: run it by name (-Dtest=HostDriver).
+ * The start: MainActivity under Robolectric with the stand-ins, the messaging server stand-in on
+ * loopback (`${server}` in the file), and the Dart side's part played from the file named by
+ * -Dcalls (see README). Not a test: run it by name (-Dtest=HostDriver).
  */
 @RunWith(RobolectricTestRunner::class)
 class HostDriver {
@@ -32,7 +34,9 @@ class HostDriver {
 
     @Test
     fun run() {
-        val vars = mutableMapOf<String, String>()
+        val server = MessagingServer(File("stubs/messagingserver/settings.json")).start()
+        val vars = mutableMapOf("server" to server.baseUrl)
+        println("messaging server stand-in: ${server.baseUrl}")
         activities.addLast(Robolectric.buildActivity(MainActivity::class.java).setup().get())
         println("started: ${front().javaClass.simpleName}")
         for (raw in File(System.getProperty("calls")).readLines()) {
@@ -52,6 +56,7 @@ class HostDriver {
             settle(300)
         }
         printScreen()
+        server.stop()
     }
 
     /** `call <channel> <method> [json arguments]`: sends it as the Dart side would and prints the reply. */
