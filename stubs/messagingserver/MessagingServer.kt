@@ -11,8 +11,8 @@
  * - conversations (create, list), entries (list), text and file messages (403 for an unknown
  *   conversation), typing, read and delivery acknowledgements, transcript (a PDF), attachment
  *   download, device registration and token revocation.
- * - POST agent/v1/conversation/{id}/message and .../read: what an agent does from the agents'
- *   console (send a message of any kind, read the conversation), also callable in-process.
+ * - agentMessage / agentRead (in-process): what an agent does from the agents' console (send a
+ *   message of any kind, read the conversation).
  * - GET eventrouter/v1/sse: the event stream of the participant; every stored entry is pushed
  *   there with an increasing event id, replayed after "Last-Event-ID" on reconnect.
  * Start: `MessagingServer.main(port [settings file])`, see README.
@@ -157,17 +157,6 @@ class MessagingServer(settingsFile: File, port: Int = 0, overrides: Map<String, 
                 return reply(ex, 200, mapOf("accessToken" to jwt(subject), "refreshToken" to UUID.randomUUID().toString(), "lastEventId" to lastEventId.toString()))
             }
         }
-        if (p.size == 5 && p[0] == "agent" && p[2] == "conversation" && method == "POST") {
-            val cid = UUID.fromString(p[3])
-            val body = body(ex)
-            return when (p[4]) {
-                "message" -> reply(ex, 202, mapOf("id" to agentMessage(cid, body)))
-                "read" -> reply(ex, 202, emptyMap<String, Any?>()).also {
-                    agentRead(cid, body["acknowledgedConversationEntryIdentifier"] as String? ?: throw HttpError(400, "Missing entry"))
-                }
-                else -> throw HttpError(404, "No endpoint $method $path")
-            }
-        }
         // Attachments are fetched by their unguessable URL, as images are loaded, without a token.
         if (method == "GET" && p.size == 6 && p[0] == "iamessage" && p[4] == "file") {
             val file = synchronized(lock) { files[p[5]] } ?: throw HttpError(404, "No such file")
@@ -229,7 +218,7 @@ class MessagingServer(settingsFile: File, port: Int = 0, overrides: Map<String, 
                 reply(ex, 202, emptyMap<String, Any?>())
                 val type = if (action == "acknowledge-read") "ReadAcknowledgement" else "DeliveryAcknowledgement"
                 acks.forEach { ack ->
-                    val entryId = (ack["acknowledgedConversationEntryIdentifier"] ?: ack["conversationEntryId"]) as String? ?: return@forEach
+                    val entryId = ack["acknowledgedConversationEntryIdentifier"] as String? ?: return@forEach
                     acknowledge(conversation, subject, type, entryId)
                 }
             }

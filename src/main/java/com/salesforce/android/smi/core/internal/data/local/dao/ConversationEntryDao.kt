@@ -68,7 +68,7 @@ internal abstract class ConversationEntryDao : BaseDao<DatabaseConversationEntry
     abstract suspend fun readConversationEntry(entryId: String): DatabaseConversationEntryWithRelated?
 
     /**
-     * Returns null when no entry has that id, unlike readConversationEntry.
+     * Returns null when no entry has that id.
      */
     @Transaction
     @Query("SELECT * FROM DatabaseConversationEntry WHERE entryId = :id")
