@@ -2,6 +2,7 @@ package io.flutter.plugins;
 
 import android.util.Log;
 import be.lantarel.mytotalenergies.rootdetection.RootDetectionPlugin;
+import be.lantarel.mytotalenergies.sf_chat_android.SfChatAndroidPlugin;
 import io.flutter.embedding.engine.FlutterEngine;
 
 /**
@@ -15,6 +16,11 @@ public final class GeneratedPluginRegistrant {
             flutterEngine.getPlugins().add(new RootDetectionPlugin());
         } catch (Exception e) {
             Log.e(TAG, "Error registering plugin RootDetectionPlugin", e);
+        }
+        try {
+            flutterEngine.getPlugins().add(new SfChatAndroidPlugin());
+        } catch (Exception e) {
+            Log.e(TAG, "Error registering plugin SfChatAndroidPlugin", e);
         }
     }
 }

@@ -127,7 +127,7 @@ class SfChatAndroidPlugin : FlutterPlugin, MethodCallHandler, ActivityAware {
                     firstName = call.argument<String>(Protocol.Chat.ARG_CONTACT_FIRST_NAME)!!,
                     lastName = call.argument<String>(Protocol.Chat.ARG_CONTACT_LAST_NAME)!!,
                     email = call.argument<String>(Protocol.Chat.ARG_CONTACT_EMAIL)!!,
-                    reference = call.argument<String>(Protocol.Chat.ARG_CONTACT_REFERENCE)!!,
+                    customerReference = call.argument<String>(Protocol.Chat.ARG_CONTACT_REFERENCE)!!,
                     region = call.argument<String>(Protocol.Chat.ARG_CONTACT_REGION)!!
                 )
 

@@ -12,6 +12,7 @@ import be.lantarel.mytotalenergies.sf_chat_android.mapper.SfMapper
 import com.salesforce.android.smi.common.api.data
 import com.salesforce.android.smi.core.CoreClient
 import com.salesforce.android.smi.core.CoreConfiguration
+import com.salesforce.android.smi.ui.PreChatFieldValueProvider
 import com.salesforce.android.smi.ui.UIClient
 import com.salesforce.android.smi.ui.UIConfiguration
 import com.salesforce.android.smi.ui.UrlDisplayMode
@@ -64,20 +65,20 @@ class SfClient {
         // UUID.fromString throws IllegalArgumentException when conversationId is not a UUID
         // string. This happens before any client is created.
         val uiConfiguration = UIConfiguration(
-            serviceApi = coreConfiguration.serviceAPI,
+            serviceAPI = coreConfiguration.serviceAPI,
             organizationId = coreConfiguration.organizationId,
             developerName = coreConfiguration.developerName,
             conversationId = UUID.fromString(conversationId),
-            allowUserVerification = coreConfiguration.isUserVerificationRequired,
-            webViewUrlDisplayMode = UrlDisplayMode.ExternalBrowser,
+            isUserVerificationRequired = coreConfiguration.isUserVerificationRequired,
+            urlDisplayMode = UrlDisplayMode.ExternalBrowser,
             remoteLocaleMap = coreConfiguration.remoteLocaleMap,
         )
 
         // Salesforce chat client
-        val uiClient = UIClient.factory.create(uiConfiguration)
+        val uiClient = UIClient.Factory.create(uiConfiguration)
 
         // Contact
-        uiClient.setPreChatFieldValueProvider {
+        uiClient.preChatFieldValueProvider = PreChatFieldValueProvider {
             // Both providers are attached before the conversation activity is opened, so they are
             // already in place when it asks for field values.
             preChatFieldValueProvider.populate(it)

@@ -2,18 +2,24 @@ package com.salesforce.android.smi.ui
 
 import android.content.Context
 import android.net.ConnectivityManager
+import android.os.Handler
+import android.os.Looper
+import android.view.Choreographer
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextInput
+import androidx.compose.ui.test.printToString
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import com.salesforce.android.smi.core.CoreClient
 import kotlinx.coroutines.runBlocking
 import messagingserver.MessagingServer
+import androidx.compose.ui.platform.AndroidUiDispatcher
 import org.junit.After
+import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -24,6 +30,7 @@ import java.io.File
 import java.time.LocalDate
 import java.time.ZoneOffset
 import java.util.UUID
+import kotlin.coroutines.ContinuationInterceptor
 
 @RunWith(RobolectricTestRunner::class)
 class MessagingInappActivityTest {
@@ -33,6 +40,7 @@ class MessagingInappActivityTest {
 
     private val context = ApplicationProvider.getApplicationContext<Context>()
     private var server: MessagingServer? = null
+    private var scenario: ActivityScenario<MessagingInappActivity>? = null
 
     private val conversationId = UUID.randomUUID()
 
@@ -44,7 +52,8 @@ class MessagingInappActivityTest {
         ).start()
         server = started
         val configuration = UIConfiguration(started.baseUrl, ORG, DEPLOYMENT, conversationId, isAuthenticated = false)
-        return ActivityScenario.launch(UIClient.Factory.create(configuration).createOpenConversationIntent(context))
+        return ActivityScenario.launch<MessagingInappActivity>(UIClient.Factory.create(configuration).createOpenConversationIntent(context))
+            .also { scenario = it }
     }
 
     private fun send(text: String) {
@@ -54,16 +63,38 @@ class MessagingInappActivityTest {
         waitFor(hasText(text))
     }
 
+    /**
+     * paging-compose keeps Compose's main dispatcher in a static field, made in the first test
+     * with that test's main-thread handler and choreographer, which Robolectric replaces for the
+     * next test: point it at the current ones, with nothing pending.
+     */
+    @Before
+    fun rearmMainDispatcher() {
+        val dispatcher = AndroidUiDispatcher.Main[ContinuationInterceptor] as AndroidUiDispatcher
+        fun set(name: String, value: Any) =
+            AndroidUiDispatcher::class.java.getDeclaredField(name).apply { isAccessible = true }.set(dispatcher, value)
+        set("handler", Handler(Looper.getMainLooper()))
+        set("choreographer", Choreographer.getInstance())
+        set("scheduledTrampolineDispatch", false)
+        set("scheduledFrameDispatch", false)
+        (AndroidUiDispatcher::class.java.getDeclaredField("currentThread").apply { isAccessible = true }.get(null) as ThreadLocal<*>).remove()
+    }
+
     @After
     fun tearDown() {
+        scenario?.close()
         UIClient.Factory.destroy()
         CoreClient.factory.destroy(context)
         runBlocking { CoreClient.clearStorage(context) }
         server?.stop()
     }
 
-    private fun waitFor(matcher: androidx.compose.ui.test.SemanticsMatcher) =
+    private fun waitFor(matcher: androidx.compose.ui.test.SemanticsMatcher) = try {
         compose.waitUntil(TIMEOUT) { compose.onAllNodes(matcher).fetchSemanticsNodes().isNotEmpty() }
+    } catch (e: Throwable) {
+        println("DBGTREE " + compose.onAllNodes(androidx.compose.ui.test.isRoot()).fetchSemanticsNodes().size + " " + compose.onAllNodes(androidx.compose.ui.test.isRoot())[0].printToString())
+        throw e
+    }
 
     @Test
     fun sentMessageShowsInTheFeedWithItsStatus() {
