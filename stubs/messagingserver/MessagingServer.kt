@@ -71,6 +71,9 @@ class MessagingServer(settingsFile: File, port: Int = 0, overrides: Map<String, 
     private val typingStops = HashMap<String, java.util.concurrent.ScheduledFuture<*>>()
     @Volatile private var running = true
 
+    /** While true every call is answered 503, as a server in maintenance does. */
+    @Volatile var unavailable = false
+
     private val http: HttpServer = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0).apply {
         executor = Executors.newCachedThreadPool { Thread(it).apply { isDaemon = true } }
         createContext("/") { ex ->
@@ -121,6 +124,15 @@ class MessagingServer(settingsFile: File, port: Int = 0, overrides: Map<String, 
         acknowledge(c, AGENT, "ReadAcknowledgement", entryIdentifier)
     }
 
+    /** The agent joins the conversation, offering the end user [clientMenu] (option items: optionId, title). */
+    fun agentJoined(conversationId: UUID, clientMenu: List<Map<String, Any?>> = emptyList()) {
+        val c = synchronized(lock) { conversations[conversationId.toString()] } ?: throw HttpError(404, "No conversation $conversationId")
+        val id = UUID.randomUUID().toString()
+        val items = clientMenu.map { it + ("optionType" to "ParticipantClientMenuOptionItem") }
+        push(c, AGENT, "ParticipantChanged", id, mapOf("id" to id, "entries" to listOf(mapOf("operation" to "add",
+            "participant" to participant(AGENT), "displayName" to participant(AGENT)["displayName"], "menuMetadata" to mapOf("optionItems" to items)))))
+    }
+
     private fun now() = System.currentTimeMillis()
 
     /** JSON numbers are read as doubles; whole ones go back out as integers. */
@@ -132,6 +144,7 @@ class MessagingServer(settingsFile: File, port: Int = 0, overrides: Map<String, 
     }
 
     private fun route(ex: HttpExchange) {
+        if (unavailable) throw HttpError(503, "Service unavailable")
         val p = ex.requestURI.path.trim('/').split('/')
         val q = ex.requestURI.rawQuery.orEmpty().split('&').filter { it.contains('=') }
             .associate { it.substringBefore('=') to URLDecoder.decode(it.substringAfter('='), "UTF-8") }

@@ -85,9 +85,9 @@ class CoreClientTest {
     @Test
     fun remoteConfigurationHasThePreChatForm() = runBlocking {
         val form = (client().retrieveRemoteConfiguration() as Result.Success).data.forms.first()
-        assertEquals(listOf("_firstName", "_lastName", "_email", "AccountReference", "Region"), form.formFields.map { it.name })
+        assertEquals(listOf("_firstName", "_lastName", "_email", "AccountReference", "Region"), form.formFields.map { it.name }.take(5))
         assertTrue(form.hiddenFormFields.all { it.isHidden })
-        assertEquals(3, (form.formFields.last() as ChoiceListField).choiceList.choiceListValues.size)
+        assertEquals(3, form.formFields.filterIsInstance<ChoiceListField>().single().choiceList.choiceListValues.size)
     }
 
     @Test

@@ -140,7 +140,7 @@ internal class InternalConversationClient(
             senderDisplayName = LOCAL_DISPLAY_NAME,
             conversationId = conversationId,
             identifier = message.id,
-            sender = CoreParticipant(subject, true, displayName = LOCAL_DISPLAY_NAME),
+            sender = CoreParticipant(subject, true, role = LOCAL_ROLE, displayName = LOCAL_DISPLAY_NAME),
             payload = EntryPayload.MessagePayload(message.id, message),
             entryType = ConversationEntryType.Message,
             timestamp = System.currentTimeMillis(),
@@ -223,7 +223,7 @@ internal class InternalConversationClient(
         val form = remoteConfiguration.forms.firstOrNull()
         // The provider fills the hidden fields in place.
         form?.hiddenFormFields?.let { core.hiddenPreChatValuesProvider?.setValues(it) }
-        val local = CoreParticipant(core.auth().subject.orEmpty(), true, displayName = LOCAL_DISPLAY_NAME)
+        val local = CoreParticipant(core.auth().subject.orEmpty(), true, role = LOCAL_ROLE, displayName = LOCAL_DISPLAY_NAME)
         val saved = core.conversationRepository.save(
             remoteConfiguration,
             form?.formFields.orEmpty(),
@@ -254,5 +254,7 @@ internal class InternalConversationClient(
 
     private companion object {
         const val LOCAL_DISPLAY_NAME = "You"
+        /** The end user's role, as the server names the participant that this device speaks for. */
+        const val LOCAL_ROLE = "EndUser"
     }
 }

@@ -22,6 +22,7 @@ import androidx.compose.ui.tooling.preview.Preview
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewmodel.compose.viewModel
+import com.salesforce.android.smi.common.api.data
 import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.message.component.optionItem.OptionItem
 import com.salesforce.android.smi.ui.ChatFeedEntry
 import com.salesforce.android.smi.ui.R
@@ -73,10 +74,12 @@ internal fun ConversationOptionsRoute(
     val searchQuery by viewModel.query.collectAsState()
     val searchResults by viewModel.searchResults.collectAsState()
     val menuItems by viewModel.menuItems.collectAsState()
+    val remoteConfiguration by sharedViewModel.remoteConfiguration.collectAsState()
 
-    // Read from configuration on each composition and passed straight through as the button's
-    // visibility flag.
-    val allowTranscriptDownload = globalState.uiConfiguration.transcriptConfiguration.allowTranscriptDownload
+    // Read from the configuration and the remote configuration (both must allow it) on each
+    // composition and passed straight through as the button's visibility flag.
+    val allowTranscriptDownload = globalState.uiConfiguration.transcriptConfiguration.allowTranscriptDownload &&
+        remoteConfiguration.data?.transcriptConfiguration?.allowTranscriptDownload != false
     // Keyed on onNavigate so the screen gets the same lambda on every recomposition, and a new one
     // only when onNavigate changes.
     val onNavigateToTranscriptViewer = remember(onNavigate) {

@@ -4,12 +4,13 @@ import com.salesforce.android.smi.network.data.domain.prechat.choicelist.ChoiceL
 import com.salesforce.android.smi.network.data.domain.prechat.termsAndConditions.TermsAndConditions
 
 /**
- * The deployment's settings from the server: its pre-chat forms, the choice lists they use and
- * the terms to accept. [timestamp] is when the server sent them.
+ * The deployment's settings from the server: its pre-chat forms, the choice lists they use, the
+ * terms to accept and whether transcripts may be downloaded. [timestamp] is when the server sent them.
  */
 data class RemoteConfiguration(
     val forms: List<PreChatConfiguration> = listOf(),
     val choiceListConfiguration: ChoiceListConfiguration? = null,
     val termsAndConditions: TermsAndConditions? = null,
     val timestamp: Long = 0L,
+    val transcriptConfiguration: TranscriptConfiguration = TranscriptConfiguration(),
 )

@@ -32,7 +32,9 @@ internal fun ConversationClient.conversationEntriesPagingData(
     conversation: Flow<Result<Conversation>>,
 ): Flow<PagingData<ChatFeedEntry>> = conversation
     .map { it.data }
-    .distinctUntilChanged()
+    // The entries are paged again only when what the receipt shows changes, not on every update
+    // of the conversation (each new entry updates it).
+    .distinctUntilChanged { old, new -> old.receiptKey == new.receiptKey }
     .flatMapLatest { currentConversation ->
         val separators = ChatFeedSeparators(openedTimestamp = getOpenedTimestamp())
         conversationEntriesPaged().map { pagingData ->
@@ -49,6 +51,9 @@ internal fun ConversationClient.conversationEntriesPagingData(
                 }
         }
     }
+
+private val Conversation?.receiptKey
+    get() = Triple(this?.preChatSubmissionTimestamp, this?.let { it.hasVisiblePreChat && it.hasCompletedFields }, this?.isTermsAndConditionsEnabled)
 
 /**
  * True from an inbound message that is not read yet, until an inbound entry arrives read.

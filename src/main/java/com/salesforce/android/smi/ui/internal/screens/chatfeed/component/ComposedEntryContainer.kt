@@ -283,7 +283,7 @@ private fun MessageBubbleContextualMenu(isOutboundEntry: Boolean, isExpanded: Bo
                 ) {
                     // Copy text
                     DropdownMenuItem(
-                        text = {},
+                        text = ComposableSingletonsComposedEntryContainer.lambda_1,
                         onClick = {
                             clipboard.setText(AnnotatedString(onCopy))
                             onDismiss()

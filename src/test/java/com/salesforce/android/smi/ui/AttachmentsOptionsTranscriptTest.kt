@@ -1,0 +1,170 @@
+package com.salesforce.android.smi.ui
+
+import android.app.Activity
+import android.content.ClipData
+import android.content.ClipboardManager
+import android.content.Intent
+import androidx.compose.ui.test.SemanticsMatcher
+import androidx.compose.ui.test.hasContentDescription
+import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.isEnabled
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.longClick
+import androidx.compose.ui.test.onFirst
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTextInput
+import androidx.compose.ui.test.performTouchInput
+import androidx.compose.ui.test.printToString
+import androidx.core.content.FileProvider
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import java.io.File
+
+@RunWith(RobolectricTestRunner::class)
+class AttachmentsOptionsTranscriptTest {
+
+    @get:Rule
+    val compose = createEmptyComposeRule()
+
+    private val chat = ChatHost(compose)
+
+    @Before
+    fun setUp() = ChatHost.rearmMainDispatcher()
+
+    @After
+    fun tearDown() = chat.close()
+
+    private fun activity(): Activity {
+        var front: Activity? = null
+        chat.scenario!!.onActivity { front = it }
+        return front!!
+    }
+
+    private fun dump() = compose.onAllNodes(androidx.compose.ui.test.isRoot(), true).fetchSemanticsNodes().forEachIndexed { i, _ ->
+        println("DBG root $i\n" + compose.onAllNodes(androidx.compose.ui.test.isRoot(), true)[i].printToString(Int.MAX_VALUE))
+    }
+    private fun waitFor(m: SemanticsMatcher, t: Long = 20_000) = try { chat.waitFor(m, t) } catch (e: Throwable) { dump(); throw e }
+
+    private fun click(matcher: SemanticsMatcher, unmerged: Boolean = false) {
+        val enabled = matcher and isEnabled()
+        try { compose.waitUntil(20_000) { compose.onAllNodes(enabled, unmerged).fetchSemanticsNodes().isNotEmpty() } } catch (e: Throwable) { dump(); throw e }
+        compose.onAllNodes(enabled, unmerged).onFirst().performClick()
+    }
+
+    private fun click(text: String) = click(hasText(text) or hasContentDescription(text))
+
+    /** Answers the picker the app launched, as the system's picker would, with copies of [names] from examples/. */
+    private fun pick(vararg names: String) {
+        val uris = names.map { name ->
+            val copy = File(chat.context.cacheDir, name).also { File("examples/$name").copyTo(it, overwrite = true) }
+            FileProvider.getUriForFile(chat.context, "${chat.context.packageName}.com.salesforce.android.smi.ui", copy)
+        }
+        val data = Intent().setData(uris[0]).apply {
+            clipData = ClipData.newRawUri(null, uris[0]).also { clip -> uris.drop(1).forEach { clip.addItem(ClipData.Item(it)) } }
+        }
+        compose.runOnIdle {
+            val shadow = shadowOf(activity())
+            shadow.receiveResult(shadow.nextStartedActivityForResult.intent, Activity.RESULT_OK, data)
+        }
+    }
+
+    private fun startedIntent(): Intent? {
+        var intent: Intent? = null
+        compose.runOnIdle { intent = shadowOf(activity()).nextStartedActivity }
+        return intent
+    }
+
+    @Test
+    fun attachmentsArePickedSentViewedSavedAndShared() {
+        chat.open()
+        click("Add information")
+        click("Send photo")
+        pick("photo.png", "photo.png", "photo.png", "photo.png")
+        click("Add information")
+        click("Send file")
+        pick("leaflet.pdf")
+        try { compose.waitUntil(5000) { compose.onAllNodes(hasContentDescription("Image preview")).fetchSemanticsNodes().size == 5 } } catch (e: Throwable) { dump(); throw e }
+        click("Add information")
+        click("Send photo")
+        waitFor(hasText(chat.context.getString(R.string.smi_alert_attachment_limit_reached)))
+
+        click("Send")
+        waitFor(hasContentDescription("application/pdf", substring = true))
+        click(hasContentDescription("image/png", substring = true))
+        waitFor(hasContentDescription("image/png 0"))
+        click("Image saved")
+        waitFor(hasText("Image saved"))
+        click("Share")
+        assertEquals(Intent.ACTION_CHOOSER, startedIntent()?.action)
+    }
+
+    @Test
+    fun optionsSearchRecentSearchesAndClientMenu() {
+        chat.open()
+        chat.send("my meter reading")
+        chat.send("second message")
+        chat.server!!.agentJoined(chat.conversationId, listOf(mapOf("optionId" to "human", "title" to "Talk to a person")))
+        click("More options")
+        waitFor(hasText("Talk to a person"))
+        compose.onNode(hasSetTextAction()).performTextInput("meter")
+        click(hasText("my meter reading"), unmerged = true)
+        waitFor(hasText("second message"))
+
+        click("More options")
+        compose.onNode(hasSetTextAction()).performClick()
+        click(chat.context.getString(R.string.smi_message_search_clear_search_text_accessibility))
+        waitFor(hasText(chat.context.getString(R.string.smi_no_recent_searches)))
+        compose.onNode(hasSetTextAction()).performTextInput("x")
+        click("Talk to a person")
+        waitFor(hasText("Talk to a person"))
+        assertTrue(chat.server!!.entries(chat.conversationId).any { "human" in it["entryPayload"].toString() })
+    }
+
+    @Test
+    fun transcriptIsViewedSavedAndShared() {
+        chat.open()
+        chat.send("hello")
+        click("More options")
+        click("View transcript")
+        waitFor(hasText(chat.context.getString(R.string.smi_transcript_title)))
+        waitFor(hasContentDescription("Transcript - 0"), 30_000)
+        assertEquals(Intent.ACTION_CHOOSER, startedIntent()?.action)
+        click(chat.context.getString(R.string.smi_transcript_save_button_accessibility))
+        waitFor(hasText(chat.context.getString(R.string.smi_transcript_alert_save_succeed)))
+    }
+
+    @Test
+    fun transcriptButtonIsHiddenWhenTheConfigurationForbidsIt() {
+        chat.open(mapOf("embeddedServiceConfig" to mapOf("forms" to emptyList<Any>(), "timestamp" to 0,
+            "transcriptConfiguration" to mapOf("allowTranscriptDownload" to false))))
+        click("More options")
+        waitFor(hasText(chat.context.getString(R.string.smi_participant_client_menu_title)))
+        assertTrue(compose.onAllNodes(hasText("View transcript")).fetchSemanticsNodes().isEmpty())
+    }
+
+    @Test
+    fun failedMessageIsRetriedAndAMessageIsCopied() {
+        chat.open()
+        chat.send("hello")
+        chat.server!!.unavailable = true
+        chat.send("again")
+        click(chat.context.getString(R.string.smi_delivery_status_error))
+        chat.server!!.unavailable = false
+        click("Retry")
+        waitFor(hasText("Delivered") or hasText("Sent"))
+        assertTrue(chat.server!!.entries(chat.conversationId).any { "again" in it["entryPayload"].toString() })
+
+        compose.onAllNodes(hasText("hello")).onFirst().performTouchInput { longClick() }
+        click("Copy")
+        val clipboard = chat.context.getSystemService(ClipboardManager::class.java)!!
+        assertEquals("hello", clipboard.primaryClip?.getItemAt(0)?.text?.toString())
+    }
+}
