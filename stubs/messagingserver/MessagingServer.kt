@@ -9,8 +9,8 @@
  * - POST iamessage/v1/authorization/unauthenticated/access-token: a new participant and its
  *   signed JWT (HS256); every later call needs it as "Authorization: Bearer <jwt>".
  * - conversations (create, list), entries (list), text and file messages (403 for an unknown
- *   conversation), typing, read and delivery acknowledgements, transcript (a PDF), attachment
- *   download, device registration and token revocation.
+ *   conversation; a form's answers are followed by their result), typing, read and delivery
+ *   acknowledgements, transcript (a PDF), attachment download, device registration and token revocation.
  * - agentMessage / agentRead (in-process): what an agent does from the agents' console (send a
  *   message of any kind, read the conversation).
  * - GET eventrouter/v1/sse: the event stream of the participant; every stored entry is pushed
@@ -107,6 +107,9 @@ class MessagingServer(settingsFile: File, port: Int = 0, overrides: Map<String, 
     fun entries(conversationId: UUID): List<Map<String, Any?>> =
         synchronized(lock) { conversations[conversationId.toString()]?.entries?.toList().orEmpty() }
 
+    /** The conversation created last, or null before the first. */
+    fun newestConversationId(): UUID? = synchronized(lock) { conversations.keys.lastOrNull()?.let(UUID::fromString) }
+
     /**
      * Sends [message] (a message's JSON, as the agents' console would) into the conversation as
      * the agent; returns the entry's identifier.
@@ -134,6 +137,10 @@ class MessagingServer(settingsFile: File, port: Int = 0, overrides: Map<String, 
     }
 
     private fun now() = System.currentTimeMillis()
+
+    /** The client keys the entries it stores by their transcript timestamp: no two entries get the same one. */
+    private var lastTranscripted = 0L
+    private fun transcripted() = synchronized(lock) { maxOf(now(), lastTranscripted + 1).also { lastTranscripted = it } }
 
     /** JSON numbers are read as doubles; whole ones go back out as integers. */
     private fun whole(value: Any?): Any? = when (value) {
@@ -365,7 +372,7 @@ class MessagingServer(settingsFile: File, port: Int = 0, overrides: Map<String, 
             "sender" to participant(sender),
             "senderDisplayName" to participant(sender)["displayName"],
             "clientTimestamp" to now(),
-            "transcriptedTimestamp" to now(),
+            "transcriptedTimestamp" to transcripted(),
             "entryPayload" to json.toJson(payload + ("entryType" to type)),
         )
         synchronized(lock) {
@@ -401,6 +408,13 @@ class MessagingServer(settingsFile: File, port: Int = 0, overrides: Map<String, 
         push(c, subject, "Message", id, mapOf("id" to id, "abstractMessage" to message))
         // The server acknowledges the delivery of every message it accepted.
         acknowledge(c, SYSTEM, "DeliveryAcknowledgement", id)
+        // Submitted form answers are kept as a record; the result of the response follows it.
+        if ((message["formResponse"] as Map<String, Any?>?)?.get("formatType") == "Inputs") {
+            val resultId = UUID.randomUUID().toString()
+            val result = mapOf("resultType" to "FormRecordsResult", "records" to listOf(mapOf("recordReferenceId" to id, "isCreated" to true)))
+            push(c, subject, "Message", resultId, mapOf("id" to resultId, "abstractMessage" to mapOf("messageType" to "FormResponseMessage",
+                "id" to resultId, "inReplyToMessageId" to id, "formResponse" to mapOf("formatType" to "Result", "result" to result))))
+        }
     }
 
     private fun acknowledge(c: Conversation, sender: String, type: String, entryId: String) {

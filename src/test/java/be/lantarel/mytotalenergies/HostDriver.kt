@@ -1,6 +1,10 @@
 package be.lantarel.mytotalenergies
 
 import android.app.Activity
+import android.content.ClipData
+import android.content.Intent
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -12,15 +16,22 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.state.ToggleableState
 import androidx.compose.ui.text.AnnotatedString
+import androidx.core.content.FileProvider
 import io.flutter.plugin.common.MethodCall
+import com.squareup.moshi.Moshi
 import messagingserver.MessagingServer
 import org.json.JSONObject
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadow.api.Shadow
+import org.robolectric.shadows.ShadowNetworkCapabilities
+import org.robolectric.shadows.ShadowWindowManagerImpl
 import java.io.File
 
 /**
@@ -37,6 +48,10 @@ class HostDriver {
         val server = MessagingServer(File("stubs/messagingserver/settings.json")).start()
         val vars = mutableMapOf("server" to server.baseUrl)
         println("messaging server stand-in: ${server.baseUrl}")
+        // Robolectric's default network gets the internet capability a working network has.
+        val connectivity = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)!!
+        val internet = ShadowNetworkCapabilities.newInstance().also { shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET) }
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, internet)
         activities.addLast(Robolectric.buildActivity(MainActivity::class.java).setup().get())
         println("started: ${front().javaClass.simpleName}")
         for (raw in File(System.getProperty("calls")).readLines()) {
@@ -47,10 +62,15 @@ class HostDriver {
             when (verb) {
                 "call" -> call(rest)
                 "click" -> check(perform(rest, click = true)) { "nothing to click: $rest" }
+                "hold" -> check(perform(rest, hold = true)) { "nothing to hold: $rest" }
                 "type" -> rest.split(" => ", limit = 2).let { check(perform(it[0], typed = it[1])) { "no field: ${it[0]}" } }
+                "pick" -> pick(rest.split(" "))
                 "back" -> (front() as? ComponentActivity)?.onBackPressedDispatcher?.onBackPressed() ?: front().finish()
                 "wait" -> settle(rest.toLong())
                 "screen" -> printScreen()
+                "agent" -> server.agentMessage(checkNotNull(server.newestConversationId()) { "no conversation" }, parse(rest) as Map<String, Any?>)
+                "agent-joined" -> server.agentJoined(checkNotNull(server.newestConversationId()) { "no conversation" }, parse(rest) as List<Map<String, Any?>>)
+                "server" -> server.unavailable = rest == "down"
                 else -> error("unknown step: $line")
             }
             settle(300)
@@ -69,6 +89,22 @@ class HostDriver {
         println("reply: ${reply.await()}")
     }
 
+    /** The JSON of an `agent` step, as maps, lists and strings. */
+    private fun parse(json: String): Any? = Moshi.Builder().build().adapter(Any::class.java).fromJson(json)
+
+    /** `pick <file>…`: answers the picker the front activity started with copies of those files from examples/. */
+    private fun pick(names: List<String>) {
+        val uris = names.map { name ->
+            val copy = File(front().cacheDir, name).also { File("examples/$name").copyTo(it, overwrite = true) }
+            FileProvider.getUriForFile(front(), "${front().packageName}.com.salesforce.android.smi.ui", copy)
+        }
+        val data = Intent().setData(uris[0]).apply {
+            clipData = ClipData.newRawUri(null, uris[0]).also { clip -> uris.drop(1).forEach { clip.addItem(ClipData.Item(it)) } }
+        }
+        val shadow = shadowOf(front())
+        shadow.receiveResult(checkNotNull(shadow.nextStartedActivityForResult) { "no picker open" }.intent, Activity.RESULT_OK, data)
+    }
+
     private fun front(): Activity {
         while (activities.last().isFinishing && activities.size > 1) activities.removeLast()
         return activities.last()
@@ -79,7 +115,7 @@ class HostDriver {
         val end = System.currentTimeMillis() + millis
         do {
             shadowOf(Looper.getMainLooper()).idle()
-            shadowOf(front()).nextStartedActivity?.let { intent ->
+            shadowOf(front()).nextStartedActivity?.also { println("started: ${it.component?.shortClassName ?: it.action}") }?.takeIf { it.component != null }?.let { intent ->
                 val type = Class.forName(intent.component!!.className).asSubclass(Activity::class.java)
                 activities.addLast(Robolectric.buildActivity(type, intent).setup().get())
             }
@@ -87,7 +123,10 @@ class HostDriver {
         } while (System.currentTimeMillis() < end)
     }
 
-    private fun roots(): List<View> = front().window.decorView.let { decor -> listOf(decor) }
+    /** The front activity's window, then the windows opened over it (menus, dialogs, sheets). */
+    private fun roots(): List<View> = front().window.decorView.let { decor ->
+        Shadow.extract<ShadowWindowManagerImpl>(front().windowManager).views.let { it.drop(it.indexOf(decor)) }.ifEmpty { listOf(decor) }
+    }
 
     private fun printScreen() {
         println("screen: ${front().javaClass.simpleName}")
@@ -108,16 +147,21 @@ class HostDriver {
             config.getOrNull(SemanticsProperties.Text)?.joinToString(" "),
             config.getOrNull(SemanticsProperties.EditableText)?.let { "[$it]" },
             config.getOrNull(SemanticsProperties.ContentDescription)?.joinToString(" ")?.let { "($it)" },
+            config.getOrNull(SemanticsProperties.ToggleableState)?.let { if (it == ToggleableState.On) "[x]" else "[ ]" },
         )
         val next = if (words.isEmpty()) indent else indent + "  "
         if (words.isNotEmpty()) println(indent + words.joinToString(" "))
         node.children.forEach { printNode(it, next) }
     }
 
-    /** Clicks, or types into, the first view or Compose node whose text or description is [label]. */
-    private fun perform(label: String, click: Boolean = false, typed: String? = null): Boolean {
+    /**
+     * Clicks, long-clicks ([hold]) or types into the first view or Compose node whose text or description is
+     * [label]; when none is drawn, steps the lists on screen through their items until one is.
+     */
+    private fun perform(label: String, click: Boolean = false, typed: String? = null, hold: Boolean = false): Boolean {
         pendingLabel = label
         pendingTyped = typed
+        pendingAction = if (hold) SemanticsActions.OnLongClick else SemanticsActions.OnClick
         fun find(view: View): Boolean {
             if (view.visibility != View.VISIBLE) return false
             if (view is ViewRootForTest) return findNode(view.semanticsOwner.rootSemanticsNode)
@@ -128,8 +172,23 @@ class HostDriver {
             }
             return view is ViewGroup && (0 until view.childCount).any { find(view.getChildAt(it)) }
         }
-        return roots().any(::find)
+        if (roots().any(::find)) return true
+        val lists = roots().filterIsInstance<ViewRootForTest>().flatMap { lists(it.semanticsOwner.rootSemanticsNode) }
+        for (list in lists) {
+            var index = 0
+            // A lazy list refuses an index past its last item.
+            println("DBG list ${list.config}")
+            while (runCatching { list.config[SemanticsActions.ScrollToIndex].action!!(index++) }.also { println("DBG $index $it") }.isSuccess) {
+                printScreen()
+                settle(100)
+                if (roots().any(::find)) return true
+            }
+        }
+        return false
     }
+
+    private fun lists(node: SemanticsNode): List<SemanticsNode> =
+        listOf(node).filter { SemanticsActions.ScrollToIndex in it.config } + node.children.flatMap(::lists)
 
     private fun findNode(node: SemanticsNode): Boolean {
         val config = node.config
@@ -137,11 +196,15 @@ class HostDriver {
             .map(AnnotatedString::text) + config.getOrNull(SemanticsProperties.ContentDescription).orEmpty()
         if (pendingLabel in labels) {
             pendingTyped?.let { text -> config.getOrNull(SemanticsActions.SetText)?.action?.invoke(AnnotatedString(text))?.let { return true } }
-            if (pendingTyped == null) config.getOrNull(SemanticsActions.OnClick)?.action?.invoke()?.let { return true }
+            // A label that does nothing itself clicks the checkbox beside it.
+            val beside = node.parent?.children.orEmpty().let { nodes -> nodes.indexOfFirst { it.id == node.id }.let { listOfNotNull(nodes.getOrNull(it - 1), nodes.getOrNull(it + 1)) } }
+                .firstOrNull { SemanticsProperties.ToggleableState in it.config }
+            if (pendingTyped == null) (config.getOrNull(pendingAction) ?: beside?.config?.getOrNull(pendingAction))?.action?.invoke()?.let { return true }
         }
         return node.children.any(::findNode)
     }
 
     private var pendingLabel: String? = null
     private var pendingTyped: String? = null
+    private var pendingAction = SemanticsActions.OnClick
 }

@@ -92,7 +92,7 @@ class CoreClientTest {
 
     @Test
     fun sentTextComesBackOnTheStreamAndIsDelivered() = runBlocking {
-        val (_, conversation) = conversation()
+        val (core, conversation) = conversation()
         val echoed = awaitEvent(conversation) {
             (it as? CoreEvent.ConversationEvent.Entry)?.conversationEntry?.takeIf { entry -> entry.payload is EntryPayload.MessagePayload }
         }
@@ -103,6 +103,9 @@ class CoreClientTest {
         // The entries, as the feed pages them, show the message moved on by the acknowledgement.
         val entry = awaitEntry(conversation) { it.identifier == sent.data.identifier && it.status == ConversationEntryStatus.Delivered }
         assertEquals(ConversationEntryStatus.Delivered, entry?.status)
+        // The conversation fetched again from the server keeps the end user local.
+        val fetched = core.conversations(1, conversationId = conversation.conversationId, forceRefresh = true) as Result.Success
+        assertTrue(fetched.data.single().participants.single { it.subject == sent.data.sender.subject }.isLocal)
     }
 
     /** The first entry of the conversation's paged feed that matches, within ten seconds. */

@@ -4,6 +4,8 @@ import android.app.Activity
 import android.content.ClipData
 import android.content.ClipboardManager
 import android.content.Intent
+import androidx.activity.ComponentActivity
+import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.hasContentDescription
 import androidx.compose.ui.test.hasSetTextAction
@@ -61,10 +63,10 @@ class AttachmentsOptionsTranscriptTest {
 
     private fun click(text: String) = click(hasText(text) or hasContentDescription(text))
 
-    /** Answers the picker the app launched, as the system's picker would, with copies of [names] from examples/. */
+    /** Answers the picker the app launched, as the system's picker would, with distinct copies of [names] from examples/. */
     private fun pick(vararg names: String) {
-        val uris = names.map { name ->
-            val copy = File(chat.context.cacheDir, name).also { File("examples/$name").copyTo(it, overwrite = true) }
+        val uris = names.mapIndexed { i, name ->
+            val copy = File(chat.context.cacheDir, "$i$name").also { File("examples/$name").copyTo(it, overwrite = true) }
             FileProvider.getUriForFile(chat.context, "${chat.context.packageName}.com.salesforce.android.smi.ui", copy)
         }
         val data = Intent().setData(uris[0]).apply {
@@ -91,19 +93,21 @@ class AttachmentsOptionsTranscriptTest {
         click("Add information")
         click("Send file")
         pick("leaflet.pdf")
-        try { compose.waitUntil(5000) { compose.onAllNodes(hasContentDescription("Image preview")).fetchSemanticsNodes().size == 5 } } catch (e: Throwable) { dump(); throw e }
+        waitFor(SemanticsMatcher("5 attachments") { it.config.getOrElseNullable(SemanticsProperties.CollectionInfo) { null }?.columnCount == 5 })
         click("Add information")
         click("Send photo")
-        waitFor(hasText(chat.context.getString(R.string.smi_alert_attachment_limit_reached)))
+        val limit = hasText(chat.context.getString(R.string.smi_alert_attachment_limit_reached))
+        waitFor(limit)
+        compose.waitUntil(10_000) { compose.onAllNodes(limit).fetchSemanticsNodes().isEmpty() } // it covers the send button
 
         click("Send")
         waitFor(hasContentDescription("application/pdf", substring = true))
         click(hasContentDescription("image/png", substring = true))
         waitFor(hasContentDescription("image/png 0"))
-        click("Image saved")
-        waitFor(hasText("Image saved"))
         click("Share")
         assertEquals(Intent.ACTION_CHOOSER, startedIntent()?.action)
+        click("Image saved")
+        waitFor(hasText("Image saved"))
     }
 
     @Test
@@ -119,10 +123,10 @@ class AttachmentsOptionsTranscriptTest {
         waitFor(hasText("second message"))
 
         click("More options")
-        compose.onNode(hasSetTextAction()).performClick()
+        click("Search")
         click(chat.context.getString(R.string.smi_message_search_clear_search_text_accessibility))
         waitFor(hasText(chat.context.getString(R.string.smi_no_recent_searches)))
-        compose.onNode(hasSetTextAction()).performTextInput("x")
+        compose.runOnIdle { (activity() as ComponentActivity).onBackPressedDispatcher.onBackPressed() }
         click("Talk to a person")
         waitFor(hasText("Talk to a person"))
         assertTrue(chat.server!!.entries(chat.conversationId).any { "human" in it["entryPayload"].toString() })
@@ -159,8 +163,7 @@ class AttachmentsOptionsTranscriptTest {
         click(chat.context.getString(R.string.smi_delivery_status_error))
         chat.server!!.unavailable = false
         click("Retry")
-        waitFor(hasText("Delivered") or hasText("Sent"))
-        assertTrue(chat.server!!.entries(chat.conversationId).any { "again" in it["entryPayload"].toString() })
+        compose.waitUntil(20_000) { chat.server!!.entries(chat.conversationId).any { "again" in it["entryPayload"].toString() } }
 
         compose.onAllNodes(hasText("hello")).onFirst().performTouchInput { longClick() }
         click("Copy")

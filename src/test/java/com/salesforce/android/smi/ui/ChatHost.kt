@@ -15,6 +15,7 @@ import androidx.compose.ui.test.junit4.ComposeTestRule
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextInput
+import androidx.core.content.FileProvider
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import com.salesforce.android.smi.core.CoreClient
@@ -73,6 +74,8 @@ class ChatHost(private val compose: ComposeTestRule) {
         CoreClient.factory.destroy(context)
         runBlocking { CoreClient.clearStorage(context) }
         server?.stop()
+        // FileProvider caches its roots per authority in a static map, made with this test's data dir.
+        (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
     }
 
     companion object {

@@ -117,7 +117,8 @@ class PreChatAndRepliesTest {
             chat.server!!.agentMessage(chat.conversationId, mapOf("messageType" to "ChoicesMessage", "choices" to choices))
             chat.waitFor(hasText(choice))
             compose.onNodeWithText(choice).performClick()
-            compose.waitUntil(ChatHost.TIMEOUT) { repliedOptions().contains(choice) }
+            // The reply is sent from the main thread's coroutines: let them run while waiting.
+            compose.waitUntil(ChatHost.TIMEOUT) { compose.waitForIdle(); repliedOptions().contains(choice) }
         }
     }
 
@@ -159,7 +160,7 @@ class PreChatAndRepliesTest {
         compose.onNodeWithText("Variable").performClick()
         compose.onNodeWithText("Submit").performClick()
         chat.waitFor(hasText("Form submitted"))
-        val answer = chat.server!!.entries(chat.conversationId).map { it["entryPayload"].toString() }.single { "FormResponseMessage" in it }
+        val answer = chat.server!!.entries(chat.conversationId).map { it["entryPayload"].toString() }.single { "inputValues" in it }
         assertTrue(answer, "Ann" in answer && "variable" in answer)
     }
 

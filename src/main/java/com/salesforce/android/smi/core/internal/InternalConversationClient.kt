@@ -30,6 +30,7 @@ import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPay
 import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.message.format.FormResponseFormat
 import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.message.format.StaticContentFormat
 import com.salesforce.android.smi.network.data.domain.participant.CoreParticipant
+import com.salesforce.android.smi.network.internal.api.rest.FetchAttachmentMapper
 import com.salesforce.android.smi.network.internal.api.rest.FetchTranscriptMapper
 import com.salesforce.android.smi.network.internal.api.rest.SendMessageMapper
 import com.salesforce.android.smi.network.internal.api.rest.sendReadAckAction
@@ -39,9 +40,11 @@ import com.salesforce.android.smi.network.internal.dto.request.acknowledgement.R
 import com.salesforce.android.smi.network.internal.dto.response.ErrorBody
 import com.salesforce.android.smi.network.internal.dto.response.remoteconfig.RemoteConfiguration
 import com.salesforce.android.smi.network.internal.util.FileUtils
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.withContext
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.MultipartBody
 import okhttp3.RequestBody.Companion.toRequestBody
@@ -75,7 +78,23 @@ internal class InternalConversationClient(
             ConversationEntryRemoteMediator(conversationId, core.conversationEntryRepository, restService),
         ) { entryDao.readPagedList(conversationId) }
             .flow
-            .map { page -> page.map<DatabaseConversationEntryWithRelated, ConversationEntry> { it.mapToCoreConversationEntry(null, null) } }
+            .map { page -> page.map<DatabaseConversationEntryWithRelated, ConversationEntry> { it.mapToCoreConversationEntry(null, null).withAttachmentFiles() } }
+
+    /** Gives each attachment that has a URL but no file its cached copy, downloaded first when there is none. */
+    private suspend fun ConversationEntry.withAttachmentFiles(): ConversationEntry = also {
+        val content = (payload as? EntryPayload.MessagePayload)?.abstractMessage?.content as? StaticContentFormat.AttachmentsFormat
+        content?.attachments?.filter { it.file == null && it.url != null }?.forEach { asset ->
+            val cached = File(File(core.context.cacheDir, asset.id), File(asset.name).name)
+            asset.file = cached.takeIf { it.exists() } ?: try {
+                val stream = FetchAttachmentMapper(restService.api.getFile(asset.url!!))
+                withContext(Dispatchers.IO) { cached.parentFile?.mkdirs(); stream.use { input -> cached.outputStream().use { input.copyTo(it) } } }
+                cached
+            } catch (e: Exception) {
+                cached.delete()
+                null
+            }
+        }
+    }
 
     override suspend fun sendMessage(message: String): Result<ConversationEntry> =
         send(Message.StaticContentMessage(UUID.randomUUID().toString(), content = StaticContentFormat.TextFormat(message)))

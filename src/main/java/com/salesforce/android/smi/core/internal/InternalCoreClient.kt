@@ -77,7 +77,7 @@ import java.util.logging.Logger
  * CoreClient's companion forwards to.
  */
 internal class InternalCoreClient(
-    private val context: Context,
+    internal val context: Context,
     override val configuration: Configuration,
 ) : CoreClient {
 

@@ -29,8 +29,12 @@ internal fun DatabaseConversationEntryWithRelated.mapToCoreConversationEntry(
 ): CoreConversationEntry {
     val base = conversationEntry
     val payload: EntryPayload = when (base.entryType) {
-        ConversationEntryType.Message -> abstractMessage?.mapToMessage(base.entryId, base.identifier)
-            ?.let { EntryPayload.MessagePayload(base.identifier, it) }
+        // Its options name the message by its identifier, as the reply to one does (inReplyToMessageId).
+        ConversationEntryType.Message -> abstractMessage?.mapToMessage(base.identifier, base.identifier)
+            ?.let { message ->
+                EntryPayload.MessagePayload(base.identifier, message)
+                    .also { it.reply = reply?.let { r -> r.mapToMessage(r.base.entryId, r.base.entryId) } }
+            }
         ConversationEntryType.ParticipantChanged -> EntryPayload.ParticipantChangedPayload(
             base.identifier,
             entries.orEmpty().map {

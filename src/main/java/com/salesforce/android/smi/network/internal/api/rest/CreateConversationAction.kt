@@ -25,7 +25,7 @@ internal suspend fun createConversationAction(
         )
 
         val internalConversation = service.api.createConversation(request)
-        val conversation = internalConversation.toCoreConversation(service.developerName)
+        val conversation = internalConversation.toCoreConversation(service.developerName, service.auth().subject)
         // Saved only after the create call and mapping succeed, so a failed request stores
         // nothing.
         service.conversationDomainDao.save(conversation)

@@ -36,8 +36,9 @@ internal suspend fun getConversationsAction(
         // A response with no conversations maps to Result.Empty, never to Success with an empty
         // list.
         if (coreConversations.isNotEmpty()) {
+            val subject = service.auth().subject
             Result.Success(coreConversations.map {
-                it.toCoreConversation(service.developerName)
+                it.toCoreConversation(service.developerName, subject)
             })
         } else {
             Result.Empty

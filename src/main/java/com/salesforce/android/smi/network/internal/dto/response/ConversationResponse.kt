@@ -12,10 +12,11 @@ internal class ConversationResponse(
     val createdAt: Long? = null,
     val participants: List<CoreParticipant> = listOf(),
 ) {
-    fun toCoreConversation(developerName: String) = CoreConversation(
+    /** The conversation, with its participant [localSubject] marked local (the server does not say). */
+    fun toCoreConversation(developerName: String, localSubject: String?) = CoreConversation(
         identifier = identifier,
         developerName = developerName,
-        participants = participants,
+        participants = participants.map { it.copy(isLocal = it.subject == localSubject) },
         createdAt = createdAt,
     )
 }

@@ -6,12 +6,17 @@ import com.salesforce.android.smi.core.Configuration
 import com.salesforce.android.smi.core.internal.data.local.dao.domain.ConversationEntryRepositoryDao
 import com.salesforce.android.smi.core.internal.data.local.dao.domain.ConversationRepositoryDao
 import com.salesforce.android.smi.core.internal.data.local.dto.DatabaseConversationEntryWithRelated
+import com.salesforce.android.smi.core.internal.data.repository.ConversationEntryRepository
 import com.salesforce.android.smi.network.api.rest.QueryDirection
 import com.salesforce.android.smi.network.data.domain.conversationEntry.ConversationEntryStatus
 import com.salesforce.android.smi.network.data.domain.conversationEntry.CoreConversationEntry
 import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.ConversationEntryType
 import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.EntryPayload
 import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.Message
+import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.message.component.form.input.Input
+import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.message.component.form.input.InputSection
+import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.message.component.optionItem.titleItem.TitleItem.DefaultTitleItem
+import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.message.format.FormFormat
 import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.message.format.StaticContentFormat
 import com.salesforce.android.smi.network.data.domain.conversationEntry.message
 import com.salesforce.android.smi.network.data.domain.participant.CoreParticipant
@@ -108,5 +113,27 @@ class CoreDatabaseTest {
         assertEquals(1, entries.updateError("200", "boom", 500))
         val stored = entries.read("200")!!
         assertEquals(ConversationEntryStatus.Delivered to 500, stored.status to stored.error?.errorCode)
+    }
+
+    @Test
+    fun fetchedListReplacesTheSentCopyAndAppliesTheAcknowledgementInIt() = runBlocking {
+        entries.save(text("out-1", me, 150L, "Hi").copy(transcriptedTimestamp = null, entryId = "out-1"), isDirty = true)
+        val read = CoreConversationEntry(conversationId, "ack-1", agent, "Agent", EntryPayload.AcknowledgeReadPayload("ack-1", "out-1", 250L),
+            ConversationEntryType.ReadAcknowledgement, 250L, 250L)
+        // Newest first, as the server lists them.
+        ConversationEntryRepository(entries, db).save(listOf(read, text("out-1", me, 200L, "Hi")), partially = false)
+
+        val stored = entries.readList(10, conversationId, null, QueryDirection.Descending).single().conversationEntry
+        assertEquals(listOf(false, 200L, ConversationEntryStatus.Read), listOf(stored.isDirty, stored.timestamp, stored.status))
+    }
+
+    @Test
+    fun formSavedAgainKeepsOneCopyOfItsSections() = runBlocking {
+        val form = Message.FormMessage("form-1", content = FormFormat.InputsFormat(DefaultTitleItem("Details"), DefaultTitleItem("Who?"),
+            listOf(InputSection.SingleInputSection(Input.TextInput("name", DefaultTitleItem("Name"))))))
+        val entry = CoreConversationEntry(conversationId, "form-1", agent, "Agent", EntryPayload.MessagePayload("form-1", form), ConversationEntryType.Message, 300L, 300L)
+        repeat(2) { ConversationEntryRepository(entries, db).save(listOf(entry), partially = false) }
+
+        assertEquals(1, (entries.read("300")!!.message!!.content as FormFormat.InputsFormat).sections.size)
     }
 }
