@@ -29,10 +29,12 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowSystemClock
 import org.robolectric.shadow.api.Shadow
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import org.robolectric.shadows.ShadowWindowManagerImpl
 import java.io.File
+import java.time.Duration
 
 /**
  * The start: MainActivity under Robolectric with the stand-ins, the messaging server stand-in on
@@ -94,8 +96,9 @@ class HostDriver {
 
     /** `pick <file>…`: answers the picker the front activity started with copies of those files from examples/. */
     private fun pick(names: List<String>) {
-        val uris = names.map { name ->
-            val copy = File(front().cacheDir, name).also { File("examples/$name").copyTo(it, overwrite = true) }
+        // Each pick is a copy of its own, as the same file picked twice is two attachments.
+        val uris = names.mapIndexed { index, name ->
+            val copy = File(front().cacheDir, "$index-$name").also { File("examples/$name").copyTo(it, overwrite = true) }
             FileProvider.getUriForFile(front(), "${front().packageName}.com.salesforce.android.smi.ui", copy)
         }
         val data = Intent().setData(uris[0]).apply {
@@ -114,7 +117,14 @@ class HostDriver {
     private fun settle(millis: Long) {
         val end = System.currentTimeMillis() + millis
         do {
-            shadowOf(Looper.getMainLooper()).idle()
+            // Runs what is due, a bounded number of tasks (an endless animation posts work without end),
+            // then moves the clock on by a frame.
+            val looper = shadowOf(Looper.getMainLooper())
+            var tasks = 0
+            while (!looper.isIdle && tasks++ < 1000) looper.runOneTask()
+            ShadowSystemClock.advanceBy(Duration.ofMillis(16))
+            // Lays out the Compose roots, as a frame would: lazy lists compose their items only then.
+            roots().forEach { root -> views(root).filterIsInstance<ViewRootForTest>().forEach { it.measureAndLayoutForTest() } }
             shadowOf(front()).nextStartedActivity?.also { println("started: ${it.component?.shortClassName ?: it.action}") }?.takeIf { it.component != null }?.let { intent ->
                 val type = Class.forName(intent.component!!.className).asSubclass(Activity::class.java)
                 activities.addLast(Robolectric.buildActivity(type, intent).setup().get())
@@ -173,19 +183,19 @@ class HostDriver {
             return view is ViewGroup && (0 until view.childCount).any { find(view.getChildAt(it)) }
         }
         if (roots().any(::find)) return true
-        val lists = roots().filterIsInstance<ViewRootForTest>().flatMap { lists(it.semanticsOwner.rootSemanticsNode) }
+        val lists = roots().flatMap(::views).filterIsInstance<ViewRootForTest>().flatMap { lists(it.semanticsOwner.rootSemanticsNode) }
         for (list in lists) {
             var index = 0
             // A lazy list refuses an index past its last item.
-            println("DBG list ${list.config}")
-            while (runCatching { list.config[SemanticsActions.ScrollToIndex].action!!(index++) }.also { println("DBG $index $it") }.isSuccess) {
-                printScreen()
+            while (runCatching { list.config[SemanticsActions.ScrollToIndex].action!!(index++) }.isSuccess) {
                 settle(100)
                 if (roots().any(::find)) return true
             }
         }
         return false
     }
+
+    private fun views(view: View): List<View> = listOf(view) + ((view as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { views(group.getChildAt(it)) } }).orEmpty()
 
     private fun lists(node: SemanticsNode): List<SemanticsNode> =
         listOf(node).filter { SemanticsActions.ScrollToIndex in it.config } + node.children.flatMap(::lists)

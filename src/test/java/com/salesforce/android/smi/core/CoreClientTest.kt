@@ -43,7 +43,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import java.io.File
-import java.net.URL
 import java.time.LocalDate
 import java.time.ZoneOffset
 import java.util.UUID
@@ -172,8 +171,8 @@ class CoreClientTest {
             it.identifier == sent.data.identifier &&
                 ((it.message?.content as? StaticContentFormat.AttachmentsFormat)?.attachments?.firstOrNull()?.url?.startsWith("http") == true)
         }
-        val url = (entry?.message?.content as StaticContentFormat.AttachmentsFormat).attachments.single().url
-        assertTrue(URL(url).readBytes().contentEquals(byteArrayOf(1, 2, 3, 4)))
+        val file = (entry?.message?.content as StaticContentFormat.AttachmentsFormat).attachments.single().file
+        assertTrue(file!!.readBytes().contentEquals(byteArrayOf(1, 2, 3, 4)))
     }
 
     @Test

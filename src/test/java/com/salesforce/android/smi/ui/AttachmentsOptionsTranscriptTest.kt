@@ -51,7 +51,7 @@ class AttachmentsOptionsTranscriptTest {
     }
 
     private fun dump() = compose.onAllNodes(androidx.compose.ui.test.isRoot(), true).fetchSemanticsNodes().forEachIndexed { i, _ ->
-        println("DBG root $i\n" + compose.onAllNodes(androidx.compose.ui.test.isRoot(), true)[i].printToString(Int.MAX_VALUE))
+        println("root $i\n" + compose.onAllNodes(androidx.compose.ui.test.isRoot(), true)[i].printToString(Int.MAX_VALUE))
     }
     private fun waitFor(m: SemanticsMatcher, t: Long = 20_000) = try { chat.waitFor(m, t) } catch (e: Throwable) { dump(); throw e }
 
@@ -101,9 +101,11 @@ class AttachmentsOptionsTranscriptTest {
         compose.waitUntil(10_000) { compose.onAllNodes(limit).fetchSemanticsNodes().isEmpty() } // it covers the send button
 
         click("Send")
-        waitFor(hasContentDescription("application/pdf", substring = true))
+        // The five go out at once and the server orders them as they come: the PDF may be scrolled out of view.
+        compose.waitUntil(20_000) { compose.waitForIdle(); chat.server!!.entries(chat.conversationId).any { "application/pdf" in it["entryPayload"].toString() } }
         click(hasContentDescription("image/png", substring = true))
-        waitFor(hasContentDescription("image/png 0"))
+        // The viewer opens at the attachment picked; its page is labelled with that attachment's index.
+        waitFor(hasContentDescription("image/png ", substring = true))
         click("Share")
         assertEquals(Intent.ACTION_CHOOSER, startedIntent()?.action)
         click("Image saved")
@@ -163,7 +165,8 @@ class AttachmentsOptionsTranscriptTest {
         click(chat.context.getString(R.string.smi_delivery_status_error))
         chat.server!!.unavailable = false
         click("Retry")
-        compose.waitUntil(20_000) { chat.server!!.entries(chat.conversationId).any { "again" in it["entryPayload"].toString() } }
+        // The retry goes on on the main thread, which only runs while the test idles it.
+        compose.waitUntil(20_000) { compose.waitForIdle(); chat.server!!.entries(chat.conversationId).any { "again" in it["entryPayload"].toString() } }
 
         compose.onAllNodes(hasText("hello")).onFirst().performTouchInput { longClick() }
         click("Copy")

@@ -51,6 +51,7 @@ import okhttp3.RequestBody.Companion.toRequestBody
 import retrofit2.HttpException
 import java.io.File
 import java.io.InputStream
+import java.net.URI
 import java.util.UUID
 
 /**
@@ -84,7 +85,8 @@ internal class InternalConversationClient(
     private suspend fun ConversationEntry.withAttachmentFiles(): ConversationEntry = also {
         val content = (payload as? EntryPayload.MessagePayload)?.abstractMessage?.content as? StaticContentFormat.AttachmentsFormat
         content?.attachments?.filter { it.file == null && it.url != null }?.forEach { asset ->
-            val cached = File(File(core.context.cacheDir, asset.id), File(asset.name).name)
+            // A sent copy's URL names the local file; a server URL is kept under the cache.
+            val cached = runCatching { File(URI(asset.url)) }.getOrElse { File(File(core.context.cacheDir, asset.id), File(asset.name).name) }
             asset.file = cached.takeIf { it.exists() } ?: try {
                 val stream = FetchAttachmentMapper(restService.api.getFile(asset.url!!))
                 withContext(Dispatchers.IO) { cached.parentFile?.mkdirs(); stream.use { input -> cached.outputStream().use { input.copyTo(it) } } }

@@ -15,6 +15,7 @@ import com.salesforce.android.smi.network.internal.dto.response.ConversationEntr
 import com.salesforce.android.smi.network.internal.dto.response.UnauthenticatedTokenResponse
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
+import okhttp3.Dispatcher
 import okhttp3.OkHttpClient
 import retrofit2.converter.moshi.MoshiConverterFactory
 import java.net.URL
@@ -46,6 +47,10 @@ class RestService internal constructor(
     private val tokenMutex = Mutex()
 
     internal val httpClient: OkHttpClient = getOkHttpClientBuilder()
+        // Calls to the one host are not held to OkHttp's five: the event stream keeps one open, and
+        // each send refused with 403 waits on its thread for the conversation it creates, whose
+        // call would otherwise queue behind those sends for good.
+        .dispatcher(Dispatcher().apply { maxRequestsPerHost = maxRequests })
         .addInterceptor(loggingInterceptor)
         .addInterceptor(RetryInterceptor.create())
         .addInterceptor(AuthorizationInterceptor { renew -> auth(renew) })
