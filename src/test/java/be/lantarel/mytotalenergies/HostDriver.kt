@@ -205,6 +205,8 @@ class HostDriver {
         val labels = (config.getOrNull(SemanticsProperties.Text).orEmpty() + config.getOrNull(SemanticsProperties.EditableText).let { listOfNotNull(it) })
             .map(AnnotatedString::text) + config.getOrNull(SemanticsProperties.ContentDescription).orEmpty()
         if (pendingLabel in labels) {
+            // A field takes focus before its text, as one typed into does.
+            if (pendingTyped != null) config.getOrNull(SemanticsActions.RequestFocus)?.action?.invoke()
             pendingTyped?.let { text -> config.getOrNull(SemanticsActions.SetText)?.action?.invoke(AnnotatedString(text))?.let { return true } }
             // A label that does nothing itself clicks the checkbox beside it.
             val beside = node.parent?.children.orEmpty().let { nodes -> nodes.indexOfFirst { it.id == node.id }.let { listOfNotNull(nodes.getOrNull(it - 1), nodes.getOrNull(it + 1)) } }
