@@ -86,7 +86,7 @@ internal class InternalConversationClient(
         val content = (payload as? EntryPayload.MessagePayload)?.abstractMessage?.content as? StaticContentFormat.AttachmentsFormat
         content?.attachments?.filter { it.file == null && it.url != null }?.forEach { asset ->
             // A sent copy's URL names the local file; a server URL is kept under the cache.
-            val cached = runCatching { File(URI(asset.url)) }.getOrElse { File(File(core.context.cacheDir, asset.id), File(asset.name).name) }
+            val cached = asset.localFile ?: File(File(core.context.cacheDir, asset.id), File(asset.name).name)
             asset.file = cached.takeIf { it.exists() } ?: try {
                 val stream = FetchAttachmentMapper(restService.api.getFile(asset.url!!))
                 withContext(Dispatchers.IO) { cached.parentFile?.mkdirs(); stream.use { input -> cached.outputStream().use { input.copyTo(it) } } }
@@ -97,6 +97,10 @@ internal class InternalConversationClient(
             }
         }
     }
+
+    /** The file a `file:` URL names (a sent copy's), else null. */
+    private val FileAsset.localFile: File?
+        get() = url?.let { runCatching { File(URI(it)) }.getOrNull() }
 
     override suspend fun sendMessage(message: String): Result<ConversationEntry> =
         send(Message.StaticContentMessage(UUID.randomUUID().toString(), content = StaticContentFormat.TextFormat(message)))
@@ -209,7 +213,7 @@ internal class InternalConversationClient(
         // An upload that failed still points at the local file.
         val file = ((message.content as? StaticContentFormat.AttachmentsFormat)?.attachments?.firstOrNull())
             ?.let { asset ->
-                (asset.file ?: asset.url?.let { url -> runCatching { File(java.net.URI(url)) }.getOrNull() })
+                (asset.file ?: asset.localFile)
                     ?.let { it to asset.mimeType }
             }
         return post(conversationEntry, message, file)

@@ -34,7 +34,6 @@ import com.salesforce.android.smi.core.internal.util.toCaseInsensitiveMap
 import com.salesforce.android.smi.network.api.auth.UserVerificationProvider
 import com.salesforce.android.smi.network.data.domain.conversation.Conversation
 import com.salesforce.android.smi.network.data.domain.conversationEntry.ConversationEntry
-import com.salesforce.android.smi.network.data.domain.conversationEntry.ConversationEntryStatus
 import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.EntryPayload
 import com.salesforce.android.smi.network.internal.api.config.RemoteConfigService
 import com.salesforce.android.smi.network.internal.api.rest.RestApi
@@ -226,15 +225,8 @@ internal class InternalCoreClient(
                 CoreEvent.ConversationEvent.TypingIndicator(entry, TypingIndicatorStatus.Started)
             is EntryPayload.TypingStoppedIndicatorPayload ->
                 CoreEvent.ConversationEvent.TypingIndicator(entry, TypingIndicatorStatus.Stopped)
-            is EntryPayload.AcknowledgeDeliveryPayload -> {
-                conversationEntryRepository.raiseStatus(payload.acknowledgedConversationEntryIdentifier, ConversationEntryStatus.Delivered)
-                CoreEvent.ConversationEvent.Entry(entry)
-            }
-            is EntryPayload.AcknowledgeReadPayload -> {
-                conversationEntryRepository.raiseStatus(payload.acknowledgedConversationEntryIdentifier, ConversationEntryStatus.Read)
-                CoreEvent.ConversationEvent.Entry(entry)
-            }
             else -> {
+                // An acknowledgement is not stored: saving it raises the status of the entry it names.
                 conversationEntryRepository.save(listOf(entry), partially = false)
                 if (payload is EntryPayload.MessagePayload && !entry.sender.isLocal) {
                     // Inbound messages are acknowledged as delivered.
