@@ -1,8 +1,6 @@
 package be.lantarel.mytotalenergies
 
 import android.app.Activity
-import android.content.ClipData
-import android.content.Intent
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.os.Looper
@@ -18,7 +16,7 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.state.ToggleableState
 import androidx.compose.ui.text.AnnotatedString
-import androidx.core.content.FileProvider
+import com.salesforce.android.smi.ui.ChatHost
 import io.flutter.plugin.common.MethodCall
 import com.squareup.moshi.Moshi
 import messagingserver.MessagingServer
@@ -96,14 +94,7 @@ class HostDriver {
 
     /** `pick <file>…`: answers the picker the front activity started with copies of those files from examples/. */
     private fun pick(names: List<String>) {
-        // Each pick is a copy of its own, as the same file picked twice is two attachments.
-        val uris = names.mapIndexed { index, name ->
-            val copy = File(front().cacheDir, "$index-$name").also { File("examples/$name").copyTo(it, overwrite = true) }
-            FileProvider.getUriForFile(front(), "${front().packageName}.com.salesforce.android.smi.ui", copy)
-        }
-        val data = Intent().setData(uris[0]).apply {
-            clipData = ClipData.newRawUri(null, uris[0]).also { clip -> uris.drop(1).forEach { clip.addItem(ClipData.Item(it)) } }
-        }
+        val data = ChatHost.picked(front(), names)
         val shadow = shadowOf(front())
         shadow.receiveResult(checkNotNull(shadow.nextStartedActivityForResult) { "no picker open" }.intent, Activity.RESULT_OK, data)
     }

@@ -1,7 +1,6 @@
 package com.salesforce.android.smi.ui
 
 import android.app.Activity
-import android.content.ClipData
 import android.content.ClipboardManager
 import android.content.Intent
 import androidx.activity.ComponentActivity
@@ -18,7 +17,6 @@ import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextInput
 import androidx.compose.ui.test.performTouchInput
 import androidx.compose.ui.test.printToString
-import androidx.core.content.FileProvider
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -28,7 +26,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import java.io.File
 
 @RunWith(RobolectricTestRunner::class)
 class AttachmentsOptionsTranscriptTest {
@@ -63,15 +60,9 @@ class AttachmentsOptionsTranscriptTest {
 
     private fun click(text: String) = click(hasText(text) or hasContentDescription(text))
 
-    /** Answers the picker the app launched, as the system's picker would, with distinct copies of [names] from examples/. */
+    /** Answers the picker the app launched, as the system's picker would, with copies of [names] from examples/. */
     private fun pick(vararg names: String) {
-        val uris = names.mapIndexed { i, name ->
-            val copy = File(chat.context.cacheDir, "$i$name").also { File("examples/$name").copyTo(it, overwrite = true) }
-            FileProvider.getUriForFile(chat.context, "${chat.context.packageName}.com.salesforce.android.smi.ui", copy)
-        }
-        val data = Intent().setData(uris[0]).apply {
-            clipData = ClipData.newRawUri(null, uris[0]).also { clip -> uris.drop(1).forEach { clip.addItem(ClipData.Item(it)) } }
-        }
+        val data = ChatHost.picked(chat.context, names.toList())
         compose.runOnIdle {
             val shadow = shadowOf(activity())
             shadow.receiveResult(shadow.nextStartedActivityForResult.intent, Activity.RESULT_OK, data)

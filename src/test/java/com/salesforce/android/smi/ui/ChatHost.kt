@@ -1,6 +1,8 @@
 package com.salesforce.android.smi.ui
 
+import android.content.ClipData
 import android.content.Context
+import android.content.Intent
 import android.os.Handler
 import android.os.Looper
 import android.view.Choreographer
@@ -82,6 +84,17 @@ class ChatHost(private val compose: ComposeTestRule) {
         const val ORG = "00D000000000001"
         const val DEPLOYMENT = "Mobile_Chat"
         const val TIMEOUT = 20_000L
+
+        /** What a picker answers for [names] from examples/: a copy of each of its own (the same file picked twice is two attachments). */
+        fun picked(context: Context, names: List<String>): Intent {
+            val uris = names.mapIndexed { index, name ->
+                val copy = File(context.cacheDir, "$index-$name").also { File("examples/$name").copyTo(it, overwrite = true) }
+                FileProvider.getUriForFile(context, "${context.packageName}.com.salesforce.android.smi.ui", copy)
+            }
+            return Intent().setData(uris[0]).apply {
+                clipData = ClipData.newRawUri(null, uris[0]).also { clip -> uris.drop(1).forEach { clip.addItem(ClipData.Item(it)) } }
+            }
+        }
 
         /**
          * paging-compose keeps Compose's main dispatcher in a static field, made in the first test
