@@ -67,9 +67,13 @@ class MessagingServer(settingsFile: File, port: Int = 0, overrides: Map<String, 
     private val streams = mutableListOf<Pair<String, OutputStream>>()
     private val files = HashMap<String, Triple<String, String, ByteArray>>()
     private val devices = HashMap<String, Map<String, Any?>>()
+    private val records = HashMap<String, Map<String, Any?>>()
     private val timer = Executors.newSingleThreadScheduledExecutor { Thread(it).apply { isDaemon = true } }
     private val typingStops = HashMap<String, java.util.concurrent.ScheduledFuture<*>>()
     @Volatile private var running = true
+
+    /** While true the configuration offers no pre-chat form and none is owed, as before one was set up. */
+    @Volatile var preChatOff = false
 
     /** While true every call is answered 503, as a server in maintenance does. */
     @Volatile var unavailable = false
@@ -106,6 +110,9 @@ class MessagingServer(settingsFile: File, port: Int = 0, overrides: Map<String, 
     /** The stored entries of a conversation, oldest first (as sent on the event stream). */
     fun entries(conversationId: UUID): List<Map<String, Any?>> =
         synchronized(lock) { conversations[conversationId.toString()]?.entries?.toList().orEmpty() }
+
+    /** The submitted form answers kept as records (the response messages), by record id. */
+    fun records(): Map<String, Map<String, Any?>> = synchronized(lock) { records.toMap() }
 
     /** The conversation created last, or null before the first. */
     fun newestConversationId(): UUID? = synchronized(lock) { conversations.keys.lastOrNull()?.let(UUID::fromString) }
@@ -160,7 +167,8 @@ class MessagingServer(settingsFile: File, port: Int = 0, overrides: Map<String, 
         when {
             method == "GET" && path == "embeddedservice/v1/embedded-service-config" -> {
                 checkDeployment(q["orgId"], q["esConfigName"])
-                return reply(ex, 200, mapOf("embeddedServiceConfig" to settings["embeddedServiceConfig"], "timestamp" to now()))
+                val config = (settings["embeddedServiceConfig"] as Map<String, Any?>).let { if (preChatOff) it + ("forms" to emptyList<Any>()) else it }
+                return reply(ex, 200, mapOf("embeddedServiceConfig" to config, "timestamp" to now()))
             }
             method == "GET" && path == "embeddedservice/v1/businesshours" -> {
                 checkDeployment(q["orgId"], q["esConfigName"])
@@ -365,29 +373,31 @@ class MessagingServer(settingsFile: File, port: Int = 0, overrides: Map<String, 
 
     /** Stores an entry with the server timestamp and pushes it on the owner's event stream. */
     private fun push(c: Conversation, sender: String, type: String, identifier: String, payload: Map<String, Any?>, store: Boolean = true): Map<String, Any?> {
-        val entry = mapOf(
-            "conversationId" to c.id,
-            "identifier" to identifier,
-            "entryType" to type,
-            "sender" to participant(sender),
-            "senderDisplayName" to participant(sender)["displayName"],
-            "clientTimestamp" to now(),
-            "transcriptedTimestamp" to transcripted(),
-            "entryPayload" to json.toJson(payload + ("entryType" to type)),
-        )
         synchronized(lock) {
-            if (store) c.entries += entry
+            // An entry sent again under its identifier takes the stored one's place and times.
+            val at = c.entries.indexOfFirst { it["identifier"] == identifier }
+            val entry = mapOf(
+                "conversationId" to c.id,
+                "identifier" to identifier,
+                "entryType" to type,
+                "sender" to participant(sender),
+                "senderDisplayName" to participant(sender)["displayName"],
+                "clientTimestamp" to (c.entries.getOrNull(at)?.get("clientTimestamp") ?: now()),
+                "transcriptedTimestamp" to (c.entries.getOrNull(at)?.get("transcriptedTimestamp") ?: transcripted()),
+                "entryPayload" to json.toJson(payload + ("entryType" to type)),
+            )
+            if (store && at < 0) c.entries += entry else if (store) c.entries[at] = entry
             val event = Event((events.lastOrNull()?.id ?: 0L) + 1, c.owner, type, json.toJson(entry))
             events += event
             streams.filter { it.first == c.owner }.forEach { send(it, event) }
+            return entry
         }
-        return entry
     }
 
     private fun checkMessage(c: Conversation, message: Map<String, Any?>) {
         message["id"] as String? ?: throw HttpError(400, "Missing message id")
         // Pre-chat is owed when the required visible fields were not sent on creation.
-        val required = if (settings["preChatRequired"] == false) emptyList()
+        val required = if (preChatOff || settings["preChatRequired"] == false) emptyList()
         else preChatFields().filter { it["required"] == true }.map { it["name"] as String }
         val missing = required.filter { c.routingAttributes[it]?.toString().isNullOrBlank() }
         if (missing.isNotEmpty()) throw HttpError(417, "Pre-chat fields required: ${missing.joinToString()}")
@@ -408,12 +418,11 @@ class MessagingServer(settingsFile: File, port: Int = 0, overrides: Map<String, 
         push(c, subject, "Message", id, mapOf("id" to id, "abstractMessage" to message))
         // The server acknowledges the delivery of every message it accepted.
         acknowledge(c, SYSTEM, "DeliveryAcknowledgement", id)
-        // Submitted form answers are kept as a record; the result of the response follows it.
+        // Submitted form answers are kept as a record; the response's result then takes its place in the feed.
         if ((message["formResponse"] as Map<String, Any?>?)?.get("formatType") == "Inputs") {
-            val resultId = UUID.randomUUID().toString()
+            synchronized(lock) { records[id] = message }
             val result = mapOf("resultType" to "FormRecordsResult", "records" to listOf(mapOf("recordReferenceId" to id, "isCreated" to true)))
-            push(c, subject, "Message", resultId, mapOf("id" to resultId, "abstractMessage" to mapOf("messageType" to "FormResponseMessage",
-                "id" to resultId, "inReplyToMessageId" to id, "formResponse" to mapOf("formatType" to "Result", "result" to result))))
+            push(c, subject, "Message", id, mapOf("id" to id, "abstractMessage" to message + ("formResponse" to mapOf("formatType" to "Result", "result" to result))))
         }
     }
 

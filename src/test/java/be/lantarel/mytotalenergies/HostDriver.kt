@@ -70,7 +70,7 @@ class HostDriver {
                 "screen" -> printScreen()
                 "agent" -> server.agentMessage(checkNotNull(server.newestConversationId()) { "no conversation" }, parse(rest) as Map<String, Any?>)
                 "agent-joined" -> server.agentJoined(checkNotNull(server.newestConversationId()) { "no conversation" }, parse(rest) as List<Map<String, Any?>>)
-                "server" -> server.unavailable = rest == "down"
+                "server" -> if (rest.startsWith("prechat")) server.preChatOff = rest == "prechat off" else server.unavailable = rest == "down"
                 else -> error("unknown step: $line")
             }
             settle(300)
@@ -136,15 +136,15 @@ class HostDriver {
 
     private fun printView(view: View, indent: String) {
         if (view.visibility != View.VISIBLE) return
-        if (view is ViewRootForTest) return printNode(view.semanticsOwner.rootSemanticsNode, indent)
+        if (view is ViewRootForTest) return printNode(view.semanticsOwner.rootSemanticsNode, indent, view.semanticsOwner.unmergedRootSemanticsNode)
         val text = (view as? TextView)?.text?.toString().orEmpty().ifEmpty { view.contentDescription?.toString().orEmpty() }
         if (text.isNotEmpty()) println("$indent$text")
         if (view is ViewGroup) (0 until view.childCount).forEach { printView(view.getChildAt(it), indent) }
     }
 
-    private fun printNode(node: SemanticsNode, indent: String) {
+    private fun printNode(node: SemanticsNode, indent: String, unmerged: SemanticsNode) {
         val config = node.config
-        val words = listOfNotNull(
+        val words = clearedText(node, unmerged) + listOfNotNull(
             config.getOrNull(SemanticsProperties.Text)?.joinToString(" "),
             config.getOrNull(SemanticsProperties.EditableText)?.let { "[$it]" },
             config.getOrNull(SemanticsProperties.ContentDescription)?.joinToString(" ")?.let { "($it)" },
@@ -152,7 +152,15 @@ class HostDriver {
         )
         val next = if (words.isEmpty()) indent else indent + "  "
         if (words.isNotEmpty()) println(indent + words.joinToString(" "))
-        node.children.forEach { printNode(it, next) }
+        node.children.forEach { printNode(it, next, unmerged) }
+    }
+
+    /** The text drawn in a node that clears its children's semantics (a search result row), read from the unmerged tree. */
+    private fun clearedText(node: SemanticsNode, unmerged: SemanticsNode): List<String> {
+        if (node.children.isNotEmpty() || SemanticsProperties.Text in node.config) return emptyList()
+        fun find(it: SemanticsNode): SemanticsNode? = if (it.id == node.id) it else it.children.firstNotNullOfOrNull(::find)
+        fun texts(it: SemanticsNode): List<String> = it.config.getOrNull(SemanticsProperties.Text).orEmpty().map(AnnotatedString::text) + it.children.flatMap(::texts)
+        return find(unmerged)?.children.orEmpty().flatMap(::texts)
     }
 
     /**
@@ -165,7 +173,7 @@ class HostDriver {
         pendingAction = if (hold) SemanticsActions.OnLongClick else SemanticsActions.OnClick
         fun find(view: View): Boolean {
             if (view.visibility != View.VISIBLE) return false
-            if (view is ViewRootForTest) return findNode(view.semanticsOwner.rootSemanticsNode)
+            if (view is ViewRootForTest) return findNode(view.semanticsOwner.rootSemanticsNode, view.semanticsOwner.unmergedRootSemanticsNode)
             val text = (view as? TextView)?.let { it.text?.toString().takeUnless { t -> t.isNullOrEmpty() } ?: it.hint?.toString() }
             if (text == label || view.contentDescription?.toString() == label) {
                 if (typed != null && view is EditText) view.setText(typed) else if (click) view.performClick() else return false
@@ -191,9 +199,9 @@ class HostDriver {
     private fun lists(node: SemanticsNode): List<SemanticsNode> =
         listOf(node).filter { SemanticsActions.ScrollToIndex in it.config } + node.children.flatMap(::lists)
 
-    private fun findNode(node: SemanticsNode): Boolean {
+    private fun findNode(node: SemanticsNode, unmerged: SemanticsNode): Boolean {
         val config = node.config
-        val labels = (config.getOrNull(SemanticsProperties.Text).orEmpty() + config.getOrNull(SemanticsProperties.EditableText).let { listOfNotNull(it) })
+        val labels = clearedText(node, unmerged) + (config.getOrNull(SemanticsProperties.Text).orEmpty() + config.getOrNull(SemanticsProperties.EditableText).let { listOfNotNull(it) })
             .map(AnnotatedString::text) + config.getOrNull(SemanticsProperties.ContentDescription).orEmpty()
         if (pendingLabel in labels) {
             // A field takes focus before its text, as one typed into does.
@@ -204,7 +212,7 @@ class HostDriver {
                 .firstOrNull { SemanticsProperties.ToggleableState in it.config }
             if (pendingTyped == null) (config.getOrNull(pendingAction) ?: beside?.config?.getOrNull(pendingAction))?.action?.invoke()?.let { return true }
         }
-        return node.children.any(::findNode)
+        return node.children.any { findNode(it, unmerged) }
     }
 
     private var pendingLabel: String? = null

@@ -1,11 +1,13 @@
 package com.salesforce.android.smi.ui
 
+import androidx.compose.ui.test.assertCountEquals
 import androidx.compose.ui.test.hasContentDescription
 import androidx.compose.ui.test.hasScrollToNodeAction
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.isToggleable
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onLast
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
@@ -160,7 +162,8 @@ class PreChatAndRepliesTest {
         compose.onNodeWithText("Variable").performClick()
         compose.onNodeWithText("Submit").performClick()
         chat.waitFor(hasText("Form submitted"))
-        val answer = chat.server!!.entries(chat.conversationId).map { it["entryPayload"].toString() }.single { "inputValues" in it }
+        compose.onAllNodesWithText("Submitting…", useUnmergedTree = true).assertCountEquals(0)
+        val answer = chat.server!!.records().values.single().toString()
         assertTrue(answer, "Ann" in answer && "variable" in answer)
     }
 
