@@ -63,7 +63,7 @@ class HostDriver {
                 "call" -> call(rest)
                 "click" -> check(perform(rest, click = true)) { "nothing to click: $rest" }
                 "hold" -> check(perform(rest, hold = true)) { "nothing to hold: $rest" }
-                "type" -> rest.split(" => ", limit = 2).let { check(perform(it[0], typed = it[1])) { "no field: ${it[0]}" } }
+                "type" -> rest.split(" =>", limit = 2).let { check(perform(it[0], typed = it[1].removePrefix(" "))) { "no field: ${it[0]}" } }
                 "pick" -> pick(rest.split(" "))
                 "back" -> (front() as? ComponentActivity)?.onBackPressedDispatcher?.onBackPressed() ?: front().finish()
                 "wait" -> settle(rest.toLong())

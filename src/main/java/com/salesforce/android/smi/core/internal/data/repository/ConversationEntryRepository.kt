@@ -29,13 +29,14 @@ internal class ConversationEntryRepository(
     suspend fun save(items: List<ConversationEntry>, partially: Boolean) {
         val (acknowledgements, entries) = items.partition { it.acknowledged != null }
         entries.forEach { item ->
-            val stored = database.conversationEntryDao().readConversationEntryWithId(item.identifier)
-            if (partially && stored != null) return@forEach
-            val status = stored?.status?.takeIf { it.rank() > item.status.rank() } ?: item.status
-            val entry = item.withStatus(status).let { entry ->
-                if (stored != null && entry is CoreConversationEntry) entry.copy(entryId = stored.entryId) else entry
-            }
+            // Read and written in one transaction, so a status raised meanwhile is not lost.
             database.withTransaction {
+                val stored = database.conversationEntryDao().readConversationEntryWithId(item.identifier)
+                if (partially && stored != null) return@withTransaction
+                val status = stored?.status?.takeIf { it.rank() > item.status.rank() } ?: item.status
+                val entry = item.withStatus(status).let { entry ->
+                    if (stored != null && entry is CoreConversationEntry) entry.copy(entryId = stored.entryId) else entry
+                }
                 stored?.let { database.conversationEntryDao().delete(it) }
                 conversationEntryRepositoryDao.save(entry, isDirty = false)
             }
@@ -52,8 +53,8 @@ internal class ConversationEntryRepository(
         }
 
     /** Sets [status] on the entry with that identifier unless it is already as far or further on. */
-    suspend fun raiseStatus(identifier: String, status: ConversationEntryStatus) {
-        val stored = database.conversationEntryDao().readConversationEntryWithId(identifier) ?: return
+    suspend fun raiseStatus(identifier: String, status: ConversationEntryStatus) = database.withTransaction {
+        val stored = database.conversationEntryDao().readConversationEntryWithId(identifier) ?: return@withTransaction
         if (stored.status.rank() < status.rank()) conversationEntryRepositoryDao.updateStatus(identifier, status)
     }
 
