@@ -124,8 +124,9 @@ class CoreClientTest {
         return core to core.conversationClient(UUID.randomUUID())
     }
 
+    // Unconfined: the events' flow keeps one event for a subscriber that lags, so each is taken as it is sent.
     private fun <T> CoroutineScope.awaitEvent(conversation: ConversationClient, pick: (CoreEvent) -> T?) =
-        async(start = CoroutineStart.UNDISPATCHED) {
+        async(Dispatchers.Unconfined, start = CoroutineStart.UNDISPATCHED) {
             withTimeoutOrNull(10_000) { conversation.events.mapNotNull(pick).first() }
         }
 
