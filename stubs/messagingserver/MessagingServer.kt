@@ -9,7 +9,7 @@
  * - POST iamessage/v1/authorization/unauthenticated/access-token: a new participant and its
  *   signed JWT (HS256); every later call needs it as "Authorization: Bearer <jwt>".
  * - conversations (create, list), entries (list), text and file messages (403 for an unknown
- *   conversation; a form's answers are followed by their result), typing, read and delivery
+ *   conversation; a form's answers are kept as a record and their result takes their entry), typing, read and delivery
  *   acknowledgements, transcript (a PDF), attachment download, device registration and token revocation.
  * - agentMessage / agentRead (in-process): what an agent does from the agents' console (send a
  *   message of any kind, read the conversation).
