@@ -147,17 +147,22 @@ class AttachmentsOptionsTranscriptTest {
         assertTrue(compose.onAllNodes(hasText("View transcript")).fetchSemanticsNodes().isEmpty())
     }
 
+    /** Sending goes on on the main thread, which only runs while the test idles it. */
+    private fun awaitOnServer(text: String) =
+        compose.waitUntil(20_000) { compose.waitForIdle(); chat.server!!.entries(chat.conversationId).any { text in it["entryPayload"].toString() } }
+
     @Test
     fun failedMessageIsRetriedAndAMessageIsCopied() {
         chat.open()
         chat.send("hello")
+        // The server goes down only once the first message (and the conversation it creates) is in.
+        awaitOnServer("hello")
         chat.server!!.unavailable = true
         chat.send("again")
         click(chat.context.getString(R.string.smi_delivery_status_error))
         chat.server!!.unavailable = false
         click("Retry")
-        // The retry goes on on the main thread, which only runs while the test idles it.
-        compose.waitUntil(20_000) { compose.waitForIdle(); chat.server!!.entries(chat.conversationId).any { "again" in it["entryPayload"].toString() } }
+        awaitOnServer("again")
 
         compose.onAllNodes(hasText("hello")).onFirst().performTouchInput { longClick() }
         click("Copy")
