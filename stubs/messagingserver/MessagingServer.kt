@@ -9,8 +9,9 @@
  * - POST iamessage/v1/authorization/unauthenticated/access-token: a new participant and its
  *   signed JWT (HS256); every later call needs it as "Authorization: Bearer <jwt>".
  * - conversations (create, list), entries (list), text and file messages (403 for an unknown
- *   conversation; a form's answers are kept as a record and their result takes their entry), typing, read and delivery
- *   acknowledgements, transcript (a PDF), attachment download, device registration and token revocation.
+ *   conversation; a form's answers are kept as a record and their result takes their entry),
+ *   typing, read and delivery acknowledgements, transcript (a PDF), attachment download, device
+ *   registration and token revocation.
  * - agentMessage / agentRead (in-process): what an agent does from the agents' console (send a
  *   message of any kind, read the conversation).
  * - GET eventrouter/v1/sse: the event stream of the participant; every stored entry is pushed
@@ -376,17 +377,18 @@ class MessagingServer(settingsFile: File, port: Int = 0, overrides: Map<String, 
         synchronized(lock) {
             // An entry sent again under its identifier takes the stored one's place and times.
             val at = c.entries.indexOfFirst { it["identifier"] == identifier }
+            val previous = c.entries.getOrNull(at)
             val entry = mapOf(
                 "conversationId" to c.id,
                 "identifier" to identifier,
                 "entryType" to type,
                 "sender" to participant(sender),
                 "senderDisplayName" to participant(sender)["displayName"],
-                "clientTimestamp" to (c.entries.getOrNull(at)?.get("clientTimestamp") ?: now()),
-                "transcriptedTimestamp" to (c.entries.getOrNull(at)?.get("transcriptedTimestamp") ?: transcripted()),
+                "clientTimestamp" to (previous?.get("clientTimestamp") ?: now()),
+                "transcriptedTimestamp" to (previous?.get("transcriptedTimestamp") ?: transcripted()),
                 "entryPayload" to json.toJson(payload + ("entryType" to type)),
             )
-            if (store && at < 0) c.entries += entry else if (store) c.entries[at] = entry
+            if (store) if (previous == null) c.entries += entry else c.entries[at] = entry
             val event = Event((events.lastOrNull()?.id ?: 0L) + 1, c.owner, type, json.toJson(entry))
             events += event
             streams.filter { it.first == c.owner }.forEach { send(it, event) }

@@ -13,6 +13,7 @@ import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.state.ToggleableState
 import androidx.compose.ui.text.AnnotatedString
@@ -136,13 +137,13 @@ class HostDriver {
 
     private fun printView(view: View, indent: String) {
         if (view.visibility != View.VISIBLE) return
-        if (view is ViewRootForTest) return printNode(view.semanticsOwner.rootSemanticsNode, indent, view.semanticsOwner.unmergedRootSemanticsNode)
+        if (view is ViewRootForTest) return printNode(view.semanticsOwner.rootSemanticsNode, indent, unmerged(view))
         val text = (view as? TextView)?.text?.toString().orEmpty().ifEmpty { view.contentDescription?.toString().orEmpty() }
         if (text.isNotEmpty()) println("$indent$text")
         if (view is ViewGroup) (0 until view.childCount).forEach { printView(view.getChildAt(it), indent) }
     }
 
-    private fun printNode(node: SemanticsNode, indent: String, unmerged: SemanticsNode) {
+    private fun printNode(node: SemanticsNode, indent: String, unmerged: Map<Int, SemanticsNode>) {
         val config = node.config
         val words = clearedText(node, unmerged) + listOfNotNull(
             config.getOrNull(SemanticsProperties.Text)?.joinToString(" "),
@@ -156,12 +157,14 @@ class HostDriver {
     }
 
     /** The text drawn in a node that clears its children's semantics (a search result row), read from the unmerged tree. */
-    private fun clearedText(node: SemanticsNode, unmerged: SemanticsNode): List<String> {
+    private fun clearedText(node: SemanticsNode, unmerged: Map<Int, SemanticsNode>): List<String> {
         if (node.children.isNotEmpty() || SemanticsProperties.Text in node.config) return emptyList()
-        fun find(it: SemanticsNode): SemanticsNode? = if (it.id == node.id) it else it.children.firstNotNullOfOrNull(::find)
         fun texts(it: SemanticsNode): List<String> = it.config.getOrNull(SemanticsProperties.Text).orEmpty().map(AnnotatedString::text) + it.children.flatMap(::texts)
-        return find(unmerged)?.children.orEmpty().flatMap(::texts)
+        return unmerged[node.id]?.children.orEmpty().flatMap(::texts)
     }
+
+    /** The unmerged nodes of a Compose root by id: there a node's cleared children are still found. */
+    private fun unmerged(root: ViewRootForTest) = root.semanticsOwner.getAllSemanticsNodes(mergingEnabled = false).associateBy { it.id }
 
     /**
      * Clicks, long-clicks ([hold]) or types into the first view or Compose node whose text or description is
@@ -173,7 +176,7 @@ class HostDriver {
         pendingAction = if (hold) SemanticsActions.OnLongClick else SemanticsActions.OnClick
         fun find(view: View): Boolean {
             if (view.visibility != View.VISIBLE) return false
-            if (view is ViewRootForTest) return findNode(view.semanticsOwner.rootSemanticsNode, view.semanticsOwner.unmergedRootSemanticsNode)
+            if (view is ViewRootForTest) return findNode(view.semanticsOwner.rootSemanticsNode, unmerged(view))
             val text = (view as? TextView)?.let { it.text?.toString().takeUnless { t -> t.isNullOrEmpty() } ?: it.hint?.toString() }
             if (text == label || view.contentDescription?.toString() == label) {
                 if (typed != null && view is EditText) view.setText(typed) else if (click) view.performClick() else return false
@@ -199,7 +202,7 @@ class HostDriver {
     private fun lists(node: SemanticsNode): List<SemanticsNode> =
         listOf(node).filter { SemanticsActions.ScrollToIndex in it.config } + node.children.flatMap(::lists)
 
-    private fun findNode(node: SemanticsNode, unmerged: SemanticsNode): Boolean {
+    private fun findNode(node: SemanticsNode, unmerged: Map<Int, SemanticsNode>): Boolean {
         val config = node.config
         val labels = clearedText(node, unmerged) + (config.getOrNull(SemanticsProperties.Text).orEmpty() + config.getOrNull(SemanticsProperties.EditableText).let { listOfNotNull(it) })
             .map(AnnotatedString::text) + config.getOrNull(SemanticsProperties.ContentDescription).orEmpty()
