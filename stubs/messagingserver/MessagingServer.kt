@@ -10,10 +10,11 @@
  *   signed JWT (HS256); every later call needs it as "Authorization: Bearer <jwt>".
  * - conversations (create, list), entries (list), text and file messages (403 for an unknown
  *   conversation; a form's answers are kept as a record and their result takes their entry),
- *   typing, read and delivery acknowledgements, transcript (a PDF), attachment download, device
- *   registration and token revocation.
- * - agentMessage / agentRead (in-process): what an agent does from the agents' console (send a
- *   message of any kind, read the conversation).
+ *   typing (taken for the agent: nothing goes back onto the end user's own stream), read and
+ *   delivery acknowledgements, transcript (a PDF), attachment download, device registration and
+ *   token revocation.
+ * - agentMessage / agentRead / agentJoined / agentTyping (in-process): what an agent does from the
+ *   agents' console (send a message of any kind, read the conversation, join it, type).
  * - GET eventrouter/v1/sse: the event stream of the participant; every stored entry is pushed
  *   there with an increasing event id, replayed after "Last-Event-ID" on reconnect.
  * Start: `MessagingServer.main(port [settings file])`, see README.
@@ -144,6 +145,20 @@ class MessagingServer(settingsFile: File, port: Int = 0, overrides: Map<String, 
             "participant" to participant(AGENT), "displayName" to participant(AGENT)["displayName"], "menuMetadata" to mapOf("optionItems" to items)))))
     }
 
+    /** The agent types in the conversation; its stopped indicator follows after the settings' typingSeconds. */
+    fun agentTyping(conversationId: UUID) {
+        val c = synchronized(lock) { conversations[conversationId.toString()] } ?: throw HttpError(404, "No conversation $conversationId")
+        val id = UUID.randomUUID().toString()
+        push(c, AGENT, "TypingStartedIndicator", id, mapOf("id" to id, "startedTimestamp" to now()), store = false)
+        val seconds = (settings["typingSeconds"] as Number? ?: 5).toLong()
+        synchronized(lock) {
+            typingStops.remove(c.id)?.cancel(false)
+            typingStops[c.id] = timer.schedule({
+                push(c, AGENT, "TypingStoppedIndicator", UUID.randomUUID().toString(), mapOf("id" to id, "stoppedTimestamp" to now()), store = false)
+            }, seconds, TimeUnit.SECONDS)
+        }
+    }
+
     private fun now() = System.currentTimeMillis()
 
     /** The client keys the entries it stores by their transcript timestamp: no two entries get the same one. */
@@ -236,9 +251,9 @@ class MessagingServer(settingsFile: File, port: Int = 0, overrides: Map<String, 
                 reply(ex, 202, mapOf("id" to entryId))
             }
             ex.requestMethod == "POST" && action == "typing" -> {
-                val body = body(ex)
+                // The end user's typing is shown to the agent, not echoed to the one typing.
+                body(ex)
                 reply(ex, 202, emptyMap<String, Any?>())
-                typing(conversation, subject, body)
             }
             ex.requestMethod == "POST" && (action == "acknowledge-read" || action == "acknowledge-delivery") -> {
                 // A read acknowledgement comes alone, delivery acknowledgements as a list.
@@ -433,18 +448,6 @@ class MessagingServer(settingsFile: File, port: Int = 0, overrides: Map<String, 
         push(c, sender, type, ackId, mapOf(
             "id" to ackId, "acknowledgedConversationEntryIdentifier" to entryId, "acknowledgementTimestamp" to now(),
         ))
-    }
-
-    private fun typing(c: Conversation, subject: String, body: Map<String, Any?>) {
-        val id = body["id"] as String? ?: UUID.randomUUID().toString()
-        push(c, subject, "TypingStartedIndicator", id, mapOf("id" to id, "startedTimestamp" to now()), store = false)
-        val seconds = (settings["typingSeconds"] as Number? ?: 5).toLong()
-        synchronized(lock) {
-            typingStops.remove(c.id)?.cancel(false)
-            typingStops[c.id] = timer.schedule({
-                push(c, subject, "TypingStoppedIndicator", UUID.randomUUID().toString(), mapOf("id" to id, "stoppedTimestamp" to now()), store = false)
-            }, seconds, TimeUnit.SECONDS)
-        }
     }
 
     // ---- files

@@ -4,6 +4,7 @@ import android.app.Activity
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.os.Looper
+import android.os.SystemClock
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
@@ -70,11 +71,13 @@ class HostDriver {
                 "wait" -> settle(rest.toLong())
                 "screen" -> printScreen()
                 "agent" -> server.agentMessage(checkNotNull(server.newestConversationId()) { "no conversation" }, parse(rest) as Map<String, Any?>)
+                "agent-typing" -> server.agentTyping(checkNotNull(server.newestConversationId()) { "no conversation" })
                 "agent-joined" -> server.agentJoined(checkNotNull(server.newestConversationId()) { "no conversation" }, parse(rest) as List<Map<String, Any?>>)
                 "server" -> if (rest.startsWith("prechat")) server.preChatOff = rest == "prechat off" else server.unavailable = rest == "down"
                 else -> error("unknown step: $line")
             }
-            settle(300)
+            // Long enough for a screen's transition (navigation fades in 700 ms).
+            settle(800)
         }
         printScreen()
         server.stop()
@@ -105,15 +108,17 @@ class HostDriver {
         return activities.last()
     }
 
-    /** Idles the main looper for a while, starting any activity that the front one started. */
+    /** Idles the main looper for a while, on the wall clock and on the app's, starting any activity that the front one started. */
     private fun settle(millis: Long) {
         val end = System.currentTimeMillis() + millis
+        val appEnd = SystemClock.uptimeMillis() + millis
         do {
             // Runs what is due, a bounded number of tasks (an endless animation posts work without end),
-            // then moves the clock on by a frame.
+            // then moves the clock on by a frame. A task that is not due yet waits: running it would move the clock to it.
             val looper = shadowOf(Looper.getMainLooper())
+            val now = SystemClock.uptimeMillis()
             var tasks = 0
-            while (!looper.isIdle && tasks++ < 1000) looper.runOneTask()
+            while (!looper.isIdle && looper.nextScheduledTaskTime.toMillis() <= now && tasks++ < 1000) looper.runOneTask()
             ShadowSystemClock.advanceBy(Duration.ofMillis(16))
             // Lays out the Compose roots, as a frame would: lazy lists compose their items only then.
             roots().forEach { root -> views(root).filterIsInstance<ViewRootForTest>().forEach { it.measureAndLayoutForTest() } }
@@ -122,7 +127,7 @@ class HostDriver {
                 activities.addLast(Robolectric.buildActivity(type, intent).setup().get())
             }
             Thread.sleep(10)
-        } while (System.currentTimeMillis() < end)
+        } while (System.currentTimeMillis() < end || SystemClock.uptimeMillis() < appEnd)
     }
 
     /** The front activity's window, then the windows opened over it (menus, dialogs, sheets). */

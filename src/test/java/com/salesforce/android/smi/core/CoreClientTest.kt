@@ -180,9 +180,11 @@ class CoreClientTest {
     fun typingShowsAsAnIndicatorEvent() = runBlocking {
         val (_, conversation) = conversation()
         conversation.sendMessage("hi") as Result.Success
-        val typing = awaitEvent(conversation) { (it as? CoreEvent.ConversationEvent.TypingIndicator)?.status }
+        // The first indicator is the agent's: the end user's own typing is not shown back to them.
+        val typing = awaitEvent(conversation) { (it as? CoreEvent.ConversationEvent.TypingIndicator)?.let { e -> e.conversationEntry.sender.role to e.status } }
         assertTrue(conversation.sendTypingEvent() is Result.Success)
-        assertEquals(TypingIndicatorStatus.Started, typing.await())
+        server!!.agentTyping(conversation.conversationId)
+        assertEquals("Agent" to TypingIndicatorStatus.Started, typing.await())
     }
 
     @Test
