@@ -26,12 +26,13 @@ internal class AttachmentViewerViewModel(
 
     /**
      * The initial index of the attachment that will be presented to the user.
-     * This is determined by the [startAttachmentId]'s index in [attachmentsList]
+     * This is determined by the [startAttachmentId]'s index in [attachmentsList]; the first page
+     * while that attachment is not in the list (the list starts empty), as the pager takes no -1.
      */
     val initialIndex: StateFlow<Int> = attachmentsList.map { attachmentsList ->
         attachmentsList.indexOfFirst { attachment ->
             attachment.id == startAttachmentId
-        }
+        }.coerceAtLeast(0)
     }.stateIn(viewModelScope, SharingStarted.Eagerly, 0)
 
     companion object Factory {
