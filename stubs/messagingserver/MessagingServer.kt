@@ -119,12 +119,16 @@ class MessagingServer(settingsFile: File, port: Int = 0, overrides: Map<String, 
     /** The conversation created last, or null before the first. */
     fun newestConversationId(): UUID? = synchronized(lock) { conversations.keys.lastOrNull()?.let(UUID::fromString) }
 
+    /** The conversation the agent acts in; 404 when it does not exist. */
+    private fun agentConversation(conversationId: UUID): Conversation =
+        synchronized(lock) { conversations[conversationId.toString()] } ?: throw HttpError(404, "No conversation $conversationId")
+
     /**
      * Sends [message] (a message's JSON, as the agents' console would) into the conversation as
      * the agent; returns the entry's identifier.
      */
     fun agentMessage(conversationId: UUID, message: Map<String, Any?>): String {
-        val c = synchronized(lock) { conversations[conversationId.toString()] } ?: throw HttpError(404, "No conversation $conversationId")
+        val c = agentConversation(conversationId)
         val id = message["id"] as String? ?: UUID.randomUUID().toString()
         push(c, AGENT, "Message", id, mapOf("id" to id, "abstractMessage" to message + ("id" to id)))
         return id
@@ -132,13 +136,13 @@ class MessagingServer(settingsFile: File, port: Int = 0, overrides: Map<String, 
 
     /** The agent has read the conversation up to the entry [entryIdentifier]. */
     fun agentRead(conversationId: UUID, entryIdentifier: String) {
-        val c = synchronized(lock) { conversations[conversationId.toString()] } ?: throw HttpError(404, "No conversation $conversationId")
+        val c = agentConversation(conversationId)
         acknowledge(c, AGENT, "ReadAcknowledgement", entryIdentifier)
     }
 
     /** The agent joins the conversation, offering the end user [clientMenu] (option items: optionId, title). */
     fun agentJoined(conversationId: UUID, clientMenu: List<Map<String, Any?>> = emptyList()) {
-        val c = synchronized(lock) { conversations[conversationId.toString()] } ?: throw HttpError(404, "No conversation $conversationId")
+        val c = agentConversation(conversationId)
         val id = UUID.randomUUID().toString()
         val items = clientMenu.map { it + ("optionType" to "ParticipantClientMenuOptionItem") }
         push(c, AGENT, "ParticipantChanged", id, mapOf("id" to id, "entries" to listOf(mapOf("operation" to "add",
@@ -147,7 +151,7 @@ class MessagingServer(settingsFile: File, port: Int = 0, overrides: Map<String, 
 
     /** The agent types in the conversation; its stopped indicator follows after the settings' typingSeconds. */
     fun agentTyping(conversationId: UUID) {
-        val c = synchronized(lock) { conversations[conversationId.toString()] } ?: throw HttpError(404, "No conversation $conversationId")
+        val c = agentConversation(conversationId)
         val id = UUID.randomUUID().toString()
         push(c, AGENT, "TypingStartedIndicator", id, mapOf("id" to id, "startedTimestamp" to now()), store = false)
         val seconds = (settings["typingSeconds"] as Number? ?: 5).toLong()

@@ -50,6 +50,8 @@ class HostDriver {
         val server = MessagingServer(File("stubs/messagingserver/settings.json")).start()
         val vars = mutableMapOf("server" to server.baseUrl)
         println("messaging server stand-in: ${server.baseUrl}")
+        // The agent's steps act in the conversation begun last.
+        fun newest() = checkNotNull(server.newestConversationId()) { "no conversation" }
         // Robolectric's default network gets the internet capability a working network has.
         val connectivity = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)!!
         val internet = ShadowNetworkCapabilities.newInstance().also { shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET) }
@@ -70,9 +72,9 @@ class HostDriver {
                 "back" -> (front() as? ComponentActivity)?.onBackPressedDispatcher?.onBackPressed() ?: front().finish()
                 "wait" -> settle(rest.toLong())
                 "screen" -> printScreen()
-                "agent" -> server.agentMessage(checkNotNull(server.newestConversationId()) { "no conversation" }, parse(rest) as Map<String, Any?>)
-                "agent-typing" -> server.agentTyping(checkNotNull(server.newestConversationId()) { "no conversation" })
-                "agent-joined" -> server.agentJoined(checkNotNull(server.newestConversationId()) { "no conversation" }, parse(rest) as List<Map<String, Any?>>)
+                "agent" -> server.agentMessage(newest(), parse(rest) as Map<String, Any?>)
+                "agent-typing" -> server.agentTyping(newest())
+                "agent-joined" -> server.agentJoined(newest(), parse(rest) as List<Map<String, Any?>>)
                 "server" -> if (rest.startsWith("prechat")) server.preChatOff = rest == "prechat off" else server.unavailable = rest == "down"
                 else -> error("unknown step: $line")
             }
