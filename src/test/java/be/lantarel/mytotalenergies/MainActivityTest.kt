@@ -37,8 +37,8 @@ class MainActivityTest {
         ReflectionHelpers.setStaticField(Build::class.java, "TAGS", originalTags)
     }
 
-    // A fresh activity (engine, plugins) each call: the plugin leaves a call unanswered while
-    // its previous check is still running.
+    // A fresh activity (engine, plugins) each call: the plugin refuses a call while its previous
+    // check is still running.
     private fun call(method: String): Any? {
         val result = RecordingResult()
         Robolectric.buildActivity(MainActivity::class.java).setup().get().flutterEngine.dartExecutor

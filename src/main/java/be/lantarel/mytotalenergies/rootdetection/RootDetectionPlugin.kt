@@ -72,9 +72,10 @@ class RootDetectionPlugin : FlutterPlugin, MethodCallHandler, ActivityAware {
 
     // Runs the root checks in the background unless a check is already running
     private fun checkRooted(result: Result) {
-        // A second call made while a check is still running returns without answering its result.
+        // A second call made while a check is still running is answered with an error.
         val alreadyActive = checkRootJob?.isActive == true
         if (alreadyActive) {
+            result.error("ALREADY_RUNNING", "A root check is already running", null)
             return
         }
         // pluginScope is null until onAttachedToEngine runs, and then nothing is launched.
