@@ -58,8 +58,9 @@ class SfChatAndroidPlugin : FlutterPlugin, MethodCallHandler, ActivityAware {
     }
 
     private fun fetchBusinessHours(call: MethodCall, result: Result, withLogging: Boolean) {
-        // At most one fetch runs at a time. A call that arrives while one is active is ignored.
+        // At most one fetch runs at a time. A call that arrives while one is active gets an error.
         if (fetchBusinessHoursJob?.isActive == true) {
+            result.error(Protocol.Availability.BusinessHours.METHOD, "Fetch already in progress", null)
             return
         }
 
@@ -105,6 +106,7 @@ class SfChatAndroidPlugin : FlutterPlugin, MethodCallHandler, ActivityAware {
     private fun startChat(call: MethodCall, result: Result, withLogging: Boolean) {
         // Same single-job rule as fetchBusinessHours.
         if (startChatJob?.isActive == true) {
+            result.error(Protocol.Chat.METHOD, "Start chat already in progress", null)
             return
         }
 

@@ -30,16 +30,24 @@ class SfChatAndroidPluginTest {
     @After
     fun tearDown() = server.stop()
 
-    private fun call(method: String, args: Map<String, Any?>): Any? {
-        val result = RecordingResult()
-        activity.flutterEngine.dartExecutor.send(SfChatPluginProtocol.CHANNEL_NAME, MethodCall(method, args), result)
-        while (!result.reply.isDone) shadowOf(Looper.getMainLooper()).idle()
+    private fun send(method: String, args: Map<String, Any?>) = RecordingResult().also {
+        activity.flutterEngine.dartExecutor.send(SfChatPluginProtocol.CHANNEL_NAME, MethodCall(method, args), it)
+    }
+
+    private fun await(result: RecordingResult): Any? {
+        val deadline = System.currentTimeMillis() + 20_000
+        while (!result.reply.isDone && System.currentTimeMillis() < deadline) shadowOf(Looper.getMainLooper()).idle()
         return result.await()
     }
 
+    private fun call(method: String, args: Map<String, Any?>): Any? = await(send(method, args))
+
     @Test
     fun fetchBusinessHours_answersTheServersHoursAsJson() {
-        val json = JSONObject(call("fetchBusinessHours", connection) as String)
+        val running = send("fetchBusinessHours", connection)
+        // A call made while a fetch runs is answered at once.
+        assertEquals("error:fetchBusinessHours:Fetch already in progress", call("fetchBusinessHours", connection))
+        val json = JSONObject(await(running) as String)
         assertEquals("Customer service", json.getString("name"))
         assertTrue(json.getJSONArray("businessHours").length() > 0)
         assertEquals("error:fetchBusinessHours:no protocol: nowhere", call("fetchBusinessHours", connection + ("argServiceUrl" to "nowhere")))
