@@ -21,11 +21,13 @@ class Throttle<A, R> private constructor(
     private val mutex = Mutex()
     private var lastRun = 0L
     private var pending: Job? = null
+    private var seq = 0L
 
     suspend fun async(arg: A): Result<R> {
         if (isDebounce) {
+            val mine = mutex.withLock { ++seq }
             delay(interval)
-            return block(arg)
+            return if (mutex.withLock { seq == mine }) block(arg) else Result.Empty
         }
         val now = System.currentTimeMillis()
         val allowed = mutex.withLock {
