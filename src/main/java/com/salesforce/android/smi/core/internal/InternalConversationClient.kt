@@ -185,7 +185,7 @@ internal class InternalConversationClient(
                 restService.api.sendMessage(message, conversationId)
             } else {
                 val json = restService.moshi.adapter(Message::class.java).toJson(message)
-                val bytes = FileUtils.readFileToByteArray(file.first) ?: ByteArray(0)
+                val bytes = FileUtils.readFileToByteArray(file.first) ?: error("Could not read ${file.first.name}")
                 restService.api.sendFile(
                     json.toRequestBody("application/json".toMediaType()),
                     MultipartBody.Part.createFormData("fileData", file.first.name, bytes.toRequestBody(file.second.toMediaType())),
