@@ -11,6 +11,7 @@ import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPay
 import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.EntryPayload
 import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.NetworkError
 import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.event.entries.ParticipantChangedEntry
+import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.routing.EstimatedWaitTime
 
 /** The entry with another status; entries are immutable. */
 internal fun ConversationEntry.withStatus(status: ConversationEntryStatus): ConversationEntry =
@@ -41,8 +42,9 @@ internal fun DatabaseConversationEntryWithRelated.mapToCoreConversationEntry(
                 ParticipantChangedEntry(it.base.operation, mapToParticipant(it.participant), it.base.displayName)
             },
         )
+        // Room reads a wait time stored with no values back as null.
         ConversationEntryType.RoutingResult -> routingResult?.let {
-            EntryPayload.RoutingResultPayload(it.id, it.recordId, it.failureType, it.routingType, it.failureReason, it.estimatedWaitTime ?: return@let null)
+            EntryPayload.RoutingResultPayload(it.id, it.recordId, it.failureType, it.routingType, it.failureReason, it.estimatedWaitTime ?: EstimatedWaitTime())
         }
         ConversationEntryType.RoutingWorkResult -> routingWorkResult?.let { EntryPayload.RoutingWorkResultPayload(it.id, it.workType) }
         else -> null
