@@ -46,6 +46,7 @@ import java.io.File
 import java.time.LocalDate
 import java.time.ZoneOffset
 import java.util.UUID
+import java.util.concurrent.CopyOnWriteArrayList
 
 @RunWith(RobolectricTestRunner::class)
 class CoreClientTest {
@@ -231,6 +232,22 @@ class CoreClientTest {
     fun unreachableServerGivesAnError() = runBlocking {
         val core = CoreClient.factory.create(context, CoreConfiguration("http://127.0.0.1:1/", ORG, DEPLOYMENT))
         assertTrue(core.retrieveBusinessHours() is Result.Error)
+    }
+
+    @Test
+    fun refusedTokenFailsTheCallWithoutKillingAThread() = runBlocking {
+        val uncaught = CopyOnWriteArrayList<Throwable>()
+        val handler = Thread.getDefaultUncaughtExceptionHandler()
+        Thread.setDefaultUncaughtExceptionHandler { _, e -> uncaught += e }
+        try {
+            val core = client()
+            server!!.unavailable = true
+            assertTrue(core.conversations(1, null, null, true) is Result.Error)
+            delay(500)
+            assertEquals(emptyList<Throwable>(), uncaught)
+        } finally {
+            Thread.setDefaultUncaughtExceptionHandler(handler)
+        }
     }
 
     private companion object {
