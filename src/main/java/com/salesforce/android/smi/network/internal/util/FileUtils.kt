@@ -15,7 +15,7 @@ internal object FileUtils {
 
     /**
      * Reads [f] into a byte array sized to the file length; read failures are logged
-     * and the buffer is returned as it stands.
+     * and null is returned.
      */
     @Throws(IOException::class)
     fun readFileToByteArray(f: File?): ByteArray? {
@@ -30,6 +30,7 @@ internal object FileUtils {
         }
         catch (e: Exception) {
             logger.log(Level.WARNING,"File could not be read: ${e.message}.")
+            return null
         }
         finally {
             // Closing runs even after a logged failure; an exception from close itself still
