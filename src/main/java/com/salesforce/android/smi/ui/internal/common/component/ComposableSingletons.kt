@@ -71,7 +71,7 @@ internal object ComposableSingletons {
         }
 
         internal val `lambda-2`: @Composable () -> Unit = {
-            CardMenu(items = `lambda-1`)
+            CardMenu(content = `lambda-1`)
         }
     }
 
