@@ -1,6 +1,7 @@
 package com.salesforce.android.smi.ui
 
 import androidx.compose.ui.test.assertCountEquals
+import androidx.compose.ui.test.assertIsDisplayed
 import androidx.compose.ui.test.hasContentDescription
 import androidx.compose.ui.test.hasScrollToNodeAction
 import androidx.compose.ui.test.hasSetTextAction
@@ -148,6 +149,9 @@ class PreChatAndRepliesTest {
         // Leaving asks first.
         compose.onNodeWithContentDescription("Close").performClick()
         chat.waitFor(hasText("Leave form?"))
+        // The title and both buttons get room on the bar.
+        compose.onNodeWithText("Leave form?").assertIsDisplayed()
+        compose.onNodeWithText("Stay").assertIsDisplayed()
         compose.onNodeWithText("Leave").performClick()
         chat.waitFor(hasText("Tell us more"))
         compose.onNodeWithText("Tell us more").performClick()

@@ -3,10 +3,12 @@ package com.salesforce.android.smi.ui.internal.common.component
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.IntrinsicSize
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxHeight
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.width
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
@@ -77,7 +79,7 @@ internal fun LeaveScreenDialog(
         }
         // Each button sits in its own column inside the outer Row, which puts 12dp between the
         // buttons as well as after the text.
-        Column(modifier = Modifier, verticalArrangement = Arrangement.Top) {
+        Column(modifier = Modifier.width(IntrinsicSize.Max), verticalArrangement = Arrangement.Top) {
             ActionButton(
                 modifier = Modifier.fillMaxWidth(),
                 text = leaveText,
@@ -86,7 +88,7 @@ internal fun LeaveScreenDialog(
                 textColor = colors.leaveButtonText,
             )
         }
-        Column(modifier = Modifier, verticalArrangement = Arrangement.Top) {
+        Column(modifier = Modifier.width(IntrinsicSize.Max), verticalArrangement = Arrangement.Top) {
             ActionButton(
                 modifier = Modifier.fillMaxWidth(),
                 text = cancelText,
