@@ -33,16 +33,18 @@ internal fun PermissionGate(
     val launcher =
         rememberLauncherForActivityResult(ActivityResultContracts.RequestPermission()) { isGranted: Boolean ->
             isPermissionGranted = isGranted
+            if (isGranted) onGranted() else onDenied()
         }
 
-    // The granted or denied callback is picked from the state as it is right after launch returns.
+    // The granted or denied callback is picked from the launcher's result once it arrives.
     // The launcher's result updates that state only when its callback fires.
     PermissionGateScope(
         requestPermissions = {
             if (permission != null) {
                 launcher.launch(permission)
+            } else {
+                if (isPermissionGranted) onGranted() else onDenied()
             }
-            if (isPermissionGranted) onGranted() else onDenied()
         },
     ).content()
 }
