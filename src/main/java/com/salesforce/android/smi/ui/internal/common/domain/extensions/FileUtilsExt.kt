@@ -113,7 +113,7 @@ internal suspend fun Context.saveMedia(file: File) = withContext(Dispatchers.IO)
                 elseBlock = {
                     val mediaStorageDirectory = Environment.getExternalStoragePublicDirectory(externalDirectory)
                     val newFile = File(mediaStorageDirectory, file.name)
-                    writeToFile(file.inputStream(), newFile.outputStream())
+                    file.inputStream().use { writeToFile(it, newFile.outputStream()) }
                     Uri.fromFile(newFile)
                 }
             )
@@ -190,20 +190,20 @@ internal fun Context.shareFile(contentUri: Uri, name: String) {
 private suspend fun writeToFile(inputStream: InputStream?, fileOutputStream: OutputStream) = withContext(Dispatchers.IO) {
     try {
         val stream = inputStream ?: return@withContext null
-        fileOutputStream.apply {
+        fileOutputStream.use { out ->
             val buffered = if (stream is BufferedInputStream) stream else stream.buffered(DEFAULT_BUFFER_SIZE)
             buffered.use {
-                // The whole input is read into memory before it is written, and the output stream
-                // is closed here, while the input closes through use.
-                write(it.readBytes())
-                close()
+                // The whole input is read into memory before it is written, and both streams
+                // close through use.
+                out.write(it.readBytes())
             }
         }
         stream.close()
     } catch (e: Exception) {
-        // Failures are only logged, so callers still return their file or URI even when the copy
-        // did not complete.
+        // Failures are logged and passed on, so callers do not return a file or URI for an
+        // incomplete copy.
         logger.log(Level.WARNING, "Failed to write file: ${e.message}")
+        throw e
     }
 }
 
