@@ -28,7 +28,7 @@ internal fun LazyListState.isScrolledBack(): Boolean {
 }
 
 internal suspend fun LazyListState.scrollToBottom() {
-    if (canScrollForward) {
+    if (canScrollBackward) {
         // Index 0 is treated as the bottom of the list.
         scrollToItem(0)
     }
