@@ -159,6 +159,6 @@ internal fun Modifier.visible(
 ): Modifier = this then when {
     // When the condition is false, the element gets SMIDimens.Stroke.dp1 in size instead of the
     // visible block.
-    condition() -> this.visible()
+    condition() -> Modifier.visible()
     else -> Modifier.size(SMIDimens.Stroke.dp1)
 }
