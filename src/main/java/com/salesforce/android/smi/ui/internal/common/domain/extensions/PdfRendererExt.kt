@@ -66,8 +66,12 @@ internal suspend fun Context.renderPdfPage(
 ): Drawable? = withContext(Dispatchers.IO) {
     // The result is null when the URI cannot be opened or the page cannot be opened.
     openPdfRenderer(pdfPageReference.uri)?.let { renderer ->
-        return@withContext renderer.safeOpenPage(pageNumber = pdfPageReference.pageNumber)?.let { page ->
-            renderPdfPage(page, requestedSize)
+        try {
+            return@withContext renderer.safeOpenPage(pageNumber = pdfPageReference.pageNumber)?.let { page ->
+                renderPdfPage(page, requestedSize)
+            }
+        } finally {
+            renderer.safeClose()
         }
     }
     return@withContext null
@@ -188,6 +192,7 @@ private suspend fun Context.renderPdfPage(
     } catch (e: Exception) {
         // Every failure, including an oversized bitmap, is logged and yields null.
         logger.warning(e.message)
+        page.safeClose()
         null
     }
 }
