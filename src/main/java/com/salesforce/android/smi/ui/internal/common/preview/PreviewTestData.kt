@@ -409,9 +409,9 @@ object PreviewTestData {
             startedTimestamp = timestamp,
         )
 
-        // Only startedTimestamp receives timestamp. The entry's own timestamp comes from payloadEntry's
-        // default, evaluated separately.
+        // The entry and its startedTimestamp both receive timestamp.
         return payloadEntry(
+            timestamp = timestamp,
             isLocal = false,
             payload = payload,
             sender = sender
