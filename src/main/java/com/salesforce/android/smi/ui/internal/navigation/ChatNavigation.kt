@@ -64,9 +64,8 @@ internal class ChatNavigation(
      * 2. [SubmissionReceipt], [SessionStart] Navigates to the Destination but first pops the back stack up to the Chat Feed.
      */
     private fun navigatePreChat(destination: ChatFeedDestination) {
-        // A missing or non-String "mode" argument makes this cast throw; navigateHandler catches
-        // it and falls back to Start.
-        val mode = PreChatMode.fromString(destination.argsValueMap["mode"] as String)
+        // A missing or null "mode" argument is passed on as null.
+        val mode = PreChatMode.fromString(destination.argsValueMap["mode"])
         when (mode) {
             // The graph's own entry is kept (inclusive = false); every destination above it is
             // removed first.
