@@ -313,7 +313,7 @@ private fun RenderPayloadType(
                 is StaticContentFormat.RichLinkFormat -> {
                     // An unparseable URL yields null, and RichLinkEntry is given a null link
                     // instead of throwing.
-                    val linkUrl = content.linkItem.url.safeToURI()?.toURL()
+                    val linkUrl = content.linkItem.url.safeToURI()?.let { runCatching { it.toURL() }.getOrNull() }
 
                     RichLinkEntry(
                         entry.isOutboundEntry,
