@@ -66,7 +66,7 @@ internal fun AttachmentRendering(
     if (!enableZoom && !enableRotate && !enablePan) {
         // contentScale is passed explicitly, so this path keeps Fit instead of the other
         // overload's Crop default.
-        AttachmentRendering(modifier, attachment, contentScale, placeholder, contentDescription = contentDescription)
+        AttachmentRendering(modifier, attachment, contentScale, placeholder, error, contentDescription = contentDescription)
     } else {
         val context = LocalContext.current
         val containerWidth = containerConstraints.width
