@@ -94,7 +94,7 @@ public fun CarouselEntry(
         carouselItem.interactionItems.any { interChoice ->
             selectedOptionId == interChoice.optionId
         }
-    }
+    }.coerceAtLeast(0)
 
     // rememberPagerState applies initialPage only when the state is first created. A later change
     // to the reply does not move the pager. pageCount is a lambda, so it reads the current item
