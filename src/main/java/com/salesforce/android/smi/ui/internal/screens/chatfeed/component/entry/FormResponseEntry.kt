@@ -7,6 +7,7 @@ import androidx.compose.foundation.layout.size
 import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.Icon
 import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.ProgressIndicatorDefaults
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
@@ -127,7 +128,7 @@ private fun FormResponseBubble(highlight: Boolean, formResponseState: FormRespon
                         CircularProgressIndicator(
                             modifier = Modifier.size(SMIDimens.Icon.dp24),
                             color = MaterialTheme.branding.chatFeed.sentBubbleText,
-                            strokeWidth = 0.dp,
+                            strokeWidth = ProgressIndicatorDefaults.CircularStrokeWidth,
                             trackColor = MaterialTheme.branding.form.formProgressBarForeground,
                             strokeCap = StrokeCap.Butt,
                         )
