@@ -132,7 +132,9 @@ private fun InfoBar(
         Icon(
             painter = MaterialTheme.icons.chevronEnd,
             contentDescription = null,
-            modifier = Modifier.size(SMIDimens.Icon.dp20),
+            modifier = Modifier
+                .size(SMIDimens.Icon.dp20)
+                .align(Alignment.CenterEnd),
             tint = MaterialTheme.branding.common.iconBackgroundSecondary.tintable(MaterialTheme.icons.chevronEnd)
         )
     }
