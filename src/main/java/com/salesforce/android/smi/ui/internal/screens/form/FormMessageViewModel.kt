@@ -78,7 +78,7 @@ internal class FormMessageViewModel(chatFeedEntry: ChatFeedEntry, private val su
         val nextSection = nextSectionInputId?.let {
             sections?.indexOfFirst {
                 (it as? InputSection.SingleInputSection)?.input?.id == nextSectionInputId
-            }
+            }?.takeIf { it >= 0 }
         }
 
         val currentIndex = nextSection
