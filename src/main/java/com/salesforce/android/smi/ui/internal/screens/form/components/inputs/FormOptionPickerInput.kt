@@ -31,7 +31,7 @@ fun FormOptionPickerInput(
         onItemSelected = remember(selection) {
             {
                 // Tapping the selected item again clears it, so the field can return to no choice.
-                if (selection.value == it) {
+                if (selection.value != null && selection.value?.optionId == it.optionId) {
                     selection.value = null
                 } else {
                     selection.value = it
