@@ -36,7 +36,7 @@ internal object `ComposableSingletons$SearchPanelKt` {
   @Suppress("ktlint:standard:property-naming")
     internal val lambda_2: @Composable() () -> Unit = {
         Icon(
-            painter = MaterialTheme.icons.noSearch,
+            painter = MaterialTheme.icons.search,
             contentDescription = null,
             modifier = Modifier.size(SMIDimens.Icon.dp20),
             tint = LocalContentColor.current.
