@@ -160,7 +160,7 @@ private fun SearchInputField(
         expanded = isSearchActive,
         onExpandedChange = onActiveChange,
         enabled = true,
-        placeholder = { Text(text = "") },
+        placeholder = { Text(text = stringResource(id = R.string.smi_search_placeholder_text)) },
         leadingIcon = { Icon(imageVector = Icons.Default.Search, contentDescription = null) },
         // The clear button is only offered while the search is active.
         trailingIcon = if (isSearchActive) {
