@@ -50,7 +50,7 @@ internal fun FormCheckbox(
             onCheckedChange = { isChecked ->
                 if (isEditable) {
                     checkboxState = isChecked
-                    formField.userInput = isChecked.toString()
+                    formField.userInput = if (isChecked) isChecked.toString() else ""
                 }
                 if (displayValidationErrors) {
                     // The result is kept on formField as well as in local state, so the field
