@@ -530,8 +530,7 @@ public final class ConsentDataLoader {
             JSONObject container;
             try {
                 container = new JSONObject(data);
-                // A missing language key throws JSONException, which the empty catch below
-                // ignores.
+                // A missing language key throws JSONException, which the catch below logs.
                 texts = (PrivacyTexts) mapper.fromJson(PrivacyTexts.class, container.getString("texts_" + currentLanguage));
                 PrivacyCategory[] categories = (PrivacyCategory[]) mapper.fromJson(PrivacyCategory[].class, container.getString("categories_" + currentLanguage));
                 if (categories != null && categories.length > 0) {
@@ -544,6 +543,7 @@ public final class ConsentDataLoader {
                     privacyVendors = vendorList;
                 }
             } catch (JSONException e) {
+                Logger2.getInstance().log(6, "Error parsing privacy texts for language " + currentLanguage + ": " + e.getMessage());
             }
         }
     }
