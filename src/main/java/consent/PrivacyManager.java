@@ -742,7 +742,7 @@ ResourceUpdateListener {
                 for (String key : choices.keySet()) {
                     // In this mode only value(3) entries are kept as they are; every other entry,
                     // null included, is stored as value(1).
-                    if (!((String)choices.get(key)).equals(HashUtils.consentValue(3))) {
+                    if (choices.get(key) == null || !((String)choices.get(key)).equals(HashUtils.consentValue(3))) {
                         result.put(key, HashUtils.consentValue(1));
                     } else {
                         result.put(key, HashUtils.consentValue(3));
