@@ -12,14 +12,14 @@ import kotlinx.coroutines.flow.FlowCollector
 
 // Maps each database page to domain conversations and wraps it in Result.Success.
 internal class PagedConversationsMappedCollector<T>(
-    private val unsafeFlow: FlowCollector<Result<PagingData<Conversation>>>,
+    private val downstream: FlowCollector<Result<PagingData<Conversation>>>,
 ) : FlowCollector<T> {
     override suspend fun emit(value: T) {
         // The cast checks only the PagingData class, so a wrong element type fails later, inside
         // the mapping lambda.
         @Suppress("UNCHECKED_CAST")
         when (val pagingData = value as PagingData<DatabaseConversationWithRelated>) {
-            else -> unsafeFlow.emit(
+            else -> downstream.emit(
                 Result.Success(
                     pagingData.map { it.mapToConversation() },
                 ),

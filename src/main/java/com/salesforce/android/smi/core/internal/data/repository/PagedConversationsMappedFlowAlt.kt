@@ -13,10 +13,10 @@ import kotlinx.coroutines.flow.FlowCollector
  * Cold wrapper with no caching or sharing between collectors.
  */
 internal class PagedConversationsMappedFlowAlt(
-    private val unsafeTransform: Flow<PagingData<DatabaseConversationWithRelated>>,
+    private val upstream: Flow<PagingData<DatabaseConversationWithRelated>>,
 ) : Flow<Result<PagingData<Conversation>>> {
     override suspend fun collect(collector: FlowCollector<Result<PagingData<Conversation>>>) {
         // Each collect starts its own collection of the upstream paging flow.
-        unsafeTransform.collect(PagedConversationsMappedCollectorAlt(collector))
+        upstream.collect(PagedConversationsMappedCollectorAlt(collector))
     }
 }
