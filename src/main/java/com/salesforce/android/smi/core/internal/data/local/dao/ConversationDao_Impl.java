@@ -93,7 +93,6 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
-import java.util.TreeMap;
 import java.util.UUID;
 import java.util.concurrent.Callable;
 import kotlin.Unit;
@@ -3095,7 +3094,6 @@ public final class ConversationDao_Impl extends ConversationDao {
     StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(")");
     final String _sql = _stringBuilder.toString();
-    final TreeMap _queryPool = RoomSQLiteQuery.queryPool;
     final int _argCount = 0 + _inputSize;
     final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, _argCount);
     // SQLite bind indexes start at 1, not 0.
@@ -3206,7 +3204,6 @@ public final class ConversationDao_Impl extends ConversationDao {
     StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(")");
     final String _sql = _stringBuilder.toString();
-    final TreeMap _queryPool = RoomSQLiteQuery.queryPool;
     final int _argCount = 0 + _inputSize;
     final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, _argCount);
     int _argIndex = 1;
@@ -3328,7 +3325,6 @@ public final class ConversationDao_Impl extends ConversationDao {
     StringUtil.appendPlaceholders(_sb, _inputSize);
     _sb.append(")");
     final String _sql = _sb.toString();
-    final TreeMap _queryPool = RoomSQLiteQuery.queryPool;
     final int _argCount = 0 + _inputSize;
     final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, _argCount);
     int _argIndex = 1;
@@ -3444,7 +3440,6 @@ public final class ConversationDao_Impl extends ConversationDao {
     StringUtil.appendPlaceholders(_sb, _inputSize);
     _sb.append(")");
     final String _sql = _sb.toString();
-    final TreeMap _queryPool = RoomSQLiteQuery.queryPool;
     final int _argCount = 0 + _inputSize;
     final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, _argCount);
     int _argIndex = 1;
@@ -3514,7 +3509,6 @@ public final class ConversationDao_Impl extends ConversationDao {
     StringUtil.appendPlaceholders(_sb, _inputSize);
     _sb.append(")");
     final String _sql = _sb.toString();
-    final TreeMap _queryPool = RoomSQLiteQuery.queryPool;
     final int _argCount = 0 + _inputSize;
     final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, _argCount);
     int _argIndex = 1;
@@ -3568,7 +3562,6 @@ public final class ConversationDao_Impl extends ConversationDao {
     StringUtil.appendPlaceholders(_sb, _inputSize);
     _sb.append(")");
     final String _sql = _sb.toString();
-    final TreeMap _queryPool = RoomSQLiteQuery.queryPool;
     final int _argCount = 0 + _inputSize;
     final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, _argCount);
     int _argIndex = 1;
@@ -3656,7 +3649,6 @@ public final class ConversationDao_Impl extends ConversationDao {
     StringUtil.appendPlaceholders(_sb, _inputSize);
     _sb.append(")");
     final String _sql = _sb.toString();
-    final TreeMap _queryPool = RoomSQLiteQuery.queryPool;
     final int _argCount = 0 + _inputSize;
     final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, _argCount);
     int _argIndex = 1;
@@ -3712,7 +3704,6 @@ public final class ConversationDao_Impl extends ConversationDao {
     StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(")");
     final String _sql = _stringBuilder.toString();
-    final TreeMap _queryPool = RoomSQLiteQuery.queryPool;
     final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, _inputSize);
     int _argIndex = 1;
     for (Object _item : _keySet) {
@@ -3756,7 +3747,6 @@ public final class ConversationDao_Impl extends ConversationDao {
   @Override
   public Object read(final UUID conversationIdentifier,
       final Continuation<? super DatabaseConversationWithRelated> $completion) {
-    final TreeMap _queryPool = RoomSQLiteQuery.queryPool;
     final String _sql = "SELECT * FROM DatabaseConversation WHERE identifier = ? LIMIT 1";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;

@@ -83,7 +83,6 @@ import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
-import java.util.TreeMap;
 import java.util.UUID;
 import java.util.concurrent.Callable;
 import kotlin.Unit;
@@ -927,7 +926,6 @@ public final class ConversationEntryDao_Impl extends ConversationEntryDao {
     StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(")");
     final String _sql = _stringBuilder.toString();
-    final TreeMap<Integer, RoomSQLiteQuery> pool  = RoomSQLiteQuery.queryPool;
     final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, _inputSize);
     // Bind slots are 1-based and filled in key-set order. Exactly _inputSize strings are bound,
     // one per key.
@@ -1007,7 +1005,6 @@ public final class ConversationEntryDao_Impl extends ConversationEntryDao {
     StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(")");
     final String _sql = _stringBuilder.toString();
-    final TreeMap<Integer, RoomSQLiteQuery> pool  = RoomSQLiteQuery.queryPool;
     final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, _inputSize);
     int _argIndex = 1;
     for (String _item : __mapKeySet) {
@@ -1099,7 +1096,6 @@ public final class ConversationEntryDao_Impl extends ConversationEntryDao {
     StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(")");
     final String _sql = _stringBuilder.toString();
-    final TreeMap<Integer, RoomSQLiteQuery> pool  = RoomSQLiteQuery.queryPool;
     final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, _inputSize);
     int _argIndex = 1;
     for (String _item : __mapKeySet) {
@@ -1193,7 +1189,6 @@ public final class ConversationEntryDao_Impl extends ConversationEntryDao {
     StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(")");
     final String _sql = _stringBuilder.toString();
-    final TreeMap<Integer, RoomSQLiteQuery> pool  = RoomSQLiteQuery.queryPool;
     final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, _inputSize);
     int _argIndex = 1;
     for (String _item : __mapKeySet) {
@@ -1269,7 +1264,6 @@ public final class ConversationEntryDao_Impl extends ConversationEntryDao {
     StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(")");
     final String _sql = _stringBuilder.toString();
-    final TreeMap<Integer, RoomSQLiteQuery> pool  = RoomSQLiteQuery.queryPool;
     final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, _inputSize);
     int _argIndex = 1;
     for (String _item : __mapKeySet) {
@@ -1433,7 +1427,6 @@ public final class ConversationEntryDao_Impl extends ConversationEntryDao {
     StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(")");
     final String _sql = _stringBuilder.toString();
-    final TreeMap<Integer, RoomSQLiteQuery> _queryPool = RoomSQLiteQuery.queryPool;
     final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, _inputSize);
     // SQLite bind positions start at 1, and keys are bound in key-set iteration order. With three
     // keys, the arguments are bound at positions 1, 2 and 3.
@@ -1613,7 +1606,6 @@ public final class ConversationEntryDao_Impl extends ConversationEntryDao {
     StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(")");
     final String _sql = _stringBuilder.toString();
-    final TreeMap<Integer, RoomSQLiteQuery> _queryPool = RoomSQLiteQuery.queryPool;
     final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, _inputSize);
     int _argIndex = 1;
     for (String _item : _mapKeySet) {
@@ -1691,7 +1683,6 @@ public final class ConversationEntryDao_Impl extends ConversationEntryDao {
     StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(")");
     final String _sql = _stringBuilder.toString();
-    final TreeMap<Integer, RoomSQLiteQuery> _queryPool = RoomSQLiteQuery.queryPool;
     final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, _inputSize);
     int _argIndex = 1;
     for (String _item : _mapKeySet) {
@@ -1764,7 +1755,6 @@ public final class ConversationEntryDao_Impl extends ConversationEntryDao {
     StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(")");
     final String _sql = _stringBuilder.toString();
-    final TreeMap<Integer, RoomSQLiteQuery> _queryPool = RoomSQLiteQuery.queryPool;
     final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, _inputSize);
     int _argIndex = 1;
     // Keys are bound in keyAt order, which lines up with the placeholders appended above.
@@ -1839,7 +1829,6 @@ public final class ConversationEntryDao_Impl extends ConversationEntryDao {
     StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(")");
     final String _sql = _stringBuilder.toString();
-    final TreeMap<Integer, RoomSQLiteQuery> _queryPool = RoomSQLiteQuery.queryPool;
     final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, _inputSize);
     int _argIndex = 1;
     for (int i = 0; i < _map.size(); i++) {
@@ -1910,7 +1899,6 @@ public final class ConversationEntryDao_Impl extends ConversationEntryDao {
     StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(")");
     final String _sql = _stringBuilder.toString();
-    final TreeMap<Integer, RoomSQLiteQuery> _queryPool = RoomSQLiteQuery.queryPool;
     final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, _inputSize);
     int _argIndex = 1;
     for (int i = 0; i < _map.size(); i++) {
@@ -1982,7 +1970,6 @@ public final class ConversationEntryDao_Impl extends ConversationEntryDao {
     StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(")");
     final String _sql = _stringBuilder.toString();
-    final TreeMap<Integer, RoomSQLiteQuery> _queryPool = RoomSQLiteQuery.queryPool;
     final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, _inputSize);
     int _argIndex = 1;
     for (String _item : _mapKeySet) {
@@ -2078,7 +2065,6 @@ public final class ConversationEntryDao_Impl extends ConversationEntryDao {
     StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(")");
     final String _sql = _stringBuilder.toString();
-    final TreeMap _queryPool = RoomSQLiteQuery.queryPool;
     final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, _inputSize);
     // SQLite bind indices start at 1, not 0.
     int _argIndex = 1;
@@ -2166,7 +2152,6 @@ public final class ConversationEntryDao_Impl extends ConversationEntryDao {
     StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(")");
     final String _sql = _stringBuilder.toString();
-    final TreeMap _queryPool = RoomSQLiteQuery.queryPool;
     final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, _inputSize);
     int _argIndex = 1;
     for (String _item : __mapKeySet) {
@@ -2243,7 +2228,6 @@ public final class ConversationEntryDao_Impl extends ConversationEntryDao {
     StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(")");
     final String _sql = _stringBuilder.toString();
-    final TreeMap _queryPool = RoomSQLiteQuery.queryPool;
     final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, _inputSize);
     int _argIndex = 1;
     for (String _item : __mapKeySet) {
@@ -2316,7 +2300,6 @@ public final class ConversationEntryDao_Impl extends ConversationEntryDao {
     StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(")");
     final String _sql = _stringBuilder.toString();
-    final TreeMap _queryPool = RoomSQLiteQuery.queryPool;
     final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, _inputSize);
     int _argIndex = 1;
     for (String _item : __mapKeySet) {
@@ -2397,7 +2380,6 @@ public final class ConversationEntryDao_Impl extends ConversationEntryDao {
     StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(")");
     final String _sql = _stringBuilder.toString();
-    final TreeMap _queryPool = RoomSQLiteQuery.queryPool;
     final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, _inputSize);
     int _argIndex = 1;
     for (String _item : __mapKeySet) {
@@ -2494,7 +2476,6 @@ public final class ConversationEntryDao_Impl extends ConversationEntryDao {
     StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(")");
     final String _sql = _stringBuilder.toString();
-    final TreeMap _queryPool = RoomSQLiteQuery.queryPool;
     final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, _inputSize);
     int _argIndex = 1;
     for (String _item : __mapKeySet) {
@@ -2554,7 +2535,6 @@ public final class ConversationEntryDao_Impl extends ConversationEntryDao {
     StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(")");
     final String _sql = _stringBuilder.toString();
-    final TreeMap _queryPool = RoomSQLiteQuery.queryPool;
     final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, _inputSize);
     int _argIndex = 1;
     for (int i = 0; i < _map.size() ; i++) {
@@ -2670,7 +2650,6 @@ public final class ConversationEntryDao_Impl extends ConversationEntryDao {
     StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(")");
     final String _sql = _stringBuilder.toString();
-    final TreeMap _queryPool = RoomSQLiteQuery.queryPool;
     final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, _inputSize);
     int _argIndex = 1;
     for (String _item : __mapKeySet) {
@@ -2783,7 +2762,6 @@ public final class ConversationEntryDao_Impl extends ConversationEntryDao {
     final int _inputSize = _map.size();
     StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     final String _sql = _stringBuilder.append(")").toString();
-    final TreeMap _queryPool = RoomSQLiteQuery.queryPool;
     final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, _inputSize);
     // Bind indexes start at 1 and follow the key order. There is one key per placeholder, so the
     // count must stay equal to _inputSize.
@@ -2866,7 +2844,6 @@ public final class ConversationEntryDao_Impl extends ConversationEntryDao {
     StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(")");
     final String _sql = _stringBuilder.toString();
-    final TreeMap _queryPool = RoomSQLiteQuery.queryPool;
     final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, _inputSize);
     int _argIndex = 1;
     // Keys are bound as strings in key-set iteration order. The number bound must match
@@ -2917,7 +2894,6 @@ public final class ConversationEntryDao_Impl extends ConversationEntryDao {
     StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(")");
     final String _sql = _stringBuilder.toString();
-    final TreeMap _queryPool = RoomSQLiteQuery.queryPool;
     final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, _inputSize);
     int _argIndex = 1;
     for (Object _item : _keySet) {
@@ -2969,7 +2945,6 @@ public final class ConversationEntryDao_Impl extends ConversationEntryDao {
 
   @Override
   public Object readAllConversationEntries(Continuation<? super List<DatabaseConversationEntryWithRelated>> $completion) {
-    TreeMap map = RoomSQLiteQuery.queryPool;
     final String _sql = "SELECT * FROM DatabaseConversationEntry";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     final CancellationSignal _cancellationSignal = new CancellationSignal();
@@ -3171,7 +3146,6 @@ public final class ConversationEntryDao_Impl extends ConversationEntryDao {
   @Override
   public Object readConversationEntry(final String entryId,
       Continuation<? super DatabaseConversationEntryWithRelated> $completion) {
-    TreeMap map = RoomSQLiteQuery.queryPool;
     // LIMIT 1 means both passes see at most one row.
     final String _sql = "SELECT * FROM DatabaseConversationEntry WHERE entryId = ? LIMIT 1";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
@@ -3914,7 +3888,6 @@ public final class ConversationEntryDao_Impl extends ConversationEntryDao {
   @Override
   public PagingSource<Integer, DatabaseConversationEntryWithRelated> readPagedList(
       final UUID conversationId, final long timestamp, final boolean isAfter) {
-    final TreeMap queryPool = RoomSQLiteQuery.queryPool;
     final String _sql = "\n"
             + "            SELECT * FROM DatabaseConversationEntry \n"
             + "            WHERE conversationId = ?\n"

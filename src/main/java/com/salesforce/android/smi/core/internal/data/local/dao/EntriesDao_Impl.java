@@ -23,7 +23,6 @@ import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPay
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
-import java.util.TreeMap;
 import java.util.concurrent.Callable;
 
 /**
@@ -195,8 +194,6 @@ public final class EntriesDao_Impl extends EntriesDao {
 
   @Override
   public List<DatabaseEntries> read(final String entryId) {
-    // Reads the shared query pool so that it is initialized before acquiring a query
-    TreeMap map = RoomSQLiteQuery.queryPool;
     final String _sql = "SELECT * FROM DatabaseEntries WHERE entryId = ?";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;

@@ -25,7 +25,6 @@ import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPay
 
 import java.util.Collections;
 import java.util.List;
-import java.util.TreeMap;
 import java.util.concurrent.Callable;
 
 /**
@@ -256,8 +255,6 @@ public final class MessageDao_Impl extends MessageDao {
 
   @Override
   public DatabaseMessage read(final String entryId) {
-    // Reads the shared query pool so that it is initialized before acquiring a query
-    TreeMap map = RoomSQLiteQuery.queryPool;
     final String _sql = "SELECT * FROM DatabaseMessage WHERE entryId = ?";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;

@@ -24,7 +24,6 @@ import com.salesforce.android.smi.core.internal.data.local.dto.DatabaseNotificat
 
 import java.util.Collections;
 import java.util.List;
-import java.util.TreeMap;
 import java.util.concurrent.Callable;
 
 /**
@@ -303,8 +302,6 @@ public final class NotificationTokenDao_Impl extends NotificationTokenDao {
 
   @Override
   public Object read(final Continuation<? super DatabaseNotificationToken> $completion) {
-    // Reads the shared query pool; the value itself is not used.
-    TreeMap map = RoomSQLiteQuery.queryPool;
     // LIMIT 1 caps the result at one row. The 0 passed to acquire matches the number of
     // placeholders in this SQL, which has none.
     final String _sql = "SELECT * FROM DatabaseNotificationToken WHERE id=1 LIMIT 1";

@@ -22,7 +22,6 @@ import com.salesforce.android.smi.core.internal.data.local.dto.DatabaseParticipa
 
 import java.util.Collections;
 import java.util.List;
-import java.util.TreeMap;
 import java.util.concurrent.Callable;
 
 /**
@@ -206,8 +205,6 @@ public final class ParticipantDao_Impl extends ParticipantDao {
   @Override
   public Object read(final String participantId,
       final Continuation<? super DatabaseParticipant> $completion) {
-    // Reads the shared query pool; the value itself is not used.
-    TreeMap map = RoomSQLiteQuery.queryPool;
     final String _sql = "SELECT * FROM DatabaseParticipant WHERE subject = ?";
     // The 1 matches the single placeholder in the SQL above, which takes participantId.
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);

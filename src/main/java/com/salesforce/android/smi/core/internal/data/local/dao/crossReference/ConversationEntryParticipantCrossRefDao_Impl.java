@@ -23,7 +23,6 @@ import com.salesforce.android.smi.core.internal.data.local.dto.crossReference.Da
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
-import java.util.TreeMap;
 import java.util.concurrent.Callable;
 
 /**
@@ -174,7 +173,6 @@ public final class ConversationEntryParticipantCrossRefDao_Impl extends Conversa
   @Override
   public Object read(final String entryId,
       Continuation<? super DatabaseConversationEntryParticipantCrossRef> $completion) {
-    final TreeMap _queryPool = RoomSQLiteQuery.queryPool;
     final String _sql = "SELECT * FROM DatabaseConversationEntryParticipantCrossRef WHERE entryId = ?";
     // The statement is acquired here but released in the callable's finally. It is freed only
     // after the query has run, so it cannot be reused once the callable finishes.
@@ -217,7 +215,6 @@ public final class ConversationEntryParticipantCrossRefDao_Impl extends Conversa
   @Override
   public Object read(
       Continuation<? super List<DatabaseConversationEntryParticipantCrossRef>> $completion) {
-    final TreeMap _queryPool = RoomSQLiteQuery.queryPool;
     final String _sql = "SELECT * FROM DatabaseConversationEntryParticipantCrossRef";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     final CancellationSignal _cancellationSignal = new CancellationSignal();

@@ -24,7 +24,6 @@ import com.salesforce.android.smi.core.internal.data.local.dto.crossReference.Da
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
-import java.util.TreeMap;
 import java.util.UUID;
 import java.util.concurrent.Callable;
 
@@ -176,7 +175,6 @@ public final class ConversationParticipantCrossRefDao_Impl extends ConversationP
   @Override
   public Object read(final long identifier,
       Continuation<? super DatabaseConversationParticipantCrossRef> $completion) {
-    final TreeMap _queryPool = RoomSQLiteQuery.queryPool;
     final String _sql = "SELECT * FROM DatabaseConversationParticipantCrossRef WHERE identifier = ?";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
@@ -219,7 +217,6 @@ public final class ConversationParticipantCrossRefDao_Impl extends ConversationP
   @Override
   public Object read(
       Continuation<? super List<DatabaseConversationParticipantCrossRef>> $completion) {
-    final TreeMap _queryPool = RoomSQLiteQuery.queryPool;
     final String _sql = "SELECT * FROM DatabaseConversationParticipantCrossRef";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     final CancellationSignal _cancellationSignal = new CancellationSignal();

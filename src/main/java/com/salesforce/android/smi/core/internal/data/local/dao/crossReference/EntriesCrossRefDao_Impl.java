@@ -23,7 +23,6 @@ import com.salesforce.android.smi.core.internal.data.local.dto.crossReference.Da
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
-import java.util.TreeMap;
 import java.util.concurrent.Callable;
 
 /**
@@ -97,8 +96,6 @@ public final class EntriesCrossRefDao_Impl extends EntriesCrossRefDao {
   public Object read(final int parentId,
       final Continuation<? super DatabaseEntriesParticipantCrossRef> $completion) {
     final String _sql = "SELECT * FROM DatabaseEntriesParticipantCrossRef WHERE unitId = ?";
-    // Unused reference to the shared statement pool
-    final TreeMap _queryPool = RoomSQLiteQuery.queryPool;
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     // The int parentId widens to the long unitId column.
@@ -140,8 +137,6 @@ public final class EntriesCrossRefDao_Impl extends EntriesCrossRefDao {
   public Object read(final Continuation<? super List<DatabaseEntriesParticipantCrossRef>> $completion
       ) {
     final String _sql = "SELECT * FROM DatabaseEntriesParticipantCrossRef";
-    // Unused reference to the shared statement pool
-    final TreeMap _queryPool = RoomSQLiteQuery.queryPool;
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     final CancellationSignal _cancellationSignal = new CancellationSignal();
     return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<DatabaseEntriesParticipantCrossRef>>() {

@@ -23,7 +23,6 @@ import com.salesforce.android.smi.core.internal.data.local.dto.entryPayload.mess
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
-import java.util.TreeMap;
 import java.util.concurrent.Callable;
 
 /**
@@ -114,7 +113,6 @@ public final class AttachmentDao_Impl extends AttachmentDao {
 
   @Override
   public Object read(final String id, final Continuation<? super DatabaseAttachment> $completion) {
-    final TreeMap _queryPool = RoomSQLiteQuery.queryPool;
     // This matches on id alone, while delete and update also match parentEntryId. If several
     // parents share an id, only the first row the cursor yields is returned, and with no ORDER BY
     // that row is not fixed.
@@ -168,7 +166,6 @@ public final class AttachmentDao_Impl extends AttachmentDao {
   @Override
   public Object readAll(final String parentEntryId,
       final Continuation<? super List<DatabaseAttachment>> $completion) {
-    final TreeMap _queryPool = RoomSQLiteQuery.queryPool;
     final String _sql = "SELECT * FROM DatabaseAttachment WHERE parentEntryId = ?";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;

@@ -23,7 +23,6 @@ import com.salesforce.android.smi.core.internal.data.local.dto.entryPayload.mess
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
-import java.util.TreeMap;
 import java.util.concurrent.Callable;
 
 /**
@@ -187,8 +186,6 @@ public final class DatabaseItemWithInteractionsDao_Impl extends DatabaseItemWith
   @Override
   public Object read(final long itemId,
       Continuation<? super DatabaseItemWithInteractions> continuation) {
-    // touches the shared query pool so RoomSQLiteQuery is initialised before acquiring
-    final TreeMap<Integer, RoomSQLiteQuery> queryPool = RoomSQLiteQuery.queryPool;
     final String _sql = "SELECT * FROM DatabaseItemWithInteractions WHERE itemId = ?";
     // The count given to acquire equals the number of ? placeholders in _sql: 1 here, 0 in
     // readAll.
@@ -240,8 +237,6 @@ public final class DatabaseItemWithInteractionsDao_Impl extends DatabaseItemWith
 
   @Override
   public Object readAll(Continuation<? super List<DatabaseItemWithInteractions>> continuation) {
-    // touches the shared query pool so RoomSQLiteQuery is initialised before acquiring
-    final TreeMap<Integer, RoomSQLiteQuery> queryPool = RoomSQLiteQuery.queryPool;
     final String _sql = "SELECT * FROM DatabaseItemWithInteractions";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     final CancellationSignal _cancellationSignal = new CancellationSignal();
@@ -288,8 +283,6 @@ public final class DatabaseItemWithInteractionsDao_Impl extends DatabaseItemWith
   @Override
   public Object read(final String parentEntryId,
       Continuation<? super List<DatabaseItemWithInteractions>> continuation) {
-    // touches the shared query pool so RoomSQLiteQuery is initialised before acquiring
-    final TreeMap<Integer, RoomSQLiteQuery> queryPool = RoomSQLiteQuery.queryPool;
     final String _sql = "SELECT * FROM DatabaseItemWithInteractions WHERE parentEntryId = ?";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;

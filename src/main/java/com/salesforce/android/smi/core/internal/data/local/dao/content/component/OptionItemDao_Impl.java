@@ -25,7 +25,6 @@ import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPay
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
-import java.util.TreeMap;
 import java.util.concurrent.Callable;
 
 /**
@@ -200,8 +199,6 @@ public final class OptionItemDao_Impl extends OptionItemDao {
 
   @Override
   public Object read(final String id, Continuation<? super DatabaseOptionItem> continuation) {
-    // touches the shared query pool so RoomSQLiteQuery is initialised before acquiring
-    final TreeMap<Integer, RoomSQLiteQuery> queryPool = RoomSQLiteQuery.queryPool;
     // Filters on optionId only, not parentId, so several rows can match. With no ORDER BY, which
     // one moveToFirst picks is not fixed.
     final String _sql = "SELECT * FROM DatabaseOptionItem WHERE optionId = ?";
@@ -263,8 +260,6 @@ public final class OptionItemDao_Impl extends OptionItemDao {
 
   @Override
   public Object readAll(Continuation<? super List<DatabaseOptionItem>> continuation) {
-    // touches the shared query pool so RoomSQLiteQuery is initialised before acquiring
-    final TreeMap<Integer, RoomSQLiteQuery> queryPool = RoomSQLiteQuery.queryPool;
     final String _sql = "SELECT * FROM DatabaseOptionItem";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     final CancellationSignal _cancellationSignal = new CancellationSignal();

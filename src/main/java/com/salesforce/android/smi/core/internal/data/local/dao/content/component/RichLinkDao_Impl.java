@@ -23,7 +23,6 @@ import com.salesforce.android.smi.core.internal.data.local.dto.entryPayload.mess
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
-import java.util.TreeMap;
 import java.util.concurrent.Callable;
 
 /**
@@ -118,7 +117,6 @@ public final class RichLinkDao_Impl extends RichLinkDao {
 
   @Override
   public Object read(final String args, final Continuation<? super DatabaseRichLink> $completion) {
-    final TreeMap map = RoomSQLiteQuery.queryPool;
     // There is no LIMIT, so if several rows share an imageId only the first one the cursor returns
     // is used.
     final String _sql = "SELECT * FROM DatabaseRichLink WHERE imageId = ?";
@@ -181,7 +179,6 @@ public final class RichLinkDao_Impl extends RichLinkDao {
 
   @Override
   public Object readAll(final String args, final Continuation<? super List<DatabaseRichLink>> $completion) {
-    final TreeMap map = RoomSQLiteQuery.queryPool;
     final String _sql = "SELECT * FROM DatabaseRichLink WHERE parentEntryId = ?";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;

@@ -27,7 +27,6 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 import java.util.Map;
-import java.util.TreeMap;
 import java.util.concurrent.Callable;
 
 /**
@@ -146,7 +145,6 @@ public final class WebViewDao_Impl extends WebViewDao {
 
   @Override
   public Object read(final String id, final Continuation<? super DatabaseWebView> $completion) {
-    final TreeMap map = RoomSQLiteQuery.queryPool;
     // With LIMIT 1 and moveToFirst, at most one row is read. Null is returned when the id matches
     // nothing.
     final String _sql = "SELECT * FROM DatabaseWebView WHERE id = ? LIMIT 1";
@@ -220,7 +218,6 @@ public final class WebViewDao_Impl extends WebViewDao {
 
   @Override
   public Object readAll(final Continuation<? super List<DatabaseWebView>> $completion) {
-    final TreeMap map = RoomSQLiteQuery.queryPool;
     // No filter: returns every stored web view across all parent entries, or an empty list when
     // the table is empty.
     final String _sql = "SELECT * FROM DatabaseWebView";
