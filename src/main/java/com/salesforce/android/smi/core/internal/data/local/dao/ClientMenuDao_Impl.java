@@ -288,7 +288,7 @@ public final class ClientMenuDao_Impl extends ClientMenuDao {
       return;
     }
     // Too many keys for one IN (...) query: fetch in smaller batches.
-    if (_map.size() > 999) {
+    if (_map.size() > RoomDatabase.MAX_BIND_PARAMETER_CNT) {
       RelationUtil.recursiveFetchArrayMap(_map, true, (map) -> {
         lambdaFetchOptionItems(map);
         return Unit.INSTANCE;

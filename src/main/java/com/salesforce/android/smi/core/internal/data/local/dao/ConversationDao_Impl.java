@@ -470,7 +470,7 @@ public final class ConversationDao_Impl extends ConversationDao {
       return;
     }
     // Too many keys for one query: fetch in batches instead
-    if (_map.size() > 999) {
+    if (_map.size() > RoomDatabase.MAX_BIND_PARAMETER_CNT) {
       // The boolean passed here is true for maps whose values are lists and false for single-value
       // maps, in every fetcher of this class.
       RelationUtil.recursiveFetchArrayMap(_map, true, (_tmpMap) -> {
@@ -536,7 +536,7 @@ public final class ConversationDao_Impl extends ConversationDao {
       return;
     }
     // Too many keys for one query: fetch in batches instead
-    if (_map.size() > 999) {
+    if (_map.size() > RoomDatabase.MAX_BIND_PARAMETER_CNT) {
       RelationUtil.recursiveFetchArrayMap(_map, false, (_tmpMap) -> {
         __fetchRelationshipDatabaseAttachmentAscomSalesforceAndroidSmiCoreInternalDataLocalDtoEntryPayloadMessageComponentDatabaseAttachment(_tmpMap);
         return Unit.INSTANCE;
@@ -609,7 +609,7 @@ public final class ConversationDao_Impl extends ConversationDao {
       return;
     }
     // Too many keys for one query: fetch in batches instead
-    if (_map.size() > 999) {
+    if (_map.size() > RoomDatabase.MAX_BIND_PARAMETER_CNT) {
       RelationUtil.recursiveFetchArrayMap(_map, true, (_tmpMap) -> {
         __fetchRelationshipDatabaseAttachmentAscomSalesforceAndroidSmiCoreInternalDataLocalDtoEntryPayloadMessageComponentDatabaseAttachment_1(_tmpMap);
         return Unit.INSTANCE;
@@ -679,7 +679,7 @@ public final class ConversationDao_Impl extends ConversationDao {
       return;
     }
     // Too many keys for one query: fetch in batches instead
-    if (_map.size() > 999) {
+    if (_map.size() > RoomDatabase.MAX_BIND_PARAMETER_CNT) {
       RelationUtil.recursiveFetchArrayMap(_map, false, (_tmpMap) -> {
         __fetchRelationshipDatabaseCarouselAscomSalesforceAndroidSmiCoreInternalDataLocalDtoEntryPayloadMessageComponentDatabaseCarouselWithRelated(_tmpMap);
         return Unit.INSTANCE;
@@ -768,7 +768,7 @@ public final class ConversationDao_Impl extends ConversationDao {
       return;
     }
     // Too many keys for one query: fetch in batches instead
-    if (_map.size() > 999) {
+    if (_map.size() > RoomDatabase.MAX_BIND_PARAMETER_CNT) {
       RelationUtil.recursiveFetchArrayMap(_map, true, (_tmpMap) -> {
         __fetchRelationshipDatabaseChoiceListValueAscomSalesforceAndroidSmiCoreInternalDataLocalDtoPrechatChoicelistDatabaseChoiceListValue(_tmpMap);
         return Unit.INSTANCE;
@@ -845,7 +845,7 @@ public final class ConversationDao_Impl extends ConversationDao {
       return;
     }
     // Too many keys for one statement: the fetch is split into batches.
-    if (_map.size() > 999) {
+    if (_map.size() > RoomDatabase.MAX_BIND_PARAMETER_CNT) {
       RelationUtil.recursiveFetchArrayMap(_map, false, (_tmpMap) -> {
         __fetchRelationshipDatabaseConversationEntryAscomSalesforceAndroidSmiCoreInternalDataLocalDtoDatabaseConversationEntryWithRelated(_tmpMap);
         return Unit.INSTANCE;
@@ -1021,7 +1021,7 @@ public final class ConversationDao_Impl extends ConversationDao {
       return;
     }
     // Too many keys for one statement: the fetch is split into batches.
-    if (_map.size() > 999) {
+    if (_map.size() > RoomDatabase.MAX_BIND_PARAMETER_CNT) {
       RelationUtil.recursiveFetchLongSparseArray(_map, false, (_tmpMap) -> {
         __fetchRelationshipDatabaseConversationEntryAscomSalesforceAndroidSmiCoreInternalDataLocalDtoDatabaseConversationEntryWithRelated_1(_tmpMap);
         return Unit.INSTANCE;
@@ -1183,7 +1183,7 @@ public final class ConversationDao_Impl extends ConversationDao {
       return;
     }
     // Too many keys for one statement: the fetch is split into batches.
-    if (_map.size() > 999) {
+    if (_map.size() > RoomDatabase.MAX_BIND_PARAMETER_CNT) {
       RelationUtil.recursiveFetchArrayMap(_map, true, (_tmpMap) -> {
         __fetchRelationshipDatabaseConversationEntryAscomSalesforceAndroidSmiCoreInternalDataLocalDtoDatabaseConversationEntryWithRelated_2(_tmpMap);
         return Unit.INSTANCE;
@@ -1339,7 +1339,7 @@ public final class ConversationDao_Impl extends ConversationDao {
     }
     // 999 matches SQLite's default cap on host parameters in one statement. Past it the keys go to
     // RelationUtil in chunks instead of one IN list.
-    if (_map.size() > 999) {
+    if (_map.size() > RoomDatabase.MAX_BIND_PARAMETER_CNT) {
       RelationUtil.recursiveFetchLongSparseArray(_map, false, (_tmpMap) -> {
         __fetchRelationshipDatabaseDatePickerInputAscomSalesforceAndroidSmiCoreInternalDataLocalDtoEntryPayloadMessageComponentFormInputDatabaseInputDatabaseDatePickerInput(_tmpMap);
         return Unit.INSTANCE;
@@ -1452,7 +1452,7 @@ public final class ConversationDao_Impl extends ConversationDao {
     }
     // Same 999 bound-parameter threshold as the other loaders. Keep them in step so no single IN
     // list exceeds SQLite's default limit.
-    if (_map.size() > 999) {
+    if (_map.size() > RoomDatabase.MAX_BIND_PARAMETER_CNT) {
       RelationUtil.recursiveFetchArrayMap(_map, true, (_tmpMap) -> {
         __fetchRelationshipDatabaseEntriesAscomSalesforceAndroidSmiCoreInternalDataLocalDtoEntryPayloadEventDatabaseEntriesWithRelated(_tmpMap);
         return Unit.INSTANCE;
@@ -1539,7 +1539,7 @@ public final class ConversationDao_Impl extends ConversationDao {
     if (__mapKeySet.isEmpty()) {
       return;
     }
-    if (_map.size() > 999) {
+    if (_map.size() > RoomDatabase.MAX_BIND_PARAMETER_CNT) {
       RelationUtil.recursiveFetchArrayMap(_map, true, (_tmpMap) -> {
         __fetchRelationshipDatabaseFormErrorAscomSalesforceAndroidSmiCoreInternalDataLocalDtoEntryPayloadMessageComponentFormResponseDatabaseFormError(_tmpMap);
         return Unit.INSTANCE;
@@ -1601,7 +1601,7 @@ public final class ConversationDao_Impl extends ConversationDao {
     if (__mapKeySet.isEmpty()) {
       return;
     }
-    if (_map.size() > 999) {
+    if (_map.size() > RoomDatabase.MAX_BIND_PARAMETER_CNT) {
       RelationUtil.recursiveFetchArrayMap(_map, false, (_tmpMap) -> {
         __fetchRelationshipDatabaseFormInputsAscomSalesforceAndroidSmiCoreInternalDataLocalDtoEntryPayloadMessageComponentFormInputDatabaseFormInputsWithRelated(_tmpMap);
         return Unit.INSTANCE;
@@ -1679,7 +1679,7 @@ public final class ConversationDao_Impl extends ConversationDao {
     if (__mapKeySet.isEmpty()) {
       return;
     }
-    if (_map.size() > 999) {
+    if (_map.size() > RoomDatabase.MAX_BIND_PARAMETER_CNT) {
       RelationUtil.recursiveFetchArrayMap(_map, false, (_tmpMap) -> {
         __fetchRelationshipDatabaseFormResponseAscomSalesforceAndroidSmiCoreInternalDataLocalDtoEntryPayloadMessageComponentFormResponseDatabaseFormResponseWithRelated(_tmpMap);
         return Unit.INSTANCE;
@@ -1779,7 +1779,7 @@ public final class ConversationDao_Impl extends ConversationDao {
     if (__mapKeySet.isEmpty()) {
       return;
     }
-    if (_map.size() > 999) {
+    if (_map.size() > RoomDatabase.MAX_BIND_PARAMETER_CNT) {
       RelationUtil.recursiveFetchArrayMap(_map, true, (_tmpMap) -> {
         __fetchRelationshipDatabaseInputValueAscomSalesforceAndroidSmiCoreInternalDataLocalDtoEntryPayloadMessageComponentFormInputDatabaseInputValueWithRelated(_tmpMap);
         return Unit.INSTANCE;
@@ -1875,7 +1875,7 @@ public final class ConversationDao_Impl extends ConversationDao {
     if (__mapKeySet.isEmpty()) {
       return;
     }
-    if (_map.size() > 999) {
+    if (_map.size() > RoomDatabase.MAX_BIND_PARAMETER_CNT) {
       RelationUtil.recursiveFetchArrayMap(_map, true, (_tmpMap) -> {
         __fetchRelationshipDatabaseItemWithInteractionsAscomSalesforceAndroidSmiCoreInternalDataLocalDtoEntryPayloadMessageComponentDatabaseItemWithInteractionsWithRelated(_tmpMap);
         return Unit.INSTANCE;
@@ -1963,7 +1963,7 @@ public final class ConversationDao_Impl extends ConversationDao {
     // into this class, and no query is built here. 999 is SQLite's long-standing default cap on
     // bound parameters per statement. The boolean is false here, for maps holding one value per
     // key, and true in the option item loaders, whose values are lists.
-    if (_map.size() > 999) {
+    if (_map.size() > RoomDatabase.MAX_BIND_PARAMETER_CNT) {
       RelationUtil.recursiveFetchArrayMap(_map, false, (_tmpMap) -> {
         __fetchRelationshipDatabaseMessageAscomSalesforceAndroidSmiCoreInternalDataLocalDtoEntryPayloadMessageDatabaseMessageWithRelated(_tmpMap);
         return Unit.INSTANCE;
@@ -2111,7 +2111,7 @@ public final class ConversationDao_Impl extends ConversationDao {
     if (__mapKeys.isEmpty()) {
       return;
     }
-    if (_map.size() > 999) {
+    if (_map.size() > RoomDatabase.MAX_BIND_PARAMETER_CNT) {
       RelationUtil.recursiveFetchArrayMap(_map, false, (_tmpMap) -> {
         __fetchRelationshipDatabaseMessageAscomSalesforceAndroidSmiCoreInternalDataLocalDtoEntryPayloadMessageDatabaseMessageWithRelated_1(_tmpMap);
         return Unit.INSTANCE;
@@ -2247,7 +2247,7 @@ public final class ConversationDao_Impl extends ConversationDao {
     if (__mapKeys.isEmpty()) {
       return;
     }
-    if (_map.size() > 999) {
+    if (_map.size() > RoomDatabase.MAX_BIND_PARAMETER_CNT) {
       RelationUtil.recursiveFetchArrayMap(_map, true, (_tmpMap) -> {
         __fetchRelationshipDatabaseOptionItemAscomSalesforceAndroidSmiCoreInternalDataLocalDtoEntryPayloadMessageComponentDatabaseOptionItem(_tmpMap);
         return Unit.INSTANCE;
@@ -2327,7 +2327,7 @@ public final class ConversationDao_Impl extends ConversationDao {
     if (__mapKeys.isEmpty()) {
       return;
     }
-    if (_map.size() > 999) {
+    if (_map.size() > RoomDatabase.MAX_BIND_PARAMETER_CNT) {
       RelationUtil.recursiveFetchArrayMap(_map, true, (_tmpMap) -> {
         __fetchRelationshipDatabaseOptionItemAscomSalesforceAndroidSmiCoreInternalDataLocalDtoEntryPayloadMessageComponentDatabaseOptionItem_1(_tmpMap);
         return Unit.INSTANCE;
@@ -2401,7 +2401,7 @@ public final class ConversationDao_Impl extends ConversationDao {
     }
     // LongSparseArray reports its count through size(), and large maps go to recursiveFetchLongMap
     // instead of recursiveFetchMap.
-    if (_map.size() > 999) {
+    if (_map.size() > RoomDatabase.MAX_BIND_PARAMETER_CNT) {
       RelationUtil.recursiveFetchLongSparseArray(_map, true, (_tmpMap) -> {
         __fetchRelationshipDatabaseOptionItemAscomSalesforceAndroidSmiCoreInternalDataLocalDtoEntryPayloadMessageComponentDatabaseOptionItem_2(_tmpMap);
         return Unit.INSTANCE;
@@ -2477,7 +2477,7 @@ public final class ConversationDao_Impl extends ConversationDao {
     // Above 999 keys the map goes to the chunked fetcher instead of binding every key in one
     // statement. 999 is SQLite's long-standing default cap on host parameters, so a 1000-key map
     // would exceed it by one.
-    if (map.size() > 999) {
+    if (map.size() > RoomDatabase.MAX_BIND_PARAMETER_CNT) {
       RelationUtil.recursiveFetchLongSparseArray(map, true, (_tmpMap) -> {
         __fetchRelationshipDatabaseOptionItemAscomSalesforceAndroidSmiCoreInternalDataLocalDtoEntryPayloadMessageComponentDatabaseOptionItem_3(_tmpMap);
         return Unit.INSTANCE;
@@ -2544,7 +2544,7 @@ public final class ConversationDao_Impl extends ConversationDao {
     if (map.isEmpty()) {
       return;
     }
-    if (map.size() > 999) {
+    if (map.size() > RoomDatabase.MAX_BIND_PARAMETER_CNT) {
       RelationUtil.recursiveFetchLongSparseArray(map, true, (_tmpMap) -> {
         __fetchRelationshipDatabaseOptionItemAscomSalesforceAndroidSmiCoreInternalDataLocalDtoEntryPayloadMessageComponentDatabaseOptionItem_4(_tmpMap);
         return Unit.INSTANCE;
@@ -2610,7 +2610,7 @@ public final class ConversationDao_Impl extends ConversationDao {
       return;
     }
     // Same 999-key threshold as the long-keyed loaders, applied to string and blob keys.
-    if (map.size() > 999) {
+    if (map.size() > RoomDatabase.MAX_BIND_PARAMETER_CNT) {
       RelationUtil.recursiveFetchArrayMap(map, false, (_tmpMap) -> {
         __fetchRelationshipDatabaseParticipantAscomSalesforceAndroidSmiCoreInternalDataLocalDtoDatabaseParticipant(_tmpMap);
         return Unit.INSTANCE;
@@ -2684,7 +2684,7 @@ public final class ConversationDao_Impl extends ConversationDao {
     if (__keyMap.isEmpty()) {
       return;
     }
-    if (map.size() > 999) {
+    if (map.size() > RoomDatabase.MAX_BIND_PARAMETER_CNT) {
       RelationUtil.recursiveFetchArrayMap(map, true, (_tmpMap) -> {
         __fetchRelationshipDatabaseParticipantAscomSalesforceAndroidSmiCoreInternalDataLocalDtoDatabaseParticipantWithRelated(_tmpMap);
         return Unit.INSTANCE;
@@ -2758,7 +2758,7 @@ public final class ConversationDao_Impl extends ConversationDao {
     if (map.isEmpty()) {
       return;
     }
-    if (map.size() > 999) {
+    if (map.size() > RoomDatabase.MAX_BIND_PARAMETER_CNT) {
       RelationUtil.recursiveFetchLongSparseArray(map, false, (_tmpMap) -> {
         __fetchRelationshipDatabaseParticipantAscomSalesforceAndroidSmiCoreInternalDataLocalDtoDatabaseParticipant_1(_tmpMap);
         return Unit.INSTANCE;
@@ -2828,7 +2828,7 @@ public final class ConversationDao_Impl extends ConversationDao {
     if (__keyMap.isEmpty()) {
       return;
     }
-    if (map.size() > 999) {
+    if (map.size() > RoomDatabase.MAX_BIND_PARAMETER_CNT) {
       RelationUtil.recursiveFetchArrayMap(map, false, (_tmpMap) -> {
         __fetchRelationshipDatabaseParticipantMenuAscomSalesforceAndroidSmiCoreInternalDataLocalDtoEntryPayloadEventDatabaseParticipantMenuWithRelated(_tmpMap);
         return Unit.INSTANCE;
@@ -2907,7 +2907,7 @@ public final class ConversationDao_Impl extends ConversationDao {
     if (__keyMap.isEmpty()) {
       return;
     }
-    if (map.size() > 999) {
+    if (map.size() > RoomDatabase.MAX_BIND_PARAMETER_CNT) {
       RelationUtil.recursiveFetchArrayMap(map, true, (_tmpMap) -> {
         __fetchRelationshipDatabasePreChatFieldAscomSalesforceAndroidSmiCoreInternalDataLocalDtoPrechatChoicelistDatabasePreChatFieldWithChoiceList(_tmpMap);
         return Unit.INSTANCE;
@@ -3014,7 +3014,7 @@ public final class ConversationDao_Impl extends ConversationDao {
     if (__keyMap.isEmpty()) {
       return;
     }
-    if (map.size() > 999) {
+    if (map.size() > RoomDatabase.MAX_BIND_PARAMETER_CNT) {
       RelationUtil.recursiveFetchArrayMap(map, true, (_tmpMap) -> {
         __fetchRelationshipDatabaseRecordResultAscomSalesforceAndroidSmiCoreInternalDataLocalDtoEntryPayloadMessageComponentFormResponseDatabaseRecordResult(_tmpMap);
         return Unit.INSTANCE;
@@ -3692,7 +3692,7 @@ public final class ConversationDao_Impl extends ConversationDao {
       return;
     }
     // SQLite limits bound arguments, so large key sets are fetched in chunks
-    if (_map.size() > 999) {
+    if (_map.size() > RoomDatabase.MAX_BIND_PARAMETER_CNT) {
       RelationUtil.recursiveFetchArrayMap(_map, false, (_chunk) -> {
         __fetchRelationshipDatabaseWebViewAscomSalesforceAndroidSmiCoreInternalDataLocalDtoEntryPayloadMessageComponentDatabaseWebView(_chunk);
         return Unit.INSTANCE;

@@ -1413,7 +1413,7 @@ public final class ConversationEntryDao_Impl extends ConversationEntryDao {
     // one IN list and is handed to RelationUtil in chunks. The flag is false here and in the
     // participant fetcher, whose map values are single objects. It is true in the fetchers whose
     // values are lists.
-    if (_map.size() > 999) {
+    if (_map.size() > RoomDatabase.MAX_BIND_PARAMETER_CNT) {
       RelationUtil.recursiveFetchArrayMap(_map, false, (_tmpMap) -> {
         __fetchRelationshipDatabaseMessageAscomSalesforceAndroidSmiCoreInternalDataLocalDtoEntryPayloadMessageDatabaseMessageWithRelated_1(_tmpMap);
         return Unit.INSTANCE;
@@ -1594,7 +1594,7 @@ public final class ConversationEntryDao_Impl extends ConversationEntryDao {
       return;
     }
     // The flag is true here, as in every fetcher whose map values are lists.
-    if (_map.size() > 999) {
+    if (_map.size() > RoomDatabase.MAX_BIND_PARAMETER_CNT) {
       RelationUtil.recursiveFetchArrayMap(_map, true, (_tmpMap) -> {
         __fetchRelationshipDatabaseOptionItemAscomSalesforceAndroidSmiCoreInternalDataLocalDtoEntryPayloadMessageComponentDatabaseOptionItem(_tmpMap);
         return Unit.INSTANCE;
@@ -1671,7 +1671,7 @@ public final class ConversationEntryDao_Impl extends ConversationEntryDao {
     if (_mapKeySet.isEmpty()) {
       return;
     }
-    if (_map.size() > 999) {
+    if (_map.size() > RoomDatabase.MAX_BIND_PARAMETER_CNT) {
       RelationUtil.recursiveFetchArrayMap(_map, true, (_tmpMap) -> {
         __fetchRelationshipDatabaseOptionItemAscomSalesforceAndroidSmiCoreInternalDataLocalDtoEntryPayloadMessageComponentDatabaseOptionItem_1(_tmpMap);
         return Unit.INSTANCE;
@@ -1742,7 +1742,7 @@ public final class ConversationEntryDao_Impl extends ConversationEntryDao {
     if (_map.isEmpty()) {
       return;
     }
-    if (_map.size() > 999) {
+    if (_map.size() > RoomDatabase.MAX_BIND_PARAMETER_CNT) {
       RelationUtil.recursiveFetchLongSparseArray(_map, true, (_tmpMap) -> {
         __fetchRelationshipDatabaseOptionItemAscomSalesforceAndroidSmiCoreInternalDataLocalDtoEntryPayloadMessageComponentDatabaseOptionItem_2(_tmpMap);
         return Unit.INSTANCE;
@@ -1817,7 +1817,7 @@ public final class ConversationEntryDao_Impl extends ConversationEntryDao {
     if (_map.isEmpty()) {
       return;
     }
-    if (_map.size() > 999) {
+    if (_map.size() > RoomDatabase.MAX_BIND_PARAMETER_CNT) {
       RelationUtil.recursiveFetchLongSparseArray(_map, true, (_tmpMap) -> {
         __fetchRelationshipDatabaseOptionItemAscomSalesforceAndroidSmiCoreInternalDataLocalDtoEntryPayloadMessageComponentDatabaseOptionItem_3(_tmpMap);
         return Unit.INSTANCE;
@@ -1887,7 +1887,7 @@ public final class ConversationEntryDao_Impl extends ConversationEntryDao {
     if (_map.isEmpty()) {
       return;
     }
-    if (_map.size() > 999) {
+    if (_map.size() > RoomDatabase.MAX_BIND_PARAMETER_CNT) {
       RelationUtil.recursiveFetchLongSparseArray(_map, true, (_tmpMap) -> {
         __fetchRelationshipDatabaseOptionItemAscomSalesforceAndroidSmiCoreInternalDataLocalDtoEntryPayloadMessageComponentDatabaseOptionItem_4(_tmpMap);
         return Unit.INSTANCE;
@@ -1958,7 +1958,7 @@ public final class ConversationEntryDao_Impl extends ConversationEntryDao {
     if (_mapKeySet.isEmpty()) {
       return;
     }
-    if (_map.size() > 999) {
+    if (_map.size() > RoomDatabase.MAX_BIND_PARAMETER_CNT) {
       RelationUtil.recursiveFetchArrayMap(_map, false, (_tmpMap) -> {
         __fetchRelationshipDatabaseParticipantAscomSalesforceAndroidSmiCoreInternalDataLocalDtoDatabaseParticipant(_tmpMap);
         return Unit.INSTANCE;
@@ -2751,7 +2751,7 @@ public final class ConversationEntryDao_Impl extends ConversationEntryDao {
       return;
     }
     // SQLite limits bound arguments, so large key sets are fetched in chunks
-    if (_map.size() > 999) {
+    if (_map.size() > RoomDatabase.MAX_BIND_PARAMETER_CNT) {
       RelationUtil.recursiveFetchLongSparseArray(_map, false, (_chunk) -> {
         __fetchRelationshipDatabaseTextInputAscomSalesforceAndroidSmiCoreInternalDataLocalDtoEntryPayloadMessageComponentFormInputDatabaseInputDatabaseTextInput(_chunk);
         return Unit.INSTANCE;
@@ -2832,7 +2832,7 @@ public final class ConversationEntryDao_Impl extends ConversationEntryDao {
       return;
     }
     // SQLite limits bound arguments, so large key sets are fetched in chunks
-    if (_map.size() > 999) {
+    if (_map.size() > RoomDatabase.MAX_BIND_PARAMETER_CNT) {
       RelationUtil.recursiveFetchArrayMap(_map, false, (_chunk) -> {
         __fetchRelationshipDatabaseUnknownEntryAscomSalesforceAndroidSmiCoreInternalDataLocalDtoEntryPayloadEventDatabaseUnknownEntry(_chunk);
         return Unit.INSTANCE;
@@ -2882,7 +2882,7 @@ public final class ConversationEntryDao_Impl extends ConversationEntryDao {
       return;
     }
     // SQLite limits bound arguments, so large key sets are fetched in chunks
-    if (_map.size() > 999) {
+    if (_map.size() > RoomDatabase.MAX_BIND_PARAMETER_CNT) {
       RelationUtil.recursiveFetchArrayMap(_map, false, (_chunk) -> {
         __fetchRelationshipDatabaseWebViewAscomSalesforceAndroidSmiCoreInternalDataLocalDtoEntryPayloadMessageComponentDatabaseWebView(_chunk);
         return Unit.INSTANCE;
