@@ -80,7 +80,7 @@ public final class AuthorizationDatabase_Impl extends AuthorizationDatabase {
 
     @Override
     public SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration databaseConfiguration) {
-        RoomOpenHelper databaseOpenHelper = new RoomOpenHelper(databaseConfiguration, new RoomOpenHelper.Delegate(1) {
+        RoomOpenHelper databaseOpenHelper = new RoomOpenHelper(databaseConfiguration, new RoomOpenHelper.Delegate(AuthorizationDatabase.DATABASE_VERSION) {
             @Override
             public void createAllTables(SupportSQLiteDatabase database) {
                 // isAuthenticated is the primary key, so each flag value holds at most one row: at

@@ -191,7 +191,7 @@ public final class CoreDatabase_Impl extends CoreDatabase {
     // createAllTables, dropAllTables and onValidateSchema describe the same schema three times. A
     // table or index change must be made in all three, and in clearAllTables and
     // createInvalidationTracker as well.
-    final RoomOpenHelper.Delegate _openDelegate = new RoomOpenHelper.Delegate(15) {
+    final RoomOpenHelper.Delegate _openDelegate = new RoomOpenHelper.Delegate(CoreDatabase.DATABASE_VERSION) {
       @Override
       public void createAllTables(SupportSQLiteDatabase db) {
         // Statements may come before the tables they reference: DatabaseParticipantMenu names
