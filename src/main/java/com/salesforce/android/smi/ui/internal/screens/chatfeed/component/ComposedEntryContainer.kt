@@ -28,7 +28,6 @@ import androidx.compose.ui.semantics.contentDescription
 import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.tooling.preview.Preview
-import com.salesforce.android.smi.network.data.domain.conversationEntry.ConversationEntry
 import com.salesforce.android.smi.network.data.domain.conversationEntry.ConversationEntryStatus
 import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.EntryPayload
 import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.NetworkError
@@ -83,9 +82,8 @@ private fun ComposedMessageContainer(
 ) {
     val interactionSource = remember { MutableInteractionSource() }
     var isExpanded by remember { mutableStateOf(false) }
-    // Null when the entry is not a ConversationEntry or has no text; the copy menu then renders
-    // nothing.
-    val payloadString = (entry as? ConversationEntry)?.getText()?.primaryText
+    // Null when the entry has no text; the copy menu then renders nothing.
+    val payloadString = entry.getText()?.primaryText
     val accessibilityText =
         if (!entry.isOutboundEntry) {
             stringResource(

@@ -75,10 +75,10 @@ internal fun FormTextInput(
                 it.copy(
                     text = it.text.substring(
                         startIndex = 0,
-                        endIndex = if (maximumCharacterCount.toInt() > it.text.length) {
+                        endIndex = if (maximumCharacterCount > it.text.length) {
                             it.text.length
                         } else {
-                            maximumCharacterCount.toInt()
+                            maximumCharacterCount
                         }
                     )
                 )
@@ -112,7 +112,7 @@ internal fun FormTextInput(
                     // The counter appears only once the text reaches 80% of the limit. With a
                     // limit of 50, it shows from 40 characters as "40" and "50" through the
                     // divider string.
-                    val percentage = inputText.value.text.length.toDouble() / it.toInt()
+                    val percentage = inputText.value.text.length.toDouble() / it
                     if (percentage >= 0.8) {
                         // The counter takes the error colour whenever a validation error is shown,
                         // even if the length is within the limit.
@@ -125,7 +125,7 @@ internal fun FormTextInput(
                             text = stringResource(
                                 R.string.smi_form_message_divider,
                                 inputText.value.text.length,
-                                it.toInt()
+                                it
                             ),
                             textAlign = TextAlign.End,
                             color = color,
