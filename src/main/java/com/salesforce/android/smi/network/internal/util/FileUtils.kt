@@ -14,19 +14,19 @@ internal object FileUtils {
     private val logger = Logger.getLogger(TAG)
 
     /**
-     * Reads [f] into a byte array sized to the file length; read failures are logged
+     * Reads [file] into a byte array sized to the file length; read failures are logged
      * and null is returned.
      */
     @Throws(IOException::class)
-    fun readFileToByteArray(f: File?): ByteArray? {
+    fun readFileToByteArray(file: File?): ByteArray? {
         // The buffer is sized once from the file length; a null file leaves it null.
-        val data = f?.let { ByteArray(it.length().toInt()) }
-        var fis: FileInputStream? = null
+        val data = file?.let { ByteArray(it.length().toInt()) }
+        var inputStream: FileInputStream? = null
         try {
             // A null file makes this constructor throw, so only the warning is logged and null is
             // returned.
-            fis = FileInputStream(f)
-            fis.read(data)
+            inputStream = FileInputStream(file)
+            inputStream.read(data)
         }
         catch (e: Exception) {
             logger.log(Level.WARNING,"File could not be read: ${e.message}.")
@@ -35,7 +35,7 @@ internal object FileUtils {
         finally {
             // Closing runs even after a logged failure; an exception from close itself still
             // reaches the caller.
-            fis?.close()
+            inputStream?.close()
         }
         return data
     }

@@ -7,7 +7,7 @@ internal object ConversationEntryTypeName :
     /**
      * Yields the entry type's name as a CharSequence, so it fits a joinToString transform.
      */
-    override fun invoke(cesp: ConversationEntrySerializedPayloadResponse): CharSequence {
-        return cesp.entryType.name
+    override fun invoke(response: ConversationEntrySerializedPayloadResponse): CharSequence {
+        return response.entryType.name
     }
 }

@@ -7,7 +7,7 @@ internal object FetchAttachmentMapper : (ResponseBody) -> InputStream {
     /**
      * Returns the stream of source().inputStream(), the same call FetchTranscriptMapper makes.
      */
-    override fun invoke(it: ResponseBody): InputStream {
-        return it.source().inputStream()
+    override fun invoke(responseBody: ResponseBody): InputStream {
+        return responseBody.source().inputStream()
     }
 }

@@ -8,7 +8,7 @@ internal object FetchTranscriptMapper :
     /**
      * Returns the stream of source().inputStream(), the same call FetchAttachmentMapper makes.
      */
-    override fun invoke(it: ResponseBody): InputStream {
-        return it.source().inputStream()
+    override fun invoke(responseBody: ResponseBody): InputStream {
+        return responseBody.source().inputStream()
     }
 }

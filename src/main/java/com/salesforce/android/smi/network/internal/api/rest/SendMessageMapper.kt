@@ -7,7 +7,7 @@ internal class SendMessageMapper(private val conversationEntry: ConversationEntr
     /**
      * Ignores the response and returns the entry given at construction.
      */
-    override fun invoke(it: ResponseBody): ConversationEntry {
+    override fun invoke(responseBody: ResponseBody): ConversationEntry {
         return conversationEntry
     }
 }

@@ -17,10 +17,8 @@ data class BusinessHoursInfo(
     if (!isActive) {
       return false
     }
-    businessHours.forEach { businessHours ->
-      val startTime = businessHours.startTime
-      val endTime = businessHours.endTime
-      if (time in startTime..endTime) {
+    businessHours.forEach { hours ->
+      if (time in hours.startTime..hours.endTime) {
         return true
       }
     }
