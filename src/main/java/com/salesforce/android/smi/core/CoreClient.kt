@@ -45,13 +45,13 @@ interface CoreClient {
     /**
      * Current state and changes to the network connection.
      *
-     * @return a Flow of ConnectivityStatus
+     * @return a Flow of NetworkConnectivityStatus
      */
     @Deprecated("Use networkConnectivityStatusFlow")
     val networkConnectivityState: StateFlow<NetworkConnectivityStatus>
 
     /**
-     * A stateless [Flow] of [ConnectivityStatus].
+     * A stateless [Flow] of [NetworkConnectivityStatus].
      */
     val networkConnectivityStatusFlow: Flow<NetworkConnectivityStatus>
 

@@ -43,7 +43,7 @@ internal class ConversationEntryRemoteMediator(
     /**
      * APPEND and REFRESH query descending from the start timestamp, PREPEND ascending.
      */
-    private fun getToQueryDirection(loadType: LoadType) = when (loadType) {
+    private fun queryDirectionOf(loadType: LoadType) = when (loadType) {
         LoadType.APPEND -> QueryDirection.Descending
         LoadType.PREPEND -> QueryDirection.Ascending
         LoadType.REFRESH -> QueryDirection.Descending
@@ -85,13 +85,13 @@ internal class ConversationEntryRemoteMediator(
         // Any exception from the query, the logging or the save is returned as
         // MediatorResult.Error instead of propagating.
         return try {
-            val toQueryDirection = getToQueryDirection(loadType)
-            logger.log(Level.INFO, "Querying entries - conversationId: $conversationId | timestamp: $timestamp | direction $toQueryDirection")
+            val queryDirection = queryDirectionOf(loadType)
+            logger.log(Level.INFO, "Querying entries - conversationId: $conversationId | timestamp: $timestamp | direction $queryDirection")
             val result = restService.getConversationEntries(
                 conversationId = conversationId,
                 limit = limit,
                 startTimestamp = timestamp,
-                queryDirection = toQueryDirection,
+                queryDirection = queryDirection,
             )
 
             when (result) {

@@ -38,11 +38,11 @@ internal class ConversationRemoteMediator(
         state: PagingState<Int, DatabaseConversationWithRelated>
     ): MediatorResult {
         logger.log(Level.INFO, "Load type: " + loadType + " Pages loaded: " + state.pages.size)
-        val firstConvo: DatabaseConversationWithRelated?
+        val lastConversation: DatabaseConversationWithRelated?
         when (loadType) {
             // this will load data initially, or the most recent
             LoadType.REFRESH -> {
-                firstConvo = null
+                lastConversation = null
             }
 
             // nothing is loaded before the newest conversation
@@ -52,16 +52,16 @@ internal class ConversationRemoteMediator(
 
             // this is when the user has scrolled down
             LoadType.APPEND -> {
-                val lastItem = state.pages.lastOrNull { it.data.isNotEmpty() }
+                val lastPage = state.pages.lastOrNull { it.data.isNotEmpty() }
                 // With no non-empty page loaded, the cursor stays null and APPEND queries the same
                 // range as REFRESH.
-                firstConvo = lastItem?.data?.lastOrNull()
+                lastConversation = lastPage?.data?.lastOrNull()
             }
         }
 
         // The createdAt of the oldest loaded conversation is the cursor for the next page; null
         // asks for the most recent ones.
-        val timestamp = firstConvo?.conversation?.createdAt
+        val timestamp = lastConversation?.conversation?.createdAt
 
         val limit = when (loadType) {
             // The first request fills initialLoadSize rows; later pages use pageSize, for example
