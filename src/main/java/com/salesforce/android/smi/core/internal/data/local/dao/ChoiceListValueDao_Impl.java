@@ -134,7 +134,7 @@ public final class ChoiceListValueDao_Impl extends ChoiceListValueDao {
 
   @Override
   public Object read(final String choiceListId,
-      final Continuation<? super List<DatabaseChoiceListValue>> arg1) {
+      final Continuation<? super List<DatabaseChoiceListValue>> $completion) {
     // Returns an empty list when nothing matches, never null.
     final String _sql = "SELECT * FROM DatabaseChoiceListValue WHERE choiceListId = ?";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
@@ -186,12 +186,12 @@ public final class ChoiceListValueDao_Impl extends ChoiceListValueDao {
           _statement.release();
         }
       }
-    }, arg1);
+    }, $completion);
   }
 
   @Override
   public Object delete(final DatabaseChoiceListValue obj,
-      final Continuation<? super Integer> arg1) {
+      final Continuation<? super Integer> $completion) {
     return CoroutinesRoom.execute(__db, true, new Callable<Integer>() {
       @Override
       public Integer call() throws Exception {
@@ -208,11 +208,11 @@ public final class ChoiceListValueDao_Impl extends ChoiceListValueDao {
           __db.endTransaction();
         }
       }
-    }, arg1);
+    }, $completion);
   }
 
   @Override
-  public Object insert(final DatabaseChoiceListValue obj, final Continuation<? super Long> arg1) {
+  public Object insert(final DatabaseChoiceListValue obj, final Continuation<? super Long> $completion) {
     return CoroutinesRoom.execute(__db, true, new Callable<Long>() {
       @Override
       public Long call() throws Exception {
@@ -227,12 +227,12 @@ public final class ChoiceListValueDao_Impl extends ChoiceListValueDao {
           __db.endTransaction();
         }
       }
-    }, arg1);
+    }, $completion);
   }
 
   @Override
   public Object update(final DatabaseChoiceListValue obj,
-      final Continuation<? super Integer> arg1) {
+      final Continuation<? super Integer> $completion) {
     return CoroutinesRoom.execute(__db, true, new Callable<Integer>() {
       @Override
       public Integer call() throws Exception {
@@ -246,7 +246,7 @@ public final class ChoiceListValueDao_Impl extends ChoiceListValueDao {
           __db.endTransaction();
         }
       }
-    }, arg1);
+    }, $completion);
   }
 
   /**
@@ -255,7 +255,7 @@ public final class ChoiceListValueDao_Impl extends ChoiceListValueDao {
    */
   @Override
   public Object delete(final String choiceListId, final String choiceListValueId,
-      final Continuation<? super Integer> arg2) {
+      final Continuation<? super Integer> $completion) {
     return CoroutinesRoom.execute(__db, true, new Callable<Integer>() {
       @Override
       public Integer call() throws Exception {
@@ -281,12 +281,12 @@ public final class ChoiceListValueDao_Impl extends ChoiceListValueDao {
           __preparedStmtOfDelete.release(_stmt);
         }
       }
-    }, arg2);
+    }, $completion);
   }
 
   @Override
   public Object insert(final List<? extends DatabaseChoiceListValue> obj,
-      final Continuation<? super List<Long>> arg1) {
+      final Continuation<? super List<Long>> $completion) {
     return CoroutinesRoom.execute(__db, true, new Callable<List<Long>>() {
       @Override
       public List<Long> call() throws Exception {
@@ -301,12 +301,12 @@ public final class ChoiceListValueDao_Impl extends ChoiceListValueDao {
           __db.endTransaction();
         }
       }
-    }, arg1);
+    }, $completion);
   }
 
   @Override
   public Object read(final String choiceListId, final String choiceListValueId,
-      final Continuation<? super DatabaseChoiceListValue> arg2) {
+      final Continuation<? super DatabaseChoiceListValue> $completion) {
     final String _sql = "SELECT * FROM DatabaseChoiceListValue WHERE choiceListId = ? AND choiceListValueId = ?";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
@@ -357,6 +357,6 @@ public final class ChoiceListValueDao_Impl extends ChoiceListValueDao {
           _statement.release();
         }
       }
-    }, arg2);
+    }, $completion);
   }
 }

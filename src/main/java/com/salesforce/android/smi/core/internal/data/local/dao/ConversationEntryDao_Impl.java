@@ -4102,7 +4102,7 @@ public final class ConversationEntryDao_Impl extends ConversationEntryDao {
 
   @Override
   public Object updateError(final String entryId, final String errorMessage,
-      final Integer errorCode, final Continuation<? super Integer> arg3) {
+      final Integer errorCode, final Continuation<? super Integer> $completion) {
     return CoroutinesRoom.execute(__db, true, new Callable<Integer>() {
       @Override
       public Integer call() {
@@ -4143,12 +4143,12 @@ public final class ConversationEntryDao_Impl extends ConversationEntryDao {
           __preparedStmtOfUpdateError.release(_stmt);
         }
       }
-    }, arg3);
+    }, $completion);
   }
 
   @Override
   public Object updateStatus(final String entryId, final ConversationEntryStatus status,
-      final Continuation<? super Integer> arg2) {
+      final Continuation<? super Integer> $completion) {
     return CoroutinesRoom.execute(__db, true, new Callable<Integer>() {
       @Override
       public Integer call() {
@@ -4176,11 +4176,11 @@ public final class ConversationEntryDao_Impl extends ConversationEntryDao {
           __preparedStmtOfUpdateStatus.release(_stmt);
         }
       }
-    }, arg2);
+    }, $completion);
   }
 
   @Override
-  public Object delete(final DatabaseConversationEntry obj, final Continuation<? super Integer> p1) {
+  public Object delete(final DatabaseConversationEntry obj, final Continuation<? super Integer> $completion) {
     return CoroutinesRoom.execute(__db, true, new Callable<Integer>() {
       @Override
       public Integer call() {
@@ -4194,11 +4194,11 @@ public final class ConversationEntryDao_Impl extends ConversationEntryDao {
           __db.endTransaction();
         }
       }
-    }, p1);
+    }, $completion);
   }
 
   @Override
-  public Object insert(final DatabaseConversationEntry obj, final Continuation<? super Long> p1) {
+  public Object insert(final DatabaseConversationEntry obj, final Continuation<? super Long> $completion) {
     return CoroutinesRoom.execute(__db, true, new Callable<Long>() {
       @Override
       public Long call() {
@@ -4211,11 +4211,11 @@ public final class ConversationEntryDao_Impl extends ConversationEntryDao {
           __db.endTransaction();
         }
       }
-    }, p1);
+    }, $completion);
   }
 
   @Override
-  public Object update(final DatabaseConversationEntry obj, final Continuation<? super Integer> p1) {
+  public Object update(final DatabaseConversationEntry obj, final Continuation<? super Integer> $completion) {
     return CoroutinesRoom.execute(__db, true, new Callable<Integer>() {
       @Override
       public Integer call() {
@@ -4229,12 +4229,12 @@ public final class ConversationEntryDao_Impl extends ConversationEntryDao {
           __db.endTransaction();
         }
       }
-    }, p1);
+    }, $completion);
   }
 
   @Override
   public Object insert(final List<? extends DatabaseConversationEntry> obj,
-      final Continuation<? super List<Long>> p1) {
+      final Continuation<? super List<Long>> $completion) {
     return CoroutinesRoom.execute(__db, true, new Callable<List<Long>>() {
       @Override
       public List<Long> call() {
@@ -4249,7 +4249,7 @@ public final class ConversationEntryDao_Impl extends ConversationEntryDao {
           __db.endTransaction();
         }
       }
-    }, p1);
+    }, $completion);
   }
 
   @Override

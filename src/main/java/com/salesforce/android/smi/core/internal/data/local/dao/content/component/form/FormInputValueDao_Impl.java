@@ -118,7 +118,7 @@ public final class FormInputValueDao_Impl extends FormInputValueDao {
     // The Object return plus the Continuation parameter is the Kotlin suspend-function calling
     // convention. The work runs inside the Callable.
     @Override
-    public Object delete(final DatabaseInputValue obj, Continuation<? super Integer> p1) {
+    public Object delete(final DatabaseInputValue obj, Continuation<? super Integer> $completion) {
         return CoroutinesRoom.execute(__db, true, new Callable<Integer>() {
             @Override
             public Integer call() throws RuntimeException {
@@ -134,11 +134,11 @@ public final class FormInputValueDao_Impl extends FormInputValueDao {
                     __db.endTransaction();
                 }
             }
-        }, p1);
+        }, $completion);
     }
 
     @Override
-    public Object insert(final DatabaseInputValue obj, Continuation<? super Long> p1) {
+    public Object insert(final DatabaseInputValue obj, Continuation<? super Long> $completion) {
         return CoroutinesRoom.execute(__db, true, new Callable<Long>() {
             @Override
             public Long call() throws RuntimeException {
@@ -152,11 +152,11 @@ public final class FormInputValueDao_Impl extends FormInputValueDao {
                     __db.endTransaction();
                 }
             }
-        }, p1);
+        }, $completion);
     }
 
     @Override
-    public Object update(final DatabaseInputValue obj, Continuation<? super Integer> p1) {
+    public Object update(final DatabaseInputValue obj, Continuation<? super Integer> $completion) {
         return CoroutinesRoom.execute(__db, true, new Callable<Integer>() {
             @Override
             public Integer call() throws RuntimeException {
@@ -169,12 +169,12 @@ public final class FormInputValueDao_Impl extends FormInputValueDao {
                     __db.endTransaction();
                 }
             }
-        }, p1);
+        }, $completion);
     }
 
     @Override
     public Object insert(final List<? extends DatabaseInputValue> obj,
-                         Continuation<? super List<Long>> p1) {
+                         Continuation<? super List<Long>> $completion) {
         return CoroutinesRoom.execute(__db, true, new Callable<List<Long>>() {
             @Override
             public List<Long> call() throws RuntimeException {
@@ -189,7 +189,7 @@ public final class FormInputValueDao_Impl extends FormInputValueDao {
                     __db.endTransaction();
                 }
             }
-        }, p1);
+        }, $completion);
     }
 
     private String __InputValueType_enumToString(InputValue.InputValueType _value) {

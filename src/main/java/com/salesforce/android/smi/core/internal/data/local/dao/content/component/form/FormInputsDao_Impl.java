@@ -81,7 +81,7 @@ public final class FormInputsDao_Impl extends FormInputsDao {
     }
 
     @Override
-    public Object delete(final DatabaseFormInputs obj, Continuation<? super Integer> p1) {
+    public Object delete(final DatabaseFormInputs obj, Continuation<? super Integer> $completion) {
         return CoroutinesRoom.execute(__db, true, new Callable<Integer>() {
             @Override
             public Integer call() throws RuntimeException {
@@ -94,11 +94,11 @@ public final class FormInputsDao_Impl extends FormInputsDao {
                     __db.endTransaction();
                 }
             }
-        }, p1);
+        }, $completion);
     }
 
     @Override
-    public Object insert(final DatabaseFormInputs obj, Continuation<? super Long> p1) {
+    public Object insert(final DatabaseFormInputs obj, Continuation<? super Long> $completion) {
         return CoroutinesRoom.execute(__db, true, new Callable<Long>() {
             @Override
             public Long call() throws RuntimeException {
@@ -112,11 +112,11 @@ public final class FormInputsDao_Impl extends FormInputsDao {
                     __db.endTransaction();
                 }
             }
-        }, p1);
+        }, $completion);
     }
 
     @Override
-    public Object update(final DatabaseFormInputs obj, Continuation<? super Integer> p1) {
+    public Object update(final DatabaseFormInputs obj, Continuation<? super Integer> $completion) {
         return CoroutinesRoom.execute(__db, true, new Callable<Integer>() {
             @Override
             public Integer call() throws RuntimeException {
@@ -129,12 +129,12 @@ public final class FormInputsDao_Impl extends FormInputsDao {
                     __db.endTransaction();
                 }
             }
-        }, p1);
+        }, $completion);
     }
 
     @Override
     public Object insert(final List<? extends DatabaseFormInputs> obj,
-                         Continuation<? super List<Long>> p1) {
+                         Continuation<? super List<Long>> $completion) {
         return CoroutinesRoom.execute(__db, true, new Callable<List<Long>>() {
             @Override
             public List<Long> call() throws RuntimeException {
@@ -149,7 +149,7 @@ public final class FormInputsDao_Impl extends FormInputsDao {
                     __db.endTransaction();
                 }
             }
-        }, p1);
+        }, $completion);
     }
 
     public static List<Class<?>> getRequiredConverters() {

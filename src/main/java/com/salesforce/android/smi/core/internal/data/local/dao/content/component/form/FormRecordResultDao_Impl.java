@@ -96,7 +96,7 @@ public final class FormRecordResultDao_Impl extends FormRecordResultDao {
     }
 
     @Override
-    public Object delete(final DatabaseRecordResult obj, Continuation<? super Integer> p1) {
+    public Object delete(final DatabaseRecordResult obj, Continuation<? super Integer> $completion) {
         return CoroutinesRoom.execute(__db, true, new Callable<Integer>() {
             @Override
             public Integer call() throws RuntimeException {
@@ -110,11 +110,11 @@ public final class FormRecordResultDao_Impl extends FormRecordResultDao {
                     __db.endTransaction();
                 }
             }
-        }, p1);
+        }, $completion);
     }
 
     @Override
-    public Object insert(final DatabaseRecordResult obj, Continuation<? super Long> p1) {
+    public Object insert(final DatabaseRecordResult obj, Continuation<? super Long> $completion) {
         return CoroutinesRoom.execute(__db, true, new Callable<Long>() {
             @Override
             public Long call() throws RuntimeException {
@@ -127,11 +127,11 @@ public final class FormRecordResultDao_Impl extends FormRecordResultDao {
                     __db.endTransaction();
                 }
             }
-        }, p1);
+        }, $completion);
     }
 
     @Override
-    public Object update(final DatabaseRecordResult obj, Continuation<? super Integer> p1) {
+    public Object update(final DatabaseRecordResult obj, Continuation<? super Integer> $completion) {
         return CoroutinesRoom.execute(__db, true, new Callable<Integer>() {
             @Override
             public Integer call() throws RuntimeException {
@@ -144,12 +144,12 @@ public final class FormRecordResultDao_Impl extends FormRecordResultDao {
                     __db.endTransaction();
                 }
             }
-        }, p1);
+        }, $completion);
     }
 
     @Override
     public Object insert(final List<? extends DatabaseRecordResult> obj,
-                         Continuation<? super List<Long>> p1) {
+                         Continuation<? super List<Long>> $completion) {
         return CoroutinesRoom.execute(__db, true, new Callable<List<Long>>() {
             @Override
             public List<Long> call() throws RuntimeException {
@@ -164,7 +164,7 @@ public final class FormRecordResultDao_Impl extends FormRecordResultDao {
                     __db.endTransaction();
                 }
             }
-        }, p1);
+        }, $completion);
     }
 
     public static List<Class<?>> getRequiredConverters() {

@@ -179,7 +179,7 @@ public final class TextInputDao_Impl extends TextInputDao {
 
   @Override
   public Object delete(final DatabaseInput.DatabaseTextInput databaseTextInput,
-      Continuation<? super Integer> arg1) {
+      Continuation<? super Integer> $completion) {
     return CoroutinesRoom.execute(__db, true, new Callable<Integer>() {
       @Override
       public Integer call() throws Exception {
@@ -196,12 +196,12 @@ public final class TextInputDao_Impl extends TextInputDao {
           __db.endTransaction();
         }
       }
-    }, arg1);
+    }, $completion);
   }
 
   @Override
   public Object insert(final DatabaseInput.DatabaseTextInput databaseTextInput,
-      Continuation<? super Long> arg1) {
+      Continuation<? super Long> $completion) {
     return CoroutinesRoom.execute(__db, true, new Callable<Long>() {
       @Override
       public Long call() throws Exception {
@@ -214,12 +214,12 @@ public final class TextInputDao_Impl extends TextInputDao {
           __db.endTransaction();
         }
       }
-    }, arg1);
+    }, $completion);
   }
 
   @Override
   public Object update(final DatabaseInput.DatabaseTextInput databaseTextInput,
-      Continuation<? super Integer> arg1) {
+      Continuation<? super Integer> $completion) {
     return CoroutinesRoom.execute(__db, true, new Callable<Integer>() {
       @Override
       public Integer call() throws Exception {
@@ -234,12 +234,12 @@ public final class TextInputDao_Impl extends TextInputDao {
           __db.endTransaction();
         }
       }
-    }, arg1);
+    }, $completion);
   }
 
   @Override
   public Object insert(final List<? extends DatabaseInput.DatabaseTextInput> databaseTextInput,
-      Continuation<? super List<Long>> arg1) {
+      Continuation<? super List<Long>> $completion) {
     return CoroutinesRoom.execute(__db, true, new Callable<List<Long>>() {
       @Override
       public List<Long> call() throws Exception {
@@ -254,7 +254,7 @@ public final class TextInputDao_Impl extends TextInputDao {
           __db.endTransaction();
         }
       }
-    }, arg1);
+    }, $completion);
   }
 
   /**
