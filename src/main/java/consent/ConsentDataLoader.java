@@ -1,7 +1,7 @@
 package consent;
 
 import app.connectivity.DataResource;
-import app.connectivity.Logger2;
+import app.connectivity.Logger;
 import app.connectivity.ResourceManager;
 
 import app.json.JsonMapper;
@@ -19,6 +19,7 @@ import app.privacy.PrivacyTexts;
 import app.privacy.PrivacyVendor;
 
 import android.content.Context;
+import android.util.Log;
 
 import com.tagcommander.lib.tciab.consent.TCCMPStorage;
 
@@ -157,7 +158,7 @@ public final class ConsentDataLoader {
         } catch (JSONException e) {
             // A JSONException from the translation or from any declaration section lands here and
             // stops the rest of loading.
-            Logger2.getInstance().log(6, "Is your offline translation file missing? : " + e.getMessage());
+            Logger.log(Log.ERROR, "Is your offline translation file missing? : " + e.getMessage());
         }
     }
 
@@ -443,7 +444,7 @@ public final class ConsentDataLoader {
                 // Stored even when no restriction was added to the map.
                 TCCMPStorage.setPublisherRestrictions(this.context, map);
             } catch (JSONException e) {
-                Logger2.getInstance().log(6, "Error parsing publisher restrictions: " + e.getMessage());
+                Logger.log(Log.ERROR, "Error parsing publisher restrictions: " + e.getMessage());
             }
         }
     }
@@ -543,7 +544,7 @@ public final class ConsentDataLoader {
                     privacyVendors = vendorList;
                 }
             } catch (JSONException e) {
-                Logger2.getInstance().log(6, "Error parsing privacy texts for language " + currentLanguage + ": " + e.getMessage());
+                Logger.log(Log.ERROR, "Error parsing privacy texts for language " + currentLanguage + ": " + e.getMessage());
             }
         }
     }

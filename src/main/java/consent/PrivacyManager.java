@@ -12,7 +12,7 @@ import core.FirebaseConsentType;
 import core.HitDispatcher;
 import core.HitListener;
 import core.HitStore;
-import app.connectivity.Logger2;
+import app.connectivity.Logger;
 import core.ResourceCallback;
 import app.connectivity.ResourceManager;
 import core.ResourceUpdateListener;
@@ -25,6 +25,7 @@ import util.HashUtils;
 
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.util.Log;
 import android.webkit.WebSettings;
 
 import com.tagcommander.lib.tciab.consent.TCCMPStorage;
@@ -86,8 +87,7 @@ ResourceUpdateListener {
     public int privacyId;
 
     public PrivacyManager() {
-        Logger2.getInstance();
-        Logger2.log(4, "Commanders Act Privacy module init with version: 5.3.5");
+        Logger.log(Log.INFO, "Commanders Act Privacy module init with version: 5.3.5");
         DebugConfig.getInstance().setProperty("#TC_CONSENT_VERSION#", "5.3.5");
         // Changes of the remote privacy configuration reach onConsentChanged through the hub.
         ((CopyOnWriteArrayList)ConnectivityHub.getInstance().listeners).add(this);
@@ -170,8 +170,7 @@ ResourceUpdateListener {
      */
     public final Boolean checkContext() {
         if (this.context == null) {
-            Logger2.getInstance();
-            Logger2.log(6, "Application context is needed for the Privacy module to work properly. Please call setSiteIDAppContext first.");
+            Logger.log(Log.ERROR, "Application context is needed for the Privacy module to work properly. Please call setSiteIDAppContext first.");
             return Boolean.FALSE;
         }
         return Boolean.TRUE;
@@ -503,8 +502,7 @@ ResourceUpdateListener {
             }
         }
         catch (Exception exception) {
-            Logger2.getInstance();
-            Logger2.log(7, "Error in encoding consent hit : " + exception.getMessage());
+            Logger.log(Log.ASSERT, "Error in encoding consent hit : " + exception.getMessage());
         }
     }
 
@@ -560,7 +558,6 @@ ResourceUpdateListener {
     }
 
     public final void setSiteIDAppContext(int siteId, int privacyId, Context appContext) {
-        Logger2.getInstance();
         if (HitDispatcher.instance == null) {
             synchronized (HitDispatcher.class) {
                 if (HitDispatcher.instance == null) {
@@ -588,8 +585,7 @@ ResourceUpdateListener {
                 config.setProperty("#TC_USER_AGENT#", WebSettings.getDefaultUserAgent(appContext));
             }
             catch (Exception exception) {
-                Logger2.getInstance();
-                Logger2.log(6, "Error in getting UserAgent: " + exception.getMessage());
+                Logger.log(Log.ERROR, "Error in getting UserAgent: " + exception.getMessage());
             }
             String sdkId = SqlQueryFactory.read((Context)config.context, "#TC_SDK_ID#");
             // The SDK id is created once and persisted, so it stays the same across launches.
@@ -780,7 +776,6 @@ ResourceUpdateListener {
                 // kept. Others are logged and then removed after the loop, because removing them
                 // during iteration over entrySet would throw ConcurrentModificationException.
                 if (key == null || key.startsWith("acm_") || key.startsWith("PRIVACY_CAT_") || key.startsWith("PRIVACY_VEN_") || key.startsWith("PRIVACY_FEAT_")) continue;
-                Logger2.getInstance();
                 StringBuilder stringBuilder = new StringBuilder();
                 stringBuilder.append("Error in category format, it should start with either");
                 stringBuilder.append("PRIVACY_CAT_");
@@ -790,7 +785,7 @@ ResourceUpdateListener {
                 stringBuilder.append(key);
                 stringBuilder.append("/");
                 stringBuilder.append(entry.getValue());
-                Logger2.log(6, stringBuilder.toString());
+                Logger.log(Log.ERROR, stringBuilder.toString());
                 invalidKeys.add(key);
             }
             for (String key : invalidKeys) {

@@ -1,6 +1,7 @@
 package core;
 
 import android.content.Context;
+import android.util.Log;
 
 import java.io.File;
 import java.io.FileWriter;
@@ -10,7 +11,7 @@ import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.connectivity.Logger2;
+import app.connectivity.Logger;
 
 /** The hits kept on disk, one a line, in the app's files folder. */
 public final class HitStore {
@@ -24,7 +25,7 @@ public final class HitStore {
         try (FileWriter writer = new FileWriter(file, StandardCharsets.UTF_8, true)) {
             writer.write(hit.replace('\n', ' ') + "\n");
         } catch (IOException e) {
-            Logger2.log(6, "Hit not stored: " + e.getMessage());
+            Logger.log(Log.ERROR, "Hit not stored: " + e.getMessage());
         }
     }
 
@@ -43,7 +44,7 @@ public final class HitStore {
             try {
                 Files.write(file.toPath(), hits.subList(hits.size() - max, hits.size()), StandardCharsets.UTF_8);
             } catch (IOException e) {
-                Logger2.log(6, "Hit store not trimmed: " + e.getMessage());
+                Logger.log(Log.ERROR, "Hit store not trimmed: " + e.getMessage());
             }
         }
     }

@@ -1,6 +1,7 @@
 package app.connectivity;
 
 import android.content.Context;
+import android.util.Log;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
@@ -68,7 +69,7 @@ public class DataResource {
                 connection.disconnect();
             }
         } catch (IOException e) {
-            Logger2.log(5, "Resource " + name + " not fetched, the saved or offline copy stays: " + e.getMessage());
+            Logger.log(Log.WARN, "Resource " + name + " not fetched, the saved or offline copy stays: " + e.getMessage());
             return;
         }
         String old = content;
@@ -92,7 +93,7 @@ public class DataResource {
         try (InputStream in = context.getAssets().open("consent/" + name + ".json")) {
             return read(in);
         } catch (IOException e) {
-            Logger2.log(6, "No offline copy of resource " + name);
+            Logger.log(Log.ERROR, "No offline copy of resource " + name);
             return "";
         }
     }

@@ -1,5 +1,7 @@
 package app.connectivity;
 
+import android.util.Log;
+
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
@@ -39,7 +41,7 @@ public final class FlushTask implements Runnable {
                             }
                             processing.removeAll(pendingRemoval);
                         } catch (Exception e) {
-                            Logger2.getInstance().log(7, "" + e.getMessage());
+                            Logger.log(Log.ASSERT, "" + e.getMessage());
                         }
                     }
                 }

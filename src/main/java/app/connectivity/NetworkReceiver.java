@@ -9,6 +9,7 @@ import android.net.NetworkCapabilities;
 import android.net.NetworkInfo;
 import android.os.Build;
 import android.telephony.TelephonyManager;
+import android.util.Log;
 
 import java.util.concurrent.CopyOnWriteArrayList;
 
@@ -73,7 +74,7 @@ public final class NetworkReceiver extends BroadcastReceiver implements Lifecycl
         } catch (Exception exception) {
             // Failures are logged and swallowed, so the caller keeps running without connectivity
             // updates.
-            Logger2.getInstance().log(6, "Unable to register Network Receiver : " + exception.getMessage());
+            Logger.log(Log.ERROR, "Unable to register Network Receiver : " + exception.getMessage());
         }
     }
 

@@ -1,6 +1,7 @@
 package app.connectivity;
 
 import android.content.Context;
+import android.util.Log;
 
 import java.util.List;
 import java.util.ListIterator;
@@ -135,7 +136,7 @@ public final class RequestQueue implements ConnectivityListener, Lifecycle {
                 DebugConfig.getInstance();
             }
         } catch (Exception e) {
-            Logger2.getInstance().log(7, e.getMessage());
+            Logger.log(Log.ASSERT, e.getMessage());
         }
         pendingTasks.removeAll(processing);
         processing.clear();

@@ -1,10 +1,12 @@
 package app.json;
 
+import android.util.Log;
+
 import com.squareup.moshi.Moshi;
 
 import java.io.IOException;
 
-import app.connectivity.Logger2;
+import app.connectivity.Logger;
 
 /** Maps JSON text to a model class or array by its public fields. */
 public final class JsonMapper {
@@ -15,7 +17,7 @@ public final class JsonMapper {
         try {
             return MOSHI.adapter(type).lenient().fromJson(json);
         } catch (IOException | RuntimeException e) {
-            Logger2.log(6, "Cannot map JSON to " + type.getSimpleName() + ": " + e.getMessage());
+            Logger.log(Log.ERROR, "Cannot map JSON to " + type.getSimpleName() + ": " + e.getMessage());
             return null;
         }
     }

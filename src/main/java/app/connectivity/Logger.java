@@ -2,11 +2,11 @@ package app.connectivity;
 
 import android.util.Log;
 
-/** Logs at an android.util.Log priority (4 info, 6 error, 7 assert). */
-public final class Logger2 {
-    private static final Logger2 INSTANCE = new Logger2();
+/** Logs at an android.util.Log priority, such as Log.ERROR. */
+public final class Logger {
+    private static final Logger INSTANCE = new Logger();
 
-    public static Logger2 getInstance() {
+    public static Logger getInstance() {
         return INSTANCE;
     }
 
