@@ -89,8 +89,7 @@ private fun motionGreaterThanSlop(
     event: PointerEvent,
     state: TransformGestureState,
 ) {
-    val effectiveRotation = false
-    val centroidSize = event.calculateCentroidSize(effectiveRotation)
+    val centroidSize = event.calculateCentroidSize(useCurrent = false)
     // Zoom is turned into a distance. For example, zoom 1.1 with centroid size 100 gives 10.
     val zoomMotion = abs(1 - state.zoom) * centroidSize
     val rotationMotion =
@@ -115,12 +114,11 @@ private fun pastStop(
     onGesture: (Offset, Offset, Float, Float) -> Unit,
 ) {
     if (state.pastTouchSlop) {
-        val effectiveRotation = false
-        val centroid = event.calculateCentroid(effectiveRotation)
-        val effectiveRotationState =
+        val centroid = event.calculateCentroid(useCurrent = false)
+        val effectiveRotation =
             if (state.lockedToPanZoom) 0f else transformDiff.rotationChange
         // No callback is made for an event that changes nothing.
-        if (effectiveRotationState != 0f ||
+        if (effectiveRotation != 0f ||
             transformDiff.zoomChange != 1f ||
             transformDiff.panChange != Offset.Zero
         ) {
@@ -128,7 +126,7 @@ private fun pastStop(
                 centroid,
                 transformDiff.panChange,
                 transformDiff.zoomChange,
-                effectiveRotationState
+                effectiveRotation
             )
         }
         consumeEvent(state, event)
