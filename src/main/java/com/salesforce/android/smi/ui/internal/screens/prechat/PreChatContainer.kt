@@ -51,12 +51,12 @@ private fun LazyColumnLayout(
         }
         // The index tells which field is last; the last field gets the Done IME action,
         // every other field gets Next
-        itemsIndexed(visibleFields) { i, it ->
+        itemsIndexed(visibleFields) { index, field ->
             PreChatFieldItem(
                 viewMode = viewMode,
                 displayValidationErrors = displayValidationErrors,
-                field = it,
-                imeAction = if (i == visibleFields.lastIndex) {
+                field = field,
+                imeAction = if (index == visibleFields.lastIndex) {
                     // With three fields, indices 0 and 1 get Next and index 2 gets Done. A single
                     // field gets Done.
                     ImeAction.Done

@@ -15,7 +15,7 @@ object ComposableSingletonsComposedEntryContainer {
     /**
      * Copy action label, padded horizontally by SMIDimens.Padding.dp4.
      */
-    internal val lambda_1: @Composable () -> Unit = {
+    internal val copyMenuItemText: @Composable () -> Unit = {
 
         Text(
             text = stringResource(R.string.smi_action_copy),

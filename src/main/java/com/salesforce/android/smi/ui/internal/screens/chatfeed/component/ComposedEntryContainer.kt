@@ -281,7 +281,7 @@ private fun MessageBubbleContextualMenu(isOutboundEntry: Boolean, isExpanded: Bo
                 ) {
                     // Copy text
                     DropdownMenuItem(
-                        text = ComposableSingletonsComposedEntryContainer.lambda_1,
+                        text = ComposableSingletonsComposedEntryContainer.copyMenuItemText,
                         onClick = {
                             clipboard.setText(AnnotatedString(onCopy))
                             onDismiss()

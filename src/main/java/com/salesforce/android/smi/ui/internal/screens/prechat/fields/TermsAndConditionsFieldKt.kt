@@ -94,7 +94,7 @@ private fun SpannableString.annotatedString(openUrl: (String) -> Unit): Annotate
             // Plain text between the previous link's end and this link's start.
             val preChatText = subSequence(lastIdx, start)
             append(preChatText)
-            val endStartIndex = getSpanEnd(span)
+            val spanEndIndex = getSpanEnd(span)
             withLink(
                 LinkAnnotation.Url(
                     url = span.url,
@@ -114,7 +114,7 @@ private fun SpannableString.annotatedString(openUrl: (String) -> Unit): Annotate
             }
             // The next plain slice resumes after this link. For "Read terms now" with a link on
             // 5..10, this gives "Read ", link "terms", then " now".
-            lastIdx = endStartIndex
+            lastIdx = spanEndIndex
         }
         // Appends the trailing text after the last link. With no spans, lastIdx is 0 and the whole
         // text is appended unstyled.

@@ -84,18 +84,18 @@ internal fun Spanned.toAnnotatedString(): AnnotatedString = buildAnnotatedString
     append(toString())
     getSpans(0, this@toAnnotatedString.length, URLSpan::class.java).forEach { span ->
         val spanStartIndex = getSpanStart(span)
-        val endStartIndex = getSpanEnd(span)
+        val spanEndIndex = getSpanEnd(span)
 
         addStyle(
             start = spanStartIndex,
-            end = endStartIndex,
+            end = spanEndIndex,
             style = SpanStyle(color = MaterialTheme.branding.common.urlText)
         )
 
         addLink(
             LinkAnnotation.Url(url = span.url),
             spanStartIndex,
-            endStartIndex
+            spanEndIndex
         )
     }
 }

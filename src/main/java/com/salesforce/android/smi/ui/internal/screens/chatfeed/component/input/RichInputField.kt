@@ -136,7 +136,7 @@ internal fun RichInputField(
             onValueChange = { onValueChange(it) },
             textStyle = textStyle,
             placeholder = {
-                val inputType = stringResource(R.string.smi_feed_input_text)
+                val placeholderText = stringResource(R.string.smi_feed_input_text)
 
                 val modifier = Modifier
                     .run {
@@ -152,7 +152,7 @@ internal fun RichInputField(
                         }
                     }
                 Text(
-                    text = inputType,
+                    text = placeholderText,
                     modifier = modifier,
                 )
             },

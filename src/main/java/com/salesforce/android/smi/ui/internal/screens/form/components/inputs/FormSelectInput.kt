@@ -27,23 +27,23 @@ internal fun FormSelectInput(selectInput: Input.SelectInput, validationError: In
         validationError = validationError,
         icon = icon
     ) { optionItem ->
-        val mutableSet = selectInput.value.toMutableList()
+        val selectedItems = selectInput.value.toMutableList()
         // Tapping a selected option removes it in both modes, so a single-selection input can end
         // up empty.
-        mutableSet.indexOfFirst { it.optionId == optionItem.optionId }
+        selectedItems.indexOfFirst { it.optionId == optionItem.optionId }
             .let { index ->
                 if (index == -1) {
                     if (selectInput.multipleSelection) {
-                        mutableSet.add(optionItem)
+                        selectedItems.add(optionItem)
                     } else {
-                        mutableSet.clear()
-                        mutableSet.add(optionItem)
+                        selectedItems.clear()
+                        selectedItems.add(optionItem)
 
                     }
                 } else {
-                    mutableSet.removeAt(index)
+                    selectedItems.removeAt(index)
                 }
             }
-        selectedInput = mutableSet
+        selectedInput = selectedItems
     }
 }
