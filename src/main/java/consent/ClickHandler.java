@@ -30,18 +30,18 @@ public final class ClickHandler implements View.OnClickListener {
 
         switch (kind) {
             case 1: {
-                ConsentHomeFragment v2 = (ConsentHomeFragment) this.target;
-                TCPrivacyCenter center = (TCPrivacyCenter) v2.getActivity();
+                ConsentHomeFragment homeFragment = (ConsentHomeFragment) this.target;
+                TCPrivacyCenter center = (TCPrivacyCenter) homeFragment.getActivity();
                 FragmentManager supportFragmentManager = center.getSupportFragmentManager();
 
                 Fragment fragment = center.f();
                 // Nothing happens when the fragment is already added.
                 if((!fragment.isAdded())) {
                     center.u.w();
-                    Fragment dialog = center.v.fragment;
+                    Fragment settingsFragment = center.v.fragment;
                     // The custom animations are set only when the settings fragment exists and is
                     // visible; otherwise the same replace runs without them.
-                    if(dialog != null && dialog.isVisible()) {
+                    if(settingsFragment != null && settingsFragment.isVisible()) {
                         FragmentTransaction transaction = supportFragmentManager.beginTransaction();
                         // The anims were 0x7f01001d, 0x7f01001e, 0x7f01001c and 0x7f01001f, ids that
                         // Debian's aapt cannot give anims (it keeps type 0x01 for attr).
@@ -57,10 +57,10 @@ public final class ClickHandler implements View.OnClickListener {
                 break;
             }
             case 0: {
-                ConsentDetailFragment v3 = (ConsentDetailFragment) this.target;
+                ConsentDetailFragment detailFragment = (ConsentDetailFragment) this.target;
 
-                FragmentManager fm2 = v3.getParentFragmentManager();
-                fm2.popBackStack();
+                FragmentManager fragmentManager = detailFragment.getParentFragmentManager();
+                fragmentManager.popBackStack();
                 break;
             }
             // Kinds 2 to 4 and the default (a date picker toggle, an alert dialog button, an

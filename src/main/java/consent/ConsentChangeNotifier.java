@@ -57,9 +57,9 @@ public final class ConsentChangeNotifier extends DataResource {
         return normalized.equals("true") || normalized.equals("yes") || normalized.equals("1");
     }
 
-    public ConsentChangeNotifier(int i, int i2, String str, String str2, String str3, Context context)
+    public ConsentChangeNotifier(int siteId, int privacyId, String name, String versionKey, String url, Context context)
     {
-        super(i, i2, str, str2, str3, context);
+        super(siteId, privacyId, name, versionKey, url, context);
     }
 
     /**

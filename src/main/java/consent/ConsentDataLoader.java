@@ -396,12 +396,12 @@ public final class ConsentDataLoader {
      */
     public final void savePublisherRestrictions()
     {
-        DataResource ABPublisherRestrictions = ResourceManager.getInstance().getResource("TCIABPublisherRestrictions");
+        DataResource restrictionsResource = ResourceManager.getInstance().getResource("TCIABPublisherRestrictions");
         // Without the resource nothing is stored.
-        if(ABPublisherRestrictions != null)
+        if(restrictionsResource != null)
         {
             try {
-                String restrictionStr = ABPublisherRestrictions.getContent();
+                String restrictionStr = restrictionsResource.getContent();
                 JSONObject data = new JSONObject(restrictionStr);
                 JSONObject restrictions = data.getJSONObject("publisher").getJSONObject("restrictions");
                 Iterator<String> purposes = restrictions.keys();

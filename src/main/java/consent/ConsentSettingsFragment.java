@@ -44,9 +44,9 @@ public class ConsentSettingsFragment extends Fragment {
         // fragment.
         privacyStringProvider.fragment = this;
         LinearLayout linearLayout = (LinearLayout) this.getView().findViewById(2131231240);
-        Button button = (Button) this.getView().findViewById(2131231243);
-        Button button2 = (Button) this.getView().findViewById(2131231241);
-        Button button3 = (Button) this.getView().findViewById(2131231245);
+        Button saveButton = (Button) this.getView().findViewById(2131231243);
+        Button acceptAllButton = (Button) this.getView().findViewById(2131231241);
+        Button refuseAllButton = (Button) this.getView().findViewById(2131231245);
 
         PrivacyStringProvider presenter = this.presenter;
         // One check box per category of the privacy configuration, checked when its stored
@@ -65,9 +65,9 @@ public class ConsentSettingsFragment extends Fragment {
         }
         // Save keeps the choices as given (mode 3), accept all and refuse all rewrite them
         // (modes 1 and 2); the vendor list's values from the presenter go along.
-        button.setOnClickListener(v -> save(presenter, boxes, 3));
-        button2.setOnClickListener(v -> save(presenter, boxes, 1));
-        button3.setOnClickListener(v -> save(presenter, boxes, 2));
+        saveButton.setOnClickListener(v -> save(presenter, boxes, 3));
+        acceptAllButton.setOnClickListener(v -> save(presenter, boxes, 1));
+        refuseAllButton.setOnClickListener(v -> save(presenter, boxes, 2));
     }
 
     private void save(PrivacyStringProvider presenter, Map<String, CheckBox> boxes, int mode) {

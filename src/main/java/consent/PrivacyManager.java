@@ -64,7 +64,7 @@ ResourceUpdateListener {
     public String optInVendors;
     public String optOutCategories;
     public String optOutVendors;
-    public String vendorJson;
+    public String firebaseConsentJson;
     public final AtomicBoolean consentUpdated = new AtomicBoolean(false);
     /**
      * The pending storage writes, rebuilt on every saveConsent.
@@ -327,8 +327,8 @@ ResourceUpdateListener {
             for (FirebaseConsentType consentType : firebaseConsent.keySet()) {
                 if (firebaseConsent.get(consentType) == null) continue;
                 // Each Firebase entry is added as "key": "value" to the comma-separated
-                // vendorJson. Entries with a null status are skipped.
-                this.vendorJson = PrivacyManager.joinValues(this.vendorJson, "\"" + consentType.key + "\": \"" + ((FirebaseConsentStatus)firebaseConsent.get(consentType)).value + "\"");
+                // firebaseConsentJson. Entries with a null status are skipped.
+                this.firebaseConsentJson = PrivacyManager.joinValues(this.firebaseConsentJson, "\"" + consentType.key + "\": \"" + ((FirebaseConsentStatus)firebaseConsent.get(consentType)).value + "\"");
             }
         }
     }
@@ -473,7 +473,7 @@ ResourceUpdateListener {
             // would throw on null.
             if ((actionType.equals("banner_button") || actionType.equals("pc_save")) && choices != null) {
                 this.optInCategories = "";
-                this.vendorJson = "";
+                this.firebaseConsentJson = "";
                 this.optOutCategories = "";
                 this.optInVendors = "";
                 this.optOutVendors = "";

@@ -168,12 +168,12 @@ public final class PrivacyStringProvider implements ResourceListener {
     }
 
     @Override
-    public final void onConsentChanged(final String ts, final Boolean resetSave, final Boolean significantChanges) {
+    public final void onConsentChanged(final String name, final Boolean resetSave, final Boolean significantChanges) {
 
     }
 
     @Override
-    public final void onMessage(String ts, String messageJson)
+    public final void onMessage(String type, String message)
     {
     }
 

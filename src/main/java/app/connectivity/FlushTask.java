@@ -23,13 +23,13 @@ public final class FlushTask implements Runnable {
     public void run() {
         switch (type) {
             default: {
-                CopyOnWriteArrayList<QueueItem> processing = parent.backlog;
+                CopyOnWriteArrayList<QueueItem> backlog = parent.backlog;
                 // Backlog work happens only when it is non-empty and the hub is online.
-                if (processing.size() > 0) {
+                if (backlog.size() > 0) {
                     if ((Boolean) ConnectivityHub.getInstance().online) {
                         try {
                             List<QueueItem> pendingRemoval = new ArrayList<>();
-                            for (QueueItem item : processing) {
+                            for (QueueItem item : backlog) {
                                 // A non-zero-mode item that finds the queue offline is still
                                 // removed, and iteration stops. Items after it stay in the
                                 // backlog.
@@ -39,7 +39,7 @@ public final class FlushTask implements Runnable {
                                 }
                                 pendingRemoval.add(item);
                             }
-                            processing.removeAll(pendingRemoval);
+                            backlog.removeAll(pendingRemoval);
                         } catch (Exception e) {
                             Logger.log(Log.ASSERT, "" + e.getMessage());
                         }

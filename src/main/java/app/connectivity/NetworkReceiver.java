@@ -21,7 +21,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
 @SuppressWarnings("deprecation")
 public final class NetworkReceiver extends BroadcastReceiver implements Lifecycle {
     public final Context appContext;
-    public Boolean isRegistered, isMobile;
+    public Boolean isRegistered, wasConnected;
     public ConnectivityCallback networkCallback;
 
     public NetworkReceiver(Context context) {
@@ -30,9 +30,8 @@ public final class NetworkReceiver extends BroadcastReceiver implements Lifecycl
         // caller's context.
         appContext = context.getApplicationContext();
         ((CopyOnWriteArrayList) ConnectivityHub.getInstance().consentListeners).add(this);
-        // The isMobile field records the last reported connected state, not the transport.
         // Starting at false makes the first connected event call resume().
-        isRegistered = isMobile = false;
+        isRegistered = wasConnected = false;
     }
 
     @Override
@@ -126,7 +125,7 @@ public final class NetworkReceiver extends BroadcastReceiver implements Lifecycl
             connectionType.equals("");
         }
         if (connected) {
-            if (!isMobile) {
+            if (!wasConnected) {
                 ConnectivityHub hub = ConnectivityHub.getInstance();
                 // hub.online is set before listeners run, because resume() and the tasks it
                 // schedules read it.
@@ -137,10 +136,10 @@ public final class NetworkReceiver extends BroadcastReceiver implements Lifecycl
                         listener.resume();
                     }
                 }
-                isMobile = true;
+                wasConnected = true;
             }
         } else {
-            if (isMobile) {
+            if (wasConnected) {
                 ConnectivityHub hub = ConnectivityHub.getInstance();
                 hub.online = false;
                 for (ConnectivityListener listener : (CopyOnWriteArrayList<ConnectivityListener>) hub.connectivityListeners) {
@@ -148,7 +147,7 @@ public final class NetworkReceiver extends BroadcastReceiver implements Lifecycl
                         listener.goOffline();
                     }
                 }
-                isMobile = false;
+                wasConnected = false;
             }
         }
     }

@@ -119,10 +119,10 @@ public final class RequestQueue implements ConnectivityListener, Lifecycle {
         }
         try {
             // The loop walks a copy, so pendingTasks may change while it runs.
-            List<QueueItem> pendingRemoval = new CopyOnWriteArrayList<>(pendingTasks);
-            ListIterator<QueueItem> itemList = pendingRemoval.listIterator();
-            while (itemList.hasNext()) {
-                QueueItem queueItem = itemList.next();
+            List<QueueItem> snapshot = new CopyOnWriteArrayList<>(pendingTasks);
+            ListIterator<QueueItem> iterator = snapshot.listIterator();
+            while (iterator.hasNext()) {
+                QueueItem queueItem = iterator.next();
                 // Added before the offline check, so the item at which the loop stops is also
                 // removed at 301.
                 processing.add(queueItem);
