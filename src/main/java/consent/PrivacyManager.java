@@ -122,11 +122,10 @@ ResourceUpdateListener {
         int vendorListVersion = ResourceManager.getInstance().getResource("vendor-list").version;
         coreStringBuilder.withVendorListVersion(vendorListVersion == 0 ? 0 : vendorListVersion);
         Calendar calendar = Calendar.getInstance();
-        // Fields 11, 12 and 13 are HOUR_OF_DAY, MINUTE and SECOND, so both record dates carry
-        // today's date with those fields zeroed.
-        calendar.set(11, 0);
-        calendar.set(12, 0);
-        calendar.set(13, 0);
+        // Both record dates carry today's date with the hour, minute and second zeroed.
+        calendar.set(Calendar.HOUR_OF_DAY, 0);
+        calendar.set(Calendar.MINUTE, 0);
+        calendar.set(Calendar.SECOND, 0);
         coreStringBuilder.withConsentRecordCreatedOn(calendar.getTime());
         coreStringBuilder.withConsentRecordLastUpdatedOn(calendar.getTime());
         // An empty set gives a max vendor id of 0 instead of letting Collections.max throw
