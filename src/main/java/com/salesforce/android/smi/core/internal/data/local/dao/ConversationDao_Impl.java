@@ -1504,7 +1504,7 @@ public final class ConversationDao_Impl extends ConversationDao {
         // A null list means this entryId was not requested, so the row is dropped rather than
         // given a new list.
         if (_tmpRelation != null) {
-          final DatabaseEntries _tmpF;
+          final DatabaseEntries _tmpBase;
           final String _tmpEntryId;
           _tmpEntryId = _cursor.getString(_cursorIndexOfEntryId);
           final ParticipantChangedOperation _tmpOperation;
@@ -1513,16 +1513,16 @@ public final class ConversationDao_Impl extends ConversationDao {
           _tmpDisplayName = _cursor.getString(_cursorIndexOfDisplayName);
           final long _tmpUnitId;
           _tmpUnitId = _cursor.getLong(_cursorIndexOfUnitId);
-          _tmpF = new DatabaseEntries(_tmpEntryId,_tmpOperation,_tmpDisplayName,_tmpUnitId);
-          final DatabaseParticipant _tmpG;
+          _tmpBase = new DatabaseEntries(_tmpEntryId,_tmpOperation,_tmpDisplayName,_tmpUnitId);
+          final DatabaseParticipant _tmpParticipant;
           final long _tmpKey_2 = _cursor.getLong(3);
-          _tmpG = (DatabaseParticipant) _collection.get(_tmpKey_2);
-          final DatabaseParticipantMenuWithRelated _tmpF_1;
+          _tmpParticipant = (DatabaseParticipant) _collection.get(_tmpKey_2);
+          final DatabaseParticipantMenuWithRelated _tmpClientMenu;
           final String _tmpKey_3;
           _tmpKey_3 = _cursor.getString(0);
-          _tmpF_1 = (DatabaseParticipantMenuWithRelated) _collection_1.get(_tmpKey_3);
+          _tmpClientMenu = (DatabaseParticipantMenuWithRelated) _collection_1.get(_tmpKey_3);
           final DatabaseEntriesWithRelated _item_1;
-          _item_1 = new DatabaseEntriesWithRelated(_tmpF,_tmpG,_tmpF_1);
+          _item_1 = new DatabaseEntriesWithRelated(_tmpBase,_tmpParticipant,_tmpClientMenu);
           _tmpRelation.add(_item_1);
         }
       }
@@ -1649,19 +1649,19 @@ public final class ConversationDao_Impl extends ConversationDao {
         // never adds a new key.
         if (_map.containsKey(_tmpKey_1)) {
           final DatabaseFormInputsWithRelated _item_1;
-          final DatabaseFormInputs _tmpF;
+          final DatabaseFormInputs _tmpBase;
           final String _tmpParentEntryId;
           _tmpParentEntryId = _cursor.getString(_cursorIndexOfParentEntryId);
           final String _tmpFormTitle;
           _tmpFormTitle = _cursor.getString(_cursorIndexOfFormTitle);
           final String _tmpMessage;
           _tmpMessage = _cursor.getString(_cursorIndexOfMessage);
-          _tmpF = new DatabaseFormInputs(_tmpParentEntryId,_tmpFormTitle,_tmpMessage);
-          final ArrayList _tmpG;
+          _tmpBase = new DatabaseFormInputs(_tmpParentEntryId,_tmpFormTitle,_tmpMessage);
+          final ArrayList _tmpSectionsCollection;
           final String _tmpKey_2;
           _tmpKey_2 = _cursor.getString(0);
-          _tmpG = (ArrayList) _collection.get(_tmpKey_2);
-          _item_1 = new DatabaseFormInputsWithRelated(_tmpF,_tmpG);
+          _tmpSectionsCollection = (ArrayList) _collection.get(_tmpKey_2);
+          _item_1 = new DatabaseFormInputsWithRelated(_tmpBase,_tmpSectionsCollection);
           _map.put(_tmpKey_1, _item_1);
         }
       }
@@ -1738,7 +1738,7 @@ public final class ConversationDao_Impl extends ConversationDao {
         // several rows share a parentEntryId, the last one read is the one kept.
         if (_map.containsKey(_tmpKey_3)) {
           final DatabaseFormResponseWithRelated _item_1;
-          final DatabaseFormResponse _tmpF;
+          final DatabaseFormResponse _tmpBase;
           final String _tmpParentEntryId;
           _tmpParentEntryId = _cursor.getString(_cursorIndexOfParentEntryId);
           final FormResult.FormResultType _tmpResultType;
@@ -1749,20 +1749,20 @@ public final class ConversationDao_Impl extends ConversationDao {
           } else {
             _tmpFormTitle = _cursor.getString(_cursorIndexOfFormTitle);
           }
-          _tmpF = new DatabaseFormResponse(_tmpParentEntryId,_tmpResultType,_tmpFormTitle);
-          final ArrayList _tmpG;
+          _tmpBase = new DatabaseFormResponse(_tmpParentEntryId,_tmpResultType,_tmpFormTitle);
+          final ArrayList _tmpInputsCollection;
           final String _tmpKey_4;
           _tmpKey_4 = _cursor.getString(0);
-          _tmpG = (ArrayList) _collection.get(_tmpKey_4);
-          final ArrayList _tmpH;
+          _tmpInputsCollection = (ArrayList) _collection.get(_tmpKey_4);
+          final ArrayList _tmpRecordsCollection;
           final String _tmpKey_5;
           _tmpKey_5 = _cursor.getString(0);
-          _tmpH = (ArrayList) _collection_1.get(_tmpKey_5);
-          final ArrayList _tmpI;
+          _tmpRecordsCollection = (ArrayList) _collection_1.get(_tmpKey_5);
+          final ArrayList _tmpErrorsCollection;
           final String _tmpKey_6;
           _tmpKey_6 = _cursor.getString(0);
-          _tmpI = (ArrayList) _collection_2.get(_tmpKey_6);
-          _item_1 = new DatabaseFormResponseWithRelated(_tmpF,_tmpG,_tmpH,_tmpI);
+          _tmpErrorsCollection = (ArrayList) _collection_2.get(_tmpKey_6);
+          _item_1 = new DatabaseFormResponseWithRelated(_tmpBase,_tmpInputsCollection,_tmpRecordsCollection,_tmpErrorsCollection);
           _map.put(_tmpKey_3, _item_1);
         }
       }
@@ -1826,7 +1826,7 @@ public final class ConversationDao_Impl extends ConversationDao {
         final ArrayList _tmpRelation = (ArrayList) _map.get(_cursor.getString(_itemKeyIndex));
         if (_tmpRelation != null) {
           final DatabaseInputValueWithRelated _item_1;
-          final DatabaseInputValue _tmpF;
+          final DatabaseInputValue _tmpBase;
           final String _tmpParentEntryId;
           _tmpParentEntryId = _cursor.getString(_cursorIndexOfParentEntryId);
           final InputValue.InputValueType _tmpInputValueType;
@@ -1853,12 +1853,12 @@ public final class ConversationDao_Impl extends ConversationDao {
           }
           final long _tmpId;
           _tmpId = _cursor.getLong(_cursorIndexOfId);
-          _tmpF = new DatabaseInputValue(_tmpParentEntryId,_tmpInputValueType,_tmpInputValueId,_tmpInputValueLabel,_tmpValueType,_tmpValue,_tmpId);
-          final ArrayList _tmpG;
+          _tmpBase = new DatabaseInputValue(_tmpParentEntryId,_tmpInputValueType,_tmpInputValueId,_tmpInputValueLabel,_tmpValueType,_tmpValue,_tmpId);
+          final ArrayList _tmpSelectedOptionsCollection;
           final long _tmpKey_1;
           _tmpKey_1 = _cursor.getLong(_cursorIndexOfId);
-          _tmpG = (ArrayList) _collection.get(_tmpKey_1);
-          _item_1 = new DatabaseInputValueWithRelated(_tmpF,_tmpG);
+          _tmpSelectedOptionsCollection = (ArrayList) _collection.get(_tmpKey_1);
+          _item_1 = new DatabaseInputValueWithRelated(_tmpBase,_tmpSelectedOptionsCollection);
           _tmpRelation.add(_item_1);
         }
       }
@@ -1921,7 +1921,7 @@ public final class ConversationDao_Impl extends ConversationDao {
         final ArrayList _tmpRelation = (ArrayList) _map.get(_cursor.getString(_itemKeyIndex));
         if (_tmpRelation != null) {
           final DatabaseItemWithInteractionsWithRelated _item_1;
-          final DatabaseItemWithInteractions _tmpF;
+          final DatabaseItemWithInteractions _tmpItemWithInteractions;
           final String _tmpParentEntryId;
           _tmpParentEntryId = _cursor.getString(_cursorIndexOfParentEntryId);
           final String _tmpTitle;
@@ -1936,12 +1936,12 @@ public final class ConversationDao_Impl extends ConversationDao {
           _tmpImageId = _cursor.getString(_cursorIndexOfImageId);
           final long _tmpItemId;
           _tmpItemId = _cursor.getLong(_cursorIndexOfItemId);
-          _tmpF = new DatabaseItemWithInteractions(_tmpParentEntryId,_tmpTitle,_tmpSubTitle,_tmpImageId,_tmpItemId);
-          final ArrayList _tmpG;
+          _tmpItemWithInteractions = new DatabaseItemWithInteractions(_tmpParentEntryId,_tmpTitle,_tmpSubTitle,_tmpImageId,_tmpItemId);
+          final ArrayList _tmpInteractionItemsCollection;
           final long _tmpKey_1;
           _tmpKey_1 = _cursor.getLong(_cursorIndexOfItemId);
-          _tmpG = (ArrayList) _collection.get(_tmpKey_1);
-          _item_1 = new DatabaseItemWithInteractionsWithRelated(_tmpF,_tmpG);
+          _tmpInteractionItemsCollection = (ArrayList) _collection.get(_tmpKey_1);
+          _item_1 = new DatabaseItemWithInteractionsWithRelated(_tmpItemWithInteractions,_tmpInteractionItemsCollection);
           _tmpRelation.add(_item_1);
         }
       }

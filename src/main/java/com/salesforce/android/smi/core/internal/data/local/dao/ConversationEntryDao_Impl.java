@@ -432,8 +432,8 @@ public final class ConversationEntryDao_Impl extends ConversationEntryDao {
     // queried in one statement. It is handed to RelationUtil with this method as the callback.
     // The flag is false for single-value maps like this one and true for the list-valued ones.
     if (_map.size() > RoomDatabase.MAX_BIND_PARAMETER_CNT) {
-      RelationUtil.recursiveFetchArrayMap(_map, false, (_full) -> {
-        __fetchRelationshipDatabaseAttachmentAscomSalesforceAndroidSmiCoreInternalDataLocalDtoEntryPayloadMessageComponentDatabaseAttachment(_full);
+      RelationUtil.recursiveFetchArrayMap(_map, false, (_tmpMap) -> {
+        __fetchRelationshipDatabaseAttachmentAscomSalesforceAndroidSmiCoreInternalDataLocalDtoEntryPayloadMessageComponentDatabaseAttachment(_tmpMap);
         return Unit.INSTANCE;
       });
       return;
@@ -507,8 +507,8 @@ public final class ConversationEntryDao_Impl extends ConversationEntryDao {
       return;
     }
     if (_map.size() > RoomDatabase.MAX_BIND_PARAMETER_CNT) {
-      RelationUtil.recursiveFetchArrayMap(_map, true, (_full) -> {
-        __fetchRelationshipDatabaseAttachmentAscomSalesforceAndroidSmiCoreInternalDataLocalDtoEntryPayloadMessageComponentDatabaseAttachment_1(_full);
+      RelationUtil.recursiveFetchArrayMap(_map, true, (_tmpMap) -> {
+        __fetchRelationshipDatabaseAttachmentAscomSalesforceAndroidSmiCoreInternalDataLocalDtoEntryPayloadMessageComponentDatabaseAttachment_1(_tmpMap);
         return Unit.INSTANCE;
       });
       return;
@@ -573,8 +573,8 @@ public final class ConversationEntryDao_Impl extends ConversationEntryDao {
       return;
     }
     if (_map.size() > RoomDatabase.MAX_BIND_PARAMETER_CNT) {
-      RelationUtil.recursiveFetchArrayMap(_map, false, (_full) -> {
-        __fetchRelationshipDatabaseCarouselAscomSalesforceAndroidSmiCoreInternalDataLocalDtoEntryPayloadMessageComponentDatabaseCarouselWithRelated(_full);
+      RelationUtil.recursiveFetchArrayMap(_map, false, (_tmpMap) -> {
+        __fetchRelationshipDatabaseCarouselAscomSalesforceAndroidSmiCoreInternalDataLocalDtoEntryPayloadMessageComponentDatabaseCarouselWithRelated(_tmpMap);
         return Unit.INSTANCE;
       });
       return;
@@ -652,8 +652,8 @@ public final class ConversationEntryDao_Impl extends ConversationEntryDao {
       return;
     }
     if (_map.size() > RoomDatabase.MAX_BIND_PARAMETER_CNT) {
-      RelationUtil.recursiveFetchLongSparseArray(_map, false, (_full) -> {
-        __fetchRelationshipDatabaseDatePickerInputAscomSalesforceAndroidSmiCoreInternalDataLocalDtoEntryPayloadMessageComponentFormInputDatabaseInputDatabaseDatePickerInput(_full);
+      RelationUtil.recursiveFetchLongSparseArray(_map, false, (_tmpMap) -> {
+        __fetchRelationshipDatabaseDatePickerInputAscomSalesforceAndroidSmiCoreInternalDataLocalDtoEntryPayloadMessageComponentFormInputDatabaseInputDatabaseDatePickerInput(_tmpMap);
         return Unit.INSTANCE;
       });
       return;
@@ -758,8 +758,8 @@ public final class ConversationEntryDao_Impl extends ConversationEntryDao {
       return;
     }
     if (_map.size() > RoomDatabase.MAX_BIND_PARAMETER_CNT) {
-      RelationUtil.recursiveFetchArrayMap(_map, true, (_full) -> {
-        __fetchRelationshipDatabaseEntriesAscomSalesforceAndroidSmiCoreInternalDataLocalDtoEntryPayloadEventDatabaseEntriesWithRelated(_full);
+      RelationUtil.recursiveFetchArrayMap(_map, true, (_tmpMap) -> {
+        __fetchRelationshipDatabaseEntriesAscomSalesforceAndroidSmiCoreInternalDataLocalDtoEntryPayloadEventDatabaseEntriesWithRelated(_tmpMap);
         return Unit.INSTANCE;
       });
       return;
@@ -845,8 +845,8 @@ public final class ConversationEntryDao_Impl extends ConversationEntryDao {
       return;
     }
     if (_map.size() > RoomDatabase.MAX_BIND_PARAMETER_CNT) {
-      RelationUtil.recursiveFetchArrayMap(_map, true, (_full) -> {
-        __fetchRelationshipDatabaseFormErrorAscomSalesforceAndroidSmiCoreInternalDataLocalDtoEntryPayloadMessageComponentFormResponseDatabaseFormError(_full);
+      RelationUtil.recursiveFetchArrayMap(_map, true, (_tmpMap) -> {
+        __fetchRelationshipDatabaseFormErrorAscomSalesforceAndroidSmiCoreInternalDataLocalDtoEntryPayloadMessageComponentFormResponseDatabaseFormError(_tmpMap);
         return Unit.INSTANCE;
       });
       return;
@@ -2369,8 +2369,8 @@ public final class ConversationEntryDao_Impl extends ConversationEntryDao {
       return;
     }
     if (_map.size() > RoomDatabase.MAX_BIND_PARAMETER_CNT) {
-      RelationUtil.recursiveFetchArrayMap(_map, false, (_map17) -> {
-        this.__fetchRelationshipDatabaseRoutingResultAscomSalesforceAndroidSmiCoreInternalDataLocalDtoEntryPayloadEventDatabaseRoutingResult(_map17);
+      RelationUtil.recursiveFetchArrayMap(_map, false, (_tmpMap) -> {
+        this.__fetchRelationshipDatabaseRoutingResultAscomSalesforceAndroidSmiCoreInternalDataLocalDtoEntryPayloadEventDatabaseRoutingResult(_tmpMap);
         return Unit.INSTANCE;
       });
       return;
@@ -2465,8 +2465,8 @@ public final class ConversationEntryDao_Impl extends ConversationEntryDao {
       return;
     }
     if (_map.size() > RoomDatabase.MAX_BIND_PARAMETER_CNT) {
-      RelationUtil.recursiveFetchArrayMap(_map, false, (_map19) -> {
-        this.__fetchRelationshipDatabaseRoutingWorkResultAscomSalesforceAndroidSmiCoreInternalDataLocalDtoEntryPayloadEventDatabaseRoutingWorkResult(_map19);
+      RelationUtil.recursiveFetchArrayMap(_map, false, (_tmpMap) -> {
+        this.__fetchRelationshipDatabaseRoutingWorkResultAscomSalesforceAndroidSmiCoreInternalDataLocalDtoEntryPayloadEventDatabaseRoutingWorkResult(_tmpMap);
         return Unit.INSTANCE;
       });
       return;

@@ -144,7 +144,7 @@ public final class ChoiceListCrossRefDao_Impl extends ChoiceListCrossRefDao {
    * Returns the number of rows removed: 0 when no row has this key, otherwise 1 per matching row.
    */
   @Override
-  public Object delete(final DatabaseChoiceListCrossRef v,
+  public Object delete(final DatabaseChoiceListCrossRef obj,
       final Continuation<? super Integer> $completion) {
     // The true flag marks this as a write so Room runs it as a transaction. If the statement
     // throws, endTransaction runs without setTransactionSuccessful and nothing is kept.
@@ -153,7 +153,7 @@ public final class ChoiceListCrossRefDao_Impl extends ChoiceListCrossRefDao {
       public Integer call() throws Exception {
         __db.beginTransaction();
         try {
-          final int _total = __deletionAdapterOfDatabaseChoiceListCrossRef.handle(v);
+          final int _total = __deletionAdapterOfDatabaseChoiceListCrossRef.handle(obj);
           __db.setTransactionSuccessful();
           return _total;
         } finally {
@@ -164,7 +164,7 @@ public final class ChoiceListCrossRefDao_Impl extends ChoiceListCrossRefDao {
   }
 
   @Override
-  public Object insert(final DatabaseChoiceListCrossRef v,
+  public Object insert(final DatabaseChoiceListCrossRef obj,
       final Continuation<? super Long> $completion) {
     return CoroutinesRoom.execute(__db, true, new Callable<Long>() {
       @Override
@@ -172,7 +172,7 @@ public final class ChoiceListCrossRefDao_Impl extends ChoiceListCrossRefDao {
         __db.beginTransaction();
         try {
           // The new rowid, or -1 when OR IGNORE skipped a duplicate key.
-          final Long _result = __insertionAdapterOfDatabaseChoiceListCrossRef.insertAndReturnId(v);
+          final Long _result = __insertionAdapterOfDatabaseChoiceListCrossRef.insertAndReturnId(obj);
           __db.setTransactionSuccessful();
           return _result;
         } finally {
@@ -183,7 +183,7 @@ public final class ChoiceListCrossRefDao_Impl extends ChoiceListCrossRefDao {
   }
 
   @Override
-  public Object update(final DatabaseChoiceListCrossRef v,
+  public Object update(final DatabaseChoiceListCrossRef obj,
       final Continuation<? super Integer> $completion) {
     return CoroutinesRoom.execute(__db, true, new Callable<Integer>() {
       @Override
@@ -191,7 +191,7 @@ public final class ChoiceListCrossRefDao_Impl extends ChoiceListCrossRefDao {
         __db.beginTransaction();
         try {
           // 0 means no row had this key; the update never inserts.
-          final int _total = __updateAdapterOfDatabaseChoiceListCrossRef.handle(v);
+          final int _total = __updateAdapterOfDatabaseChoiceListCrossRef.handle(obj);
           __db.setTransactionSuccessful();
           return _total;
         } finally {
@@ -206,14 +206,14 @@ public final class ChoiceListCrossRefDao_Impl extends ChoiceListCrossRefDao {
    * returned ids follow list order, with -1 for each skipped duplicate.
    */
   @Override
-  public Object insert(final List<? extends DatabaseChoiceListCrossRef> participants,
+  public Object insert(final List<? extends DatabaseChoiceListCrossRef> obj,
       final Continuation<? super List<Long>> $completion) {
     return CoroutinesRoom.execute(__db, true, new Callable<List<Long>>() {
       @Override
       public List<Long> call() throws Exception {
         __db.beginTransaction();
         try {
-          List<Long> _result = __insertionAdapterOfDatabaseChoiceListCrossRef.insertAndReturnIdsList(participants);
+          List<Long> _result = __insertionAdapterOfDatabaseChoiceListCrossRef.insertAndReturnIdsList(obj);
           __db.setTransactionSuccessful();
           return _result;
         } finally {

@@ -116,13 +116,13 @@ public final class RichLinkDao_Impl extends RichLinkDao {
   }
 
   @Override
-  public Object read(final String args, final Continuation<? super DatabaseRichLink> $completion) {
+  public Object read(final String imageId, final Continuation<? super DatabaseRichLink> $completion) {
     // There is no LIMIT, so if several rows share an imageId only the first one the cursor returns
     // is used.
     final String _sql = "SELECT * FROM DatabaseRichLink WHERE imageId = ?";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
-    _statement.bindString(_argIndex, args);
+    _statement.bindString(_argIndex, imageId);
     final CancellationSignal _cancellationSignal = new CancellationSignal();
     // false runs the query outside a transaction. The CancellationSignal lets cancelling the
     // calling coroutine cancel the query.
@@ -178,11 +178,11 @@ public final class RichLinkDao_Impl extends RichLinkDao {
   }
 
   @Override
-  public Object readAll(final String args, final Continuation<? super List<DatabaseRichLink>> $completion) {
+  public Object readAll(final String parentEntryId, final Continuation<? super List<DatabaseRichLink>> $completion) {
     final String _sql = "SELECT * FROM DatabaseRichLink WHERE parentEntryId = ?";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
-    _statement.bindString(_argIndex, args);
+    _statement.bindString(_argIndex, parentEntryId);
     final CancellationSignal _cancellationSignal = new CancellationSignal();
     return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<DatabaseRichLink>>() {
       @Override
