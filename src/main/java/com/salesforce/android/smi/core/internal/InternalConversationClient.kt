@@ -151,10 +151,9 @@ internal class InternalConversationClient(
     private suspend fun sendFile(file: File, asset: (String) -> FileAsset): Result<ConversationEntry> {
         val id = UUID.randomUUID().toString()
         val attachment = asset(id).also { it.file = file }
-        val mimeType = attachment.mimeType
         return send(
             Message.StaticContentMessage(id, content = StaticContentFormat.AttachmentsFormat(null, listOf(attachment))),
-            file to mimeType,
+            file to attachment.mimeType,
         )
     }
 

@@ -8,45 +8,44 @@ import com.salesforce.android.smi.network.data.domain.conversation.CoreConversat
 import com.salesforce.android.smi.network.data.domain.prechat.termsAndConditions.TermsAndConditions
 
 internal fun DatabaseConversationWithRelated.mapToConversation(): Conversation {
-    val input = this
     // The two timestamp arguments of mapToCoreConversationEntry are always the outbound watermark
     // timestamp, then the inbound one. Each watermark entry fills its own slot from itself.
     // activeParticipants always keeps the local participant. Others are kept only if their subject
     // is in the active list.
     return CoreConversation(
-        identifier = input.conversation.identifier,
-        developerName = input.conversation.developerName,
-        participants = mapDatabaseParticipantRelatedToParticipantList(input.participants, input.clientMenuEntries),
-        createdAt = input.conversation.createdAt,
-        inboundHighWatermarkEntry = input.inboundHighWatermarkEntry?.let {
+        identifier = conversation.identifier,
+        developerName = conversation.developerName,
+        participants = mapDatabaseParticipantRelatedToParticipantList(participants, clientMenuEntries),
+        createdAt = conversation.createdAt,
+        inboundHighWatermarkEntry = inboundHighWatermarkEntry?.let {
             // The inbound entry supplies the second timestamp itself. The outbound one may be
             // absent and is then passed as null.
             it.mapToCoreConversationEntry(
-                input.outboundHighWatermarkEntry?.conversationEntry?.timestamp,
+                outboundHighWatermarkEntry?.conversationEntry?.timestamp,
                 it.conversationEntry.timestamp,
             )
         },
-        outboundHighWatermarkEntry = input.outboundHighWatermarkEntry?.let {
+        outboundHighWatermarkEntry = outboundHighWatermarkEntry?.let {
             // Mirror of the inbound case: the outbound timestamp comes from this entry, and the
             // inbound timestamp may be null.
             it.mapToCoreConversationEntry(
                 it.conversationEntry.timestamp,
-                input.inboundHighWatermarkEntry?.conversationEntry?.timestamp,
+                inboundHighWatermarkEntry?.conversationEntry?.timestamp,
             )
         },
-        preChatFields = mapDatabasePreChatFieldToPreChatFieldList(input.preChatFields),
-        activeParticipants = mapDatabaseParticipantRelatedToParticipantList(input.participants, input.clientMenuEntries)
-            .filter { it.isLocal || it.subject in input.activeParticipants.map { participant -> participant.subject } },
-        lastActivity = input.lastActivity?.let {
+        preChatFields = mapDatabasePreChatFieldToPreChatFieldList(preChatFields),
+        activeParticipants = mapDatabaseParticipantRelatedToParticipantList(participants, clientMenuEntries)
+            .filter { it.isLocal || it.subject in activeParticipants.map { participant -> participant.subject } },
+        lastActivity = lastActivity?.let {
             // lastActivity gets the same watermark pair as the watermark entries, so all three are
             // mapped against identical bounds.
             it.mapToCoreConversationEntry(
-                input.outboundHighWatermarkEntry?.conversationEntry?.timestamp,
-                input.inboundHighWatermarkEntry?.conversationEntry?.timestamp,
+                outboundHighWatermarkEntry?.conversationEntry?.timestamp,
+                inboundHighWatermarkEntry?.conversationEntry?.timestamp,
             )
         },
-        preChatSubmissionTimestamp = input.conversation.preChatSubmissionTimestamp,
-        termsAndConditions = input.conversation.termsAndConditions?.let { mapToTermsAndConditions(it) }
+        preChatSubmissionTimestamp = conversation.preChatSubmissionTimestamp,
+        termsAndConditions = conversation.termsAndConditions?.let { mapToTermsAndConditions(it) }
     )
 }
 
@@ -55,19 +54,18 @@ internal fun List<DatabaseConversationWithRelated>.mapToConversationList(): List
 }
 
 internal fun CoreConversation.mapToDatabaseConversation(): DatabaseConversation {
-    val input = this
     // Watermarks are written as entry ids only. mapToConversation gets them back as full entries
     // through DatabaseConversationWithRelated. A missing lastActivity is stored as timestamp 0L.
     // Participants and pre-chat fields are not written by this mapper.
     return DatabaseConversation(
-        identifier = input.identifier,
-        developerName = input.developerName,
-        createdAt = input.createdAt,
-        inboundHighWatermarkEntryId = input.inboundHighWatermarkEntry?.entryId,
-        outboundHighWatermarkEntryId = input.outboundHighWatermarkEntry?.entryId,
-        lastActivityTimestamp = input.lastActivity?.timestamp ?: 0L,
-        preChatSubmissionTimestamp = input.preChatSubmissionTimestamp,
-        termsAndConditions = input.termsAndConditions?.let { DatabaseTermsAndConditions(it) }
+        identifier = identifier,
+        developerName = developerName,
+        createdAt = createdAt,
+        inboundHighWatermarkEntryId = inboundHighWatermarkEntry?.entryId,
+        outboundHighWatermarkEntryId = outboundHighWatermarkEntry?.entryId,
+        lastActivityTimestamp = lastActivity?.timestamp ?: 0L,
+        preChatSubmissionTimestamp = preChatSubmissionTimestamp,
+        termsAndConditions = termsAndConditions?.let { DatabaseTermsAndConditions(it) }
     )
 }
 

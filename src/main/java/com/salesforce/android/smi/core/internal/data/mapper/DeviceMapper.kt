@@ -8,9 +8,9 @@ import com.salesforce.android.smi.network.internal.dto.request.RegisterDeviceReq
  * Both request kinds are saved as Registered, with an empty first field and a null third field.
  */
 internal fun RegisterDeviceRequest.mapToDatabaseNotificationToken(): DatabaseNotificationToken {
-    return when (val input = this) {
+    return when (this) {
         is RegisterDeviceRequest.RegisterPushNotificationsRequest -> {
-            DatabaseNotificationToken("", input.deviceToken, null, DeviceRegistrationStatus.Registered)
+            DatabaseNotificationToken("", deviceToken, null, DeviceRegistrationStatus.Registered)
         }
         is RegisterDeviceRequest.RegisterCapabilitiesRequest -> {
             // The empty deviceToken is what mapToNetworkDevice reads back as a capabilities-only
@@ -21,11 +21,10 @@ internal fun RegisterDeviceRequest.mapToDatabaseNotificationToken(): DatabaseNot
 }
 
 internal fun DatabaseNotificationToken.mapToNetworkDevice(): RegisterDeviceRequest {
-    val input = this
     // An empty token is the only marker of a capabilities registration, so a push token must never
     // be stored empty.
-    return when (input.deviceToken.isNotEmpty()) {
-        true -> RegisterDeviceRequest.RegisterPushNotificationsRequest(input.deviceToken)
+    return when (deviceToken.isNotEmpty()) {
+        true -> RegisterDeviceRequest.RegisterPushNotificationsRequest(deviceToken)
         false -> RegisterDeviceRequest.RegisterCapabilitiesRequest()
     }
 }

@@ -73,13 +73,12 @@ internal fun mapToParticipant(
  * subject.
  */
 internal fun Participant.mapToDatabaseParticipant(): DatabaseParticipant {
-    val input = this
     return DatabaseParticipant(
-        subject = input.subject,
-        isLocal = input.isLocal,
-        app = input.app,
-        role = input.role,
-        context = input.context,
-        displayName = input.displayName
+        subject = subject,
+        isLocal = isLocal,
+        app = app,
+        role = role,
+        context = context,
+        displayName = displayName
     )
 }

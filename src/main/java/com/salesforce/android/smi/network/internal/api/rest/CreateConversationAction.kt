@@ -14,14 +14,10 @@ internal suspend fun createConversationAction(
     service: RestService,
 ): Result<CoreConversation> {
     try {
-        val channelAddressId = service.channelAddressId
-        val conversationTracingAttributes =
-            service.getRoutingAttributes(conversationId)
-
         val request = CreateConversationRequest(
             conversationId,
-            channelAddressId,
-            conversationTracingAttributes,
+            service.channelAddressId,
+            service.getRoutingAttributes(conversationId),
         )
 
         val internalConversation = service.api.createConversation(request)
