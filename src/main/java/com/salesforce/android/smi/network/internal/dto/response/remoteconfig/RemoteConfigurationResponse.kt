@@ -16,9 +16,8 @@ internal class RemoteConfigurationResponse(embeddedServiceConfig: RemoteConfigur
     val embeddedServiceConfig: RemoteConfiguration = embeddedServiceConfig.copy(timestamp = timestamp).also { configuration ->
 
         val choiceListConfiguration = configuration.choiceListConfiguration
-        // An empty form list yields null and skips both steps; a first form of another type throws
-        // ClassCastException.
-        val preChatConfiguration = (configuration.forms).firstOrNull() as PreChatConfiguration?
+        // An empty form list yields null and skips both steps.
+        val preChatConfiguration = configuration.forms.firstOrNull()
 
         // Attach the matching choice list to each choice list field of the first form.
         preChatConfiguration?.formFields
