@@ -27,7 +27,7 @@ public class MessagingInappActivity : ComponentActivity() {
         val uiConfiguration: UIConfiguration? = intent.run {
             // API 34 uses the typed overload; older releases use the deprecated call plus a safe
             // cast, so a wrong type yields null.
-            if (Build.VERSION.SDK_INT >= 34) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
                 getParcelableExtra(CONFIGURATION_ARG, UIConfiguration::class.java)
             } else {
                 @Suppress("DEPRECATION")

@@ -50,7 +50,7 @@ internal class InternalUIClient private constructor(
      */
     override fun createOpenConversationIntent(context: Context): Intent =
         Intent(context, MessagingInappActivity::class.java)
-            .putExtra("configuration", configuration)
+            .putExtra(MessagingInappActivity.CONFIGURATION_ARG, configuration)
 
     /**
      * Starts the MessagingInappActivity.

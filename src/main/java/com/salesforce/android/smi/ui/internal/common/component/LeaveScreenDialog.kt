@@ -16,8 +16,8 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.tooling.preview.Preview
-import androidx.compose.ui.unit.dp
 import com.salesforce.android.smi.ui.internal.common.preview.ExcludeFromJacocoGeneratedReport
+import com.salesforce.android.smi.ui.internal.theme.SMIDimens
 import com.salesforce.android.smi.ui.internal.theme.SMITheme
 
 /**
@@ -41,9 +41,9 @@ internal fun LeaveScreenDialog(
         modifier = modifier
             .fillMaxWidth()
             .fillMaxHeight()
-            .padding(12.dp)
+            .padding(SMIDimens.Padding.dp12)
             .background(colors.background),
-        horizontalArrangement = Arrangement.spacedBy(12.dp),
+        horizontalArrangement = Arrangement.spacedBy(SMIDimens.Padding.dp12),
         verticalAlignment = Alignment.CenterVertically,
     ) {
         // weight(1f) gives the text column whatever width is left after the two button columns are
@@ -59,19 +59,19 @@ internal fun LeaveScreenDialog(
             // Title and subtitle are laid out side by side
             Row(
                 modifier = Modifier.fillMaxWidth(),
-                horizontalArrangement = Arrangement.spacedBy(8.dp),
+                horizontalArrangement = Arrangement.spacedBy(SMIDimens.Padding.dp8),
                 verticalAlignment = Alignment.CenterVertically,
             ) {
                 Text(
                     text = title,
-                    modifier = Modifier.padding(horizontal = 16.dp, vertical = 0.dp),
+                    modifier = Modifier.padding(horizontal = SMIDimens.Padding.dp16, vertical = SMIDimens.zero),
                     color = colors.content,
                     textAlign = TextAlign.Center,
                     style = MaterialTheme.typography.titleLarge,
                 )
                 Text(
                     text = subTitle,
-                    modifier = Modifier.padding(horizontal = 16.dp, vertical = 0.dp),
+                    modifier = Modifier.padding(horizontal = SMIDimens.Padding.dp16, vertical = SMIDimens.zero),
                     color = colors.content,
                     textAlign = TextAlign.Center,
                 )

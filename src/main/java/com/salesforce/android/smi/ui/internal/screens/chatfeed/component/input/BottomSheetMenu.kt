@@ -1,5 +1,6 @@
 package com.salesforce.android.smi.ui.internal.screens.chatfeed.component.input
 
+import android.Manifest
 import android.content.Context
 import android.net.Uri
 import androidx.activity.compose.rememberLauncherForActivityResult
@@ -38,8 +39,6 @@ import com.salesforce.android.smi.ui.internal.theme.SMIDimens
 import com.salesforce.android.smi.ui.internal.theme.SMITheme
 import kotlinx.coroutines.launch
 import androidx.compose.runtime.rememberCoroutineScope
-
-private const val CAMERA_PERMISSION = "android.permission.CAMERA"
 
 @Composable
 internal fun BottomSheetMenu(
@@ -141,7 +140,7 @@ internal fun BottomSheetMenu(
                 },
                 onClick = {
                     context.launchMenuAction(availableItems, showSnackBar) {
-                        cameraPermissionLauncher.launch(CAMERA_PERMISSION)
+                        cameraPermissionLauncher.launch(Manifest.permission.CAMERA)
                     }
                     onDismiss()
                 },

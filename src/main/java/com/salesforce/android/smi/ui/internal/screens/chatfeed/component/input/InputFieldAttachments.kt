@@ -28,7 +28,6 @@ import androidx.compose.ui.semantics.liveRegion
 import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.semantics.testTag
 import androidx.compose.ui.semantics.traversalIndex
-import androidx.compose.ui.unit.dp
 import com.salesforce.android.smi.ui.R
 import com.salesforce.android.smi.ui.internal.common.domain.extensions.scrollToBottom
 import com.salesforce.android.smi.ui.internal.common.domain.extensions.tintable
@@ -87,7 +86,7 @@ internal fun InputFieldAttachments(
         // attachment's position in the current list.
         items(attachments.size) { index ->
             Box(
-                modifier = Modifier.padding(0.dp).sizeIn(maxHeight = SMIDimens.Size.dp128),
+                modifier = Modifier.padding(SMIDimens.zero).sizeIn(maxHeight = SMIDimens.Size.dp128),
                 contentAlignment = Alignment.TopEnd,
             ) {
                 // Top and end padding inset the card so the cancel button, aligned to the box's
