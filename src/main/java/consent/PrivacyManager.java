@@ -20,7 +20,6 @@ import core.StoreMaintenance;
 
 import common.EnumOrdinals;
 import events.EventTracker;
-import store.PropertyMap;
 import util.HashUtils;
 
 import android.content.Context;
@@ -82,7 +81,7 @@ ResourceUpdateListener {
     public String language = null;
     public int tcfPolicyVersion = 5;
     public String sdkConsentVersion = "1";
-    public Boolean tcCmpAvailable = Boolean.valueOf(Boolean.FALSE);
+    public Boolean tcCmpAvailable = Boolean.FALSE;
     public int siteId;
     public int privacyId;
 
@@ -90,7 +89,7 @@ ResourceUpdateListener {
         Logger.log(Log.INFO, "Commanders Act Privacy module init with version: 5.3.5");
         DebugConfig.getInstance().setProperty("#TC_CONSENT_VERSION#", "5.3.5");
         // Changes of the remote privacy configuration reach onConsentChanged through the hub.
-        ((CopyOnWriteArrayList)ConnectivityHub.getInstance().listeners).add(this);
+        ConnectivityHub.getInstance().listeners.add(this);
         try {
             // Optional modules are detected by loading their classes. A missing class leaves the
             // matching flag false, and the module is then skipped everywhere.
@@ -130,8 +129,8 @@ ResourceUpdateListener {
         coreStringBuilder.withConsentRecordLastUpdatedOn(calendar.getTime());
         // An empty set gives a max vendor id of 0 instead of letting Collections.max throw
         // NoSuchElementException.
-        int maxVendorId = !vendorConsents.isEmpty() ? ((Integer)Collections.max(vendorConsents)).intValue() : 0;
-        int maxLegitimateInterestVendorId = !vendorLegitimateInterests.isEmpty() ? ((Integer)Collections.max(vendorLegitimateInterests)).intValue() : 0;
+        int maxVendorId = !vendorConsents.isEmpty() ? Collections.max(vendorConsents).intValue() : 0;
+        int maxLegitimateInterestVendorId = !vendorLegitimateInterests.isEmpty() ? Collections.max(vendorLegitimateInterests).intValue() : 0;
         coreStringBuilder.withVendorConsentSectionMaxVendorId(maxVendorId);
         coreStringBuilder.withVendorLegitimateInterestSectionMaxVendorId(maxLegitimateInterestVendorId);
         coreStringBuilder.withPurposesConsent(purposeConsents);
@@ -156,7 +155,7 @@ ResourceUpdateListener {
             coreStringBuilder.withConsentLanguage(consentLanguage);
             coreStringBuilder.withPublisherCC(this.language);
         }
-        coreStringBuilder.build(Boolean.valueOf(Boolean.FALSE));
+        coreStringBuilder.build(Boolean.FALSE);
         // The AC string for Google vendors is written only when Google ATP is on.
         if (this.googleAtpEnabled) {
             this.saveAcString(googleVendors);
@@ -327,7 +326,7 @@ ResourceUpdateListener {
                 if (firebaseConsent.get(consentType) == null) continue;
                 // Each Firebase entry is added as "key": "value" to the comma-separated
                 // firebaseConsentJson. Entries with a null status are skipped.
-                this.firebaseConsentJson = PrivacyManager.joinValues(this.firebaseConsentJson, "\"" + consentType.key + "\": \"" + ((FirebaseConsentStatus)firebaseConsent.get(consentType)).value + "\"");
+                this.firebaseConsentJson = PrivacyManager.joinValues(this.firebaseConsentJson, "\"" + consentType.key + "\": \"" + firebaseConsent.get(consentType).value + "\"");
             }
         }
     }
@@ -492,7 +491,7 @@ ResourceUpdateListener {
             hit = stringBuilder.append(consent != null && consent.equals("1") ? "0" : defaultOptOut).append("\",").toString() + "\"type_action\":\"" + actionType + "\",";
             hit = hit + "\"tcpid\":\"" + ConsentStore.getInstance().consentId + "\",";
             hit = hit + "\"sdk_consent_version\":\"" + this.sdkConsentVersion + "\",";
-            hit = hit + "\"tcua\":\"" + (String)((ConcurrentHashMap)((PropertyMap)DebugConfig.getInstance().properties).values).get("#TC_USER_AGENT#") + "\"";
+            hit = hit + "\"tcua\":\"" + DebugConfig.getInstance().properties.values.get("#TC_USER_AGENT#") + "\"";
             // This closes the two objects that buildBeaconPrefix leaves open.
             hit = hit + "}}";
             for (HitListener hitListener : (CopyOnWriteArrayList<HitListener>)ConnectivityHub.getInstance().hitListeners) {
@@ -571,12 +570,12 @@ ResourceUpdateListener {
             dispatcher.context = appContext.getApplicationContext();
             dispatcher.store = new HitStore(dispatcher.context);
             new StoreMaintenance(dispatcher.context).run();
-            ((CopyOnWriteArrayList)ConnectivityHub.getInstance().hitListeners).add(dispatcher);
-            ((CopyOnWriteArrayList)ConnectivityHub.getInstance().dispatchListeners).add(dispatcher);
-            ((CopyOnWriteArrayList)ConnectivityHub.getInstance().statusListeners).add(dispatcher);
+            ConnectivityHub.getInstance().hitListeners.add(dispatcher);
+            ConnectivityHub.getInstance().dispatchListeners.add(dispatcher);
+            ConnectivityHub.getInstance().statusListeners.add(dispatcher);
         }
         DebugConfig config = DebugConfig.getInstance();
-        if ((Context)config.context == null) {
+        if (config.context == null) {
             config.context = appContext;
             try {
                 // A failure to read the user agent is only logged, and setup goes on without
@@ -586,11 +585,11 @@ ResourceUpdateListener {
             catch (Exception exception) {
                 Logger.log(Log.ERROR, "Error in getting UserAgent: " + exception.getMessage());
             }
-            String sdkId = SqlQueryFactory.read((Context)config.context, "#TC_SDK_ID#");
+            String sdkId = SqlQueryFactory.read(config.context, "#TC_SDK_ID#");
             // The SDK id is created once and persisted, so it stays the same across launches.
             if (sdkId == null || sdkId.isEmpty()) {
                 sdkId = UUID.randomUUID().toString();
-                SqlQueryFactory.write((Context)config.context, "#TC_SDK_ID#", sdkId);
+                SqlQueryFactory.write(config.context, "#TC_SDK_ID#", sdkId);
             }
             config.setProperty("#TC_SDK_ID#", sdkId);
         }
@@ -737,7 +736,7 @@ ResourceUpdateListener {
                 for (String key : choices.keySet()) {
                     // In this mode only value(3) entries are kept as they are; every other entry,
                     // null included, is stored as value(1).
-                    if (choices.get(key) == null || !((String)choices.get(key)).equals(HashUtils.consentValue(3))) {
+                    if (choices.get(key) == null || !choices.get(key).equals(HashUtils.consentValue(3))) {
                         result.put(key, HashUtils.consentValue(1));
                     } else {
                         result.put(key, HashUtils.consentValue(3));
@@ -753,16 +752,16 @@ ResourceUpdateListener {
                 boolean onlyThirdValue = choices.containsValue(HashUtils.consentValue(3)) && !choices.containsValue(HashUtils.consentValue(2));
                 for (String key : choices.keySet()) {
                     if (choices.get(key) == null) continue;
-                    if (((String)choices.get(key)).equals(HashUtils.consentValue(3))) {
+                    if (choices.get(key).equals(HashUtils.consentValue(3))) {
                         if (onlyThirdValue) {
                             result.put(key, HashUtils.consentValue(4));
                         } else {
                             result.put(key, HashUtils.consentValue(2));
                         }
-                    } else if (!((String)choices.get(key)).equals(HashUtils.consentValue(1)) && !((String)choices.get(key)).equals(HashUtils.consentValue(2))) {
+                    } else if (!choices.get(key).equals(HashUtils.consentValue(1)) && !choices.get(key).equals(HashUtils.consentValue(2))) {
                         result.put(key, HashUtils.consentValue(1));
                     } else {
-                        result.put(key, (String)choices.get(key));
+                        result.put(key, choices.get(key));
                     }
                 }
             }
@@ -802,7 +801,7 @@ ResourceUpdateListener {
             // If the highest ordinal among vendors, Google vendors and features is 1, the overall
             // state becomes 2 whatever the categories returned. State 1 means a full opt-out, and
             // only then is optOutAll used in place of setConsentState.
-            if (((Integer)Collections.max(Arrays.asList(new Integer[]{vendorState, googleVendorState, featureState}))).intValue() == 1) {
+            if (Collections.max(Arrays.asList(new Integer[]{vendorState, googleVendorState, featureState})).intValue() == 1) {
                 consentState = 2;
             } else if (EnumOrdinals.isSame(consentState, 1)) {
                 consentState = 1;
@@ -834,7 +833,7 @@ ResourceUpdateListener {
                     // Only entries whose value is exactly "1" reach the TC string. Any "3" in
                     // result was already rewritten to "2" by saveConsentChoices, so those entries
                     // are skipped too.
-                    if (result.get(key) == null || !((String)result.get(key)).equals("1")) continue;
+                    if (result.get(key) == null || !result.get(key).equals("1")) continue;
                     if (key.startsWith("PRIVACY_VEN_")) {
                         // odd ids above 1000 encode IAB vendor ids
                         int vendorId = Integer.parseInt(key.replace("PRIVACY_VEN_", ""));
@@ -884,7 +883,7 @@ ResourceUpdateListener {
                 }
                 HashMap<String, String> storedValues = new HashMap<String, String>();
                 for (FirebaseConsentType consentType : firebaseConsent.keySet()) {
-                    storedValues.put(consentType.key, ((FirebaseConsentStatus)firebaseConsent.get(consentType)).value);
+                    storedValues.put(consentType.key, firebaseConsent.get(consentType).value);
                 }
                 SqlQueryFactory.writeAll(storedValues, this.context);
                 ConcurrentHashMap storedConsent = ConsentStore.getInstance().firebaseConsent;

@@ -23,7 +23,6 @@ import java.util.Arrays;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
-import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
  * Builds the privacy consent variables, keys start with "PRIVACY_".
@@ -46,7 +45,7 @@ public final class PrivacyStringProvider implements ResourceListener {
     {
         new HashMap();
         this.context = context;
-        ((CopyOnWriteArrayList) ConnectivityHub.getInstance().listeners).add(this);
+        ConnectivityHub.getInstance().listeners.add(this);
 
         this.settings = PrivacyManager.getInstance();
         // The loader must already exist on PrivacyManager. This keeps the instance current at

@@ -26,14 +26,14 @@ public final class FlushTask implements Runnable {
                 CopyOnWriteArrayList<QueueItem> backlog = parent.backlog;
                 // Backlog work happens only when it is non-empty and the hub is online.
                 if (backlog.size() > 0) {
-                    if ((Boolean) ConnectivityHub.getInstance().online) {
+                    if (ConnectivityHub.getInstance().online) {
                         try {
                             List<QueueItem> pendingRemoval = new ArrayList<>();
                             for (QueueItem item : backlog) {
                                 // A non-zero-mode item that finds the queue offline is still
                                 // removed, and iteration stops. Items after it stay in the
                                 // backlog.
-                                if (item.getMode() != 0 && (!(Boolean) ConnectivityHub.getInstance().online || parent.getStatus() == QueueStatus.OFFLINE)) {
+                                if (item.getMode() != 0 && (!ConnectivityHub.getInstance().online || parent.getStatus() == QueueStatus.OFFLINE)) {
                                     pendingRemoval.add(item);
                                     break;
                                 }

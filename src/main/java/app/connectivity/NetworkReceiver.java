@@ -29,7 +29,7 @@ public final class NetworkReceiver extends BroadcastReceiver implements Lifecycl
         // The application context is kept so that registration is not tied to the lifetime of the
         // caller's context.
         appContext = context.getApplicationContext();
-        ((CopyOnWriteArrayList) ConnectivityHub.getInstance().consentListeners).add(this);
+        ConnectivityHub.getInstance().consentListeners.add(this);
         // Starting at false makes the first connected event call resume().
         isRegistered = wasConnected = false;
     }

@@ -31,9 +31,9 @@ public final class RequestQueue implements ConnectivityListener, Lifecycle {
         processing = new CopyOnWriteArrayList<>();
         // Starts OFFLINE, so nothing is drained until resume() moves it to WAITING.
         setStatus(QueueStatus.OFFLINE);
-        ((CopyOnWriteArrayList) ConnectivityHub.getInstance().queues).add(this);
-        ((CopyOnWriteArrayList) ConnectivityHub.getInstance().connectivityListeners).add(this);
-        ((CopyOnWriteArrayList) ConnectivityHub.getInstance().consentListeners).add(this);
+        ConnectivityHub.getInstance().queues.add(this);
+        ConnectivityHub.getInstance().connectivityListeners.add(this);
+        ConnectivityHub.getInstance().consentListeners.add(this);
     }
 
     @Override
@@ -113,7 +113,7 @@ public final class RequestQueue implements ConnectivityListener, Lifecycle {
         CopyOnWriteArrayList<QueueItem> processing = this.processing;
         CopyOnWriteArrayList<QueueItem> pendingTasks = this.pendingTasks;
         if (pendingTasks.size() > 0 && pendingTasks.get(0) != null
-                && !(Boolean) ConnectivityHub.getInstance().online) {
+                && !ConnectivityHub.getInstance().online) {
             setStatus(QueueStatus.OFFLINE);
             return;
         }
@@ -126,7 +126,7 @@ public final class RequestQueue implements ConnectivityListener, Lifecycle {
                 // Added before the offline check, so the item at which the loop stops is also
                 // removed at 301.
                 processing.add(queueItem);
-                if (queueItem.getMode() != 0 && (!(Boolean) ConnectivityHub.getInstance().online || this.getStatus() == QueueStatus.OFFLINE)) {
+                if (queueItem.getMode() != 0 && (!ConnectivityHub.getInstance().online || this.getStatus() == QueueStatus.OFFLINE)) {
                     setStatus(QueueStatus.OFFLINE);
                     break;
                 }
