@@ -4,12 +4,12 @@ package com.salesforce.android.smi.network;
  * Holder of resource id constants grouped by resource type. Every field is static, so nothing here
  * needs an instance.
  */
-public final class ResourceIds {
+public final class R {
 
     /**
      * Private so the holder and its nested classes are never instantiated.
      */
-    private ResourceIds() {
+    private R() {
     }
 
     public static final class attr {
