@@ -26,9 +26,7 @@ public final class ClickHandler implements View.OnClickListener {
     @Override
     public final void onClick(View v)
     {
-        int kind = this.kind;
-
-        switch (kind) {
+        switch (this.kind) {
             case 1: {
                 ConsentHomeFragment homeFragment = (ConsentHomeFragment) this.target;
                 TCPrivacyCenter center = (TCPrivacyCenter) homeFragment.getActivity();

@@ -112,13 +112,11 @@ public final class ConsentChangeNotifier extends DataResource {
         if(consentChanges || resetSave || significantChanges)
         {
             ConnectivityHub hub = ConnectivityHub.getInstance();
-            Boolean val = resetSave;
-            Boolean significantChange = significantChanges;
             // CopyOnWriteArrayList iterates over a snapshot, so listeners may register or
             // unregister during the callbacks without ConcurrentModificationException.
             for (ResourceCallback listener : (CopyOnWriteArrayList<ResourceCallback>) hub.listeners) {
                 if (listener != null) {
-                    listener.onConsentChanged(name, val, significantChange);
+                    listener.onConsentChanged(name, resetSave, significantChanges);
                 }
             }
         }

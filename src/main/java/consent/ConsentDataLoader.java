@@ -535,13 +535,11 @@ public final class ConsentDataLoader {
                 texts = (PrivacyTexts) mapper.fromJson(PrivacyTexts.class, container.getString("texts_" + currentLanguage));
                 PrivacyCategory[] categories = (PrivacyCategory[]) mapper.fromJson(PrivacyCategory[].class, container.getString("categories_" + currentLanguage));
                 if (categories != null && categories.length > 0) {
-                    List categoryList = Arrays.asList(categories);
-                    privacyCategories = categoryList;
+                    privacyCategories = Arrays.asList(categories);
                 }
                 PrivacyVendor[] vendors = (PrivacyVendor[]) mapper.fromJson(PrivacyVendor[].class, container.getString("vendors_" + currentLanguage));
                 if (vendors != null && vendors.length > 0) {
-                    List vendorList = Arrays.asList(vendors);
-                    privacyVendors = vendorList;
+                    privacyVendors = Arrays.asList(vendors);
                 }
             } catch (JSONException e) {
                 Logger.log(Log.ERROR, "Error parsing privacy texts for language " + currentLanguage + ": " + e.getMessage());

@@ -410,26 +410,22 @@ ResourceUpdateListener {
             // read back. Any other prefix stores values but no list.
             switch (prefix) {
                 case "PRIVACY_VEN_": {
-                    String keys = keyList.toString();
-                    SqlQueryFactory.write(this.context, SAVED_VENDORS_STORAGE_KEY, keys);
+                    SqlQueryFactory.write(this.context, SAVED_VENDORS_STORAGE_KEY, keyList.toString());
                     this.consentValues.put(SAVED_VENDORS_STORAGE_KEY, keyList.toString());
                     break;
                 }
                 case "PRIVACY_FEAT_": {
-                    String keys = keyList.toString();
-                    SqlQueryFactory.write(this.context, SAVED_FEATURES_STORAGE_KEY, keys);
+                    SqlQueryFactory.write(this.context, SAVED_FEATURES_STORAGE_KEY, keyList.toString());
                     this.consentValues.put(SAVED_FEATURES_STORAGE_KEY, keyList.toString());
                     break;
                 }
                 case "acm_": {
-                    String keys = keyList.toString();
-                    SqlQueryFactory.write(this.context, SAVED_GOOGLE_VENDORS_STORAGE_KEY, keys);
+                    SqlQueryFactory.write(this.context, SAVED_GOOGLE_VENDORS_STORAGE_KEY, keyList.toString());
                     this.consentValues.put(SAVED_GOOGLE_VENDORS_STORAGE_KEY, keyList.toString());
                     break;
                 }
                 case "PRIVACY_CAT_": {
-                    String keys = keyList.toString();
-                    SqlQueryFactory.write(this.context, SAVED_CATEGORIES_STORAGE_KEY, keys);
+                    SqlQueryFactory.write(this.context, SAVED_CATEGORIES_STORAGE_KEY, keyList.toString());
                     this.consentValues.put(SAVED_CATEGORIES_STORAGE_KEY, keyList.toString());
                     break;
                 }

@@ -94,8 +94,7 @@ public final class NetworkReceiver extends BroadcastReceiver implements Lifecycl
 
     @Override
     public void onReceive(Context context, Intent intent) {
-        Object manager = context.getSystemService(Context.CONNECTIVITY_SERVICE);
-        NetworkInfo info = ((ConnectivityManager) manager).getActiveNetworkInfo();
+        NetworkInfo info = ((ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE)).getActiveNetworkInfo();
         if (info != null) {
             info.getType();
             info.getType();

@@ -110,8 +110,6 @@ public final class RequestQueue implements ConnectivityListener, Lifecycle {
     }
 
     public void drainQueue() {
-        CopyOnWriteArrayList<QueueItem> processing = this.processing;
-        CopyOnWriteArrayList<QueueItem> pendingTasks = this.pendingTasks;
         if (pendingTasks.size() > 0 && pendingTasks.get(0) != null
                 && !ConnectivityHub.getInstance().online) {
             setStatus(QueueStatus.OFFLINE);
@@ -140,12 +138,11 @@ public final class RequestQueue implements ConnectivityListener, Lifecycle {
         }
         pendingTasks.removeAll(processing);
         processing.clear();
-        CopyOnWriteArrayList<QueueItem> deferred = this.deferredTasks;
-        if (deferred.size() > 0) {
+        if (deferredTasks.size() > 0) {
             // Deferred items join the pending list and are drained recursively while the queue is
             // not offline.
-            pendingTasks.addAll(deferred);
-            deferred.clear();
+            pendingTasks.addAll(deferredTasks);
+            deferredTasks.clear();
             if (this.getStatus() != QueueStatus.OFFLINE) {
                 this.drainQueue();
             }
