@@ -122,7 +122,7 @@ public final class RequestQueue implements ConnectivityListener, Lifecycle {
             while (iterator.hasNext()) {
                 QueueItem queueItem = iterator.next();
                 // Added before the offline check, so the item at which the loop stops is also
-                // removed at 301.
+                // removed by the removeAll below.
                 processing.add(queueItem);
                 if (queueItem.getMode() != 0 && (!ConnectivityHub.getInstance().online || this.getStatus() == QueueStatus.OFFLINE)) {
                     setStatus(QueueStatus.OFFLINE);
