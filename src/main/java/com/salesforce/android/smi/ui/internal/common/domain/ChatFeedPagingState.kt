@@ -42,17 +42,15 @@ internal data class ChatFeedPagingState(
             // the first outbound entry. An earlier outbound entry without that error means no
             // pre-chat is needed, even if later entries carry the error.
             val midSessionErrorIndexDetected = itemSnapshotList?.indexOfFirst {
-                val entry = it
-                if (entry !is InternalChatFeedEntry.ComposedEntryModel) {
+                if (it !is InternalChatFeedEntry.ComposedEntryModel) {
                     return@indexOfFirst false
                 }
 
-                entry.isOutboundEntry && entry.error is NetworkError.ExpectationFailedError
+                it.isOutboundEntry && it.error is NetworkError.ExpectationFailedError
             }?.takeIf { it == firstOutBoundEntryIndex } ?: return null
 
-            return itemSnapshotList?.let {
-                it.getOrNull(midSessionErrorIndexDetected)
-            } as InternalChatFeedEntry.ComposedEntryModel?
+            return itemSnapshotList?.getOrNull(midSessionErrorIndexDetected)
+                as InternalChatFeedEntry.ComposedEntryModel?
         }
 
     /**

@@ -138,7 +138,6 @@ internal fun AttachmentViewerScreen(
         title = R.string.smi_chat_feed_title,
         onClose = onClose,
         {
-            val isImmersiveMode = isInImmersiveMode
             // The pointerInput key is Unit, so the drag detector is not restarted on recomposition
             // and keeps the onClose it first captured.
             Column(
@@ -157,7 +156,7 @@ internal fun AttachmentViewerScreen(
                     onClick = { toggleMode() }
                 )
                 // Clicking a page toggles immersive mode, and immersive mode hides the action bar.
-                if (!isImmersiveMode) {
+                if (!isInImmersiveMode) {
                     AttachmentBottomActionBar(
                         asset = attachmentList.getOrNull(pagerState.currentPage),
                         onNavigate = onNavigate,

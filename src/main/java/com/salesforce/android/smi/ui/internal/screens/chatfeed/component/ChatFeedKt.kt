@@ -126,9 +126,7 @@ internal fun ColumnScope.ChatFeed(
             // Follows new content only while the user is at the bottom, and only once a refresh
             // has finished or the typing indicator is active. Otherwise the user's scroll position
             // would be pulled away.
-            val shouldScroll = isScrolledBack.not() && (typingIndicator?.isActive == true || isNotLoading)
-
-            shouldScroll
+            isScrolledBack.not() && (typingIndicator?.isActive == true || isNotLoading)
         }
     }
 

@@ -113,10 +113,9 @@ internal fun RichInputField(
     ) {
 
         // Attachments are shown above the text field only when there are any
-        val nonEmptyAttachments = attachments.takeIf { it.isNotEmpty() }
         // The attachment row scrolls together with the text because both sit in the same scrolling
         // column.
-        if (nonEmptyAttachments != null) {
+        if (attachments.isNotEmpty()) {
             InputFieldAttachments(
                 attachments = attachments,
                 onIndexRemoved = onIndexRemoved,
