@@ -929,15 +929,15 @@ public final class ConversationDao_Impl extends ConversationDao {
         // Only identifiers that appear in _map are stored.
         if (_map.containsKey(_tmpKey_8)) {
           final DatabaseConversationEntry _tmpRelation;
-          final String _tmpIdentifier;
-          _tmpIdentifier = _cursor.getString(0);
+          final String _tmpSenderDisplayName;
+          _tmpSenderDisplayName = _cursor.getString(0);
           final UUID _tmpConversationId;
           final byte[] _tmp;
           _tmp = _cursor.getBlob(1);
           // The conversation id is stored as a blob and converted back to a UUID here.
           _tmpConversationId = UUIDUtil.convertByteToUUID(_tmp);
-          final String _tmpConversationEntryId;
-          _tmpConversationEntryId = _cursor.getString(2);
+          final String _tmpIdentifier;
+          _tmpIdentifier = _cursor.getString(2);
           final ConversationEntryType _tmpEntryType;
           final String _tmp_1;
           _tmp_1 = _cursor.getString(3);
@@ -987,7 +987,7 @@ public final class ConversationDao_Impl extends ConversationDao {
             }
             _tmpDatabaseNetworkError = new DatabaseNetworkError(_tmpError,_tmpCode);
           }
-          _tmpRelation = new DatabaseConversationEntry(_tmpIdentifier,_tmpConversationId,_tmpConversationEntryId,_tmpEntryType,_tmpTranscriptedTimestamp,_tmpTimestamp,_tmpStatus,_tmpDatabaseNetworkError,_tmpEntryId,_tmpDirty);
+          _tmpRelation = new DatabaseConversationEntry(_tmpSenderDisplayName,_tmpConversationId,_tmpIdentifier,_tmpEntryType,_tmpTranscriptedTimestamp,_tmpTimestamp,_tmpStatus,_tmpDatabaseNetworkError,_tmpEntryId,_tmpDirty);
           // These lookups must use the same columns as the first pass (7, or 2 for the original
           // message), or they return null.
           final DatabaseParticipant _collectionParticipantItem = _collectionParticipant.get(_cursor.getString(7));
@@ -1102,14 +1102,14 @@ public final class ConversationDao_Impl extends ConversationDao {
         if (_tmpKey_8 != null) {
           if (_map.containsKey(_tmpKey_8)) {
             final DatabaseConversationEntry _tmpRelation;
-            final String _tmpIdentifier;
-            _tmpIdentifier = _cursor.getString(0);
+            final String _tmpSenderDisplayName;
+            _tmpSenderDisplayName = _cursor.getString(0);
             final UUID _tmpConversationId;
             final byte[] _tmp;
             _tmp = _cursor.getBlob(1);
             _tmpConversationId = UUIDUtil.convertByteToUUID(_tmp);
-            final String _tmpConversationEntryId;
-            _tmpConversationEntryId = _cursor.getString(2);
+            final String _tmpIdentifier;
+            _tmpIdentifier = _cursor.getString(2);
             final ConversationEntryType _tmpEntryType;
             final String _tmp_1;
             _tmp_1 = _cursor.getString(3);
@@ -1150,7 +1150,7 @@ public final class ConversationDao_Impl extends ConversationDao {
               }
               _tmpDatabaseNetworkError = new DatabaseNetworkError(_tmpError,_tmpCode);
             }
-            _tmpRelation = new DatabaseConversationEntry(_tmpIdentifier,_tmpConversationId,_tmpConversationEntryId,_tmpEntryType,_tmpTranscriptedTimestamp,_tmpTimestamp,_tmpStatus,_tmpDatabaseNetworkError,_tmpEntryId,_tmpDirty);
+            _tmpRelation = new DatabaseConversationEntry(_tmpSenderDisplayName,_tmpConversationId,_tmpIdentifier,_tmpEntryType,_tmpTranscriptedTimestamp,_tmpTimestamp,_tmpStatus,_tmpDatabaseNetworkError,_tmpEntryId,_tmpDirty);
             final DatabaseParticipant _collectionParticipantItem = _collectionParticipant.get(_cursor.getString(7));
             final DatabaseMessageWithRelated _collectionFallbackMessageItem = _collectionFallbackMessage.get(_cursor.getString(7));
             final ArrayList _collectionEntryItem = _collectionEntry.get(_cursor.getString(7));
@@ -1258,14 +1258,14 @@ public final class ConversationDao_Impl extends ConversationDao {
         if (_tmpRelationCollection != null) {
           final DatabaseConversationEntryWithRelated _item_1;
           final DatabaseConversationEntry _tmpRelation_1;
-          final String _tmpIdentifier;
-          _tmpIdentifier = _cursor.getString(0);
+          final String _tmpSenderDisplayName;
+          _tmpSenderDisplayName = _cursor.getString(0);
           final UUID _tmpConversationId;
           final byte[] _tmp_1;
           _tmp_1 = _cursor.getBlob(1);
           _tmpConversationId = UUIDUtil.convertByteToUUID(_tmp_1);
-          final String _tmpConversationEntryId;
-          _tmpConversationEntryId = _cursor.getString(2);
+          final String _tmpIdentifier;
+          _tmpIdentifier = _cursor.getString(2);
           final ConversationEntryType _tmpEntryType;
           final String _tmp_2;
           _tmp_2 = _cursor.getString(3);
@@ -1306,7 +1306,7 @@ public final class ConversationDao_Impl extends ConversationDao {
             }
             _tmpDatabaseNetworkError = new DatabaseNetworkError(_tmpError,_tmpCode);
           }
-          _tmpRelation_1 = new DatabaseConversationEntry(_tmpIdentifier,_tmpConversationId,_tmpConversationEntryId,_tmpEntryType,_tmpTranscriptedTimestamp,_tmpTimestamp,_tmpStatus,_tmpDatabaseNetworkError,_tmpEntryId,_tmpDirty);
+          _tmpRelation_1 = new DatabaseConversationEntry(_tmpSenderDisplayName,_tmpConversationId,_tmpIdentifier,_tmpEntryType,_tmpTranscriptedTimestamp,_tmpTimestamp,_tmpStatus,_tmpDatabaseNetworkError,_tmpEntryId,_tmpDirty);
           // A child the fetches found no row for stays null, except the entry list, which stays
           // empty.
           final DatabaseParticipant _collectionParticipantItem = _collectionParticipant.get(_cursor.getString(7));
@@ -3745,14 +3745,14 @@ public final class ConversationDao_Impl extends ConversationDao {
   }
 
   @Override
-  public Object read(final UUID conversationIdentifier,
+  public Object read(final UUID conversationId,
       final Continuation<? super DatabaseConversationWithRelated> $completion) {
     final String _sql = "SELECT * FROM DatabaseConversation WHERE identifier = ? LIMIT 1";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     // The identifier is stored as a blob, so it is bound here as bytes and turned back into a UUID
     // when the row is read.
-    final byte[] _tmp = UUIDUtil.convertUUIDToByte(conversationIdentifier);
+    final byte[] _tmp = UUIDUtil.convertUUIDToByte(conversationId);
     _statement.bindBlob(_argIndex, _tmp);
     // A new signal is made for each call, because an Android CancellationSignal cannot be reset
     // once it has been cancelled.
@@ -3986,19 +3986,19 @@ public final class ConversationDao_Impl extends ConversationDao {
 
 
   /**
-   * Returns up to count conversations with their relations. The rows are filtered by createdAt
+   * Returns up to limit conversations with their relations. The rows are filtered by createdAt
    * against timestamp and can be limited to one identifier. The work runs as a coroutine and takes
    * a fresh cancellation signal on each call.
    */
   @Override
-  public Object readList(final int count, final UUID cursor, final long timestamp,
-      final boolean lastActivity, final boolean after,
+  public Object readList(final int limit, final UUID conversationId, final long timestamp,
+      final boolean orderByActivityDescending, final boolean isOlderThanTimestamp,
       final Continuation<? super List<DatabaseConversationWithRelated>> $completion) {
-    // With after true, the filter keeps rows with createdAt < timestamp; with after false, it
-    // keeps rows with createdAt > timestamp. A null createdAt counts as 0. For example, with
-    // timestamp 1000 and after true, rows with createdAt 999, 500 or null are kept and 1000 is
-    // dropped. With after false, only rows above 1000 are kept, and null rows are always dropped
-    // unless timestamp is negative.
+    // With isOlderThanTimestamp true, the filter keeps rows with createdAt < timestamp; with
+    // isOlderThanTimestamp false, it keeps rows with createdAt > timestamp. A null createdAt counts
+    // as 0. For example, with timestamp 1000 and isOlderThanTimestamp true, rows with createdAt
+    // 999, 500 or null are kept and 1000 is dropped. With isOlderThanTimestamp false, only rows
+    // above 1000 are kept, and null rows are always dropped unless timestamp is negative.
     final String _sql = "\n"
             + "            \n"
             + "            SELECT * FROM DatabaseConversation\n"
@@ -4018,10 +4018,10 @@ public final class ConversationDao_Impl extends ConversationDao {
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 7);
     int _argIndex = 1;
     // SQLite has no boolean type, so flags are bound as 1 or 0 and the CASE tests them as truthy.
-    final int _tmp = after ? 1 : 0;
+    final int _tmp = isOlderThanTimestamp ? 1 : 0;
     _statement.bindLong(_argIndex, _tmp);
     // timestamp is bound twice because each CASE branch has its own placeholder, and only the
-    // branch chosen by after is evaluated.
+    // branch chosen by isOlderThanTimestamp is evaluated.
     _argIndex = 2;
     _statement.bindLong(_argIndex, timestamp);
     _argIndex = 3;
@@ -4029,27 +4029,27 @@ public final class ConversationDao_Impl extends ConversationDao {
     _argIndex = 4;
     // The same value must go to both positions 4 and 5. If both are null, the IS NOT NULL test
     // fails and the identifier = identifier branch keeps every row.
-    if (cursor == null) {
+    if (conversationId == null) {
       _statement.bindNull(_argIndex);
     } else {
-      _statement.bindBlob(_argIndex, UUIDUtil.convertUUIDToByte(cursor));
+      _statement.bindBlob(_argIndex, UUIDUtil.convertUUIDToByte(conversationId));
     }
     _argIndex = 5;
-    if (cursor == null) {
+    if (conversationId == null) {
       _statement.bindNull(_argIndex);
     } else {
-      _statement.bindBlob(_argIndex, UUIDUtil.convertUUIDToByte(cursor));
+      _statement.bindBlob(_argIndex, UUIDUtil.convertUUIDToByte(conversationId));
     }
     _argIndex = 6;
-    // When lastActivity is false, the ordering CASE yields NULL for every row. The order then
-    // comes from createdAt DESC alone. When it is true, ties on lastActivityTimestamp fall back to
-    // createdAt DESC.
-    final int _tmp_1 = lastActivity ? 1 : 0;
+    // When orderByActivityDescending is false, the ordering CASE yields NULL for every row. The
+    // order then comes from createdAt DESC alone. When it is true, ties on lastActivityTimestamp
+    // fall back to createdAt DESC.
+    final int _tmp_1 = orderByActivityDescending ? 1 : 0;
     _statement.bindLong(_argIndex, _tmp_1);
-    // count feeds LIMIT. A count of 0 gives an empty list, and in SQLite a negative limit means no
+    // limit feeds LIMIT. A limit of 0 gives an empty list, and in SQLite a negative limit means no
     // limit.
     _argIndex = 7;
-    _statement.bindLong(_argIndex, count);
+    _statement.bindLong(_argIndex, limit);
     final CancellationSignal _cancellationSignal = new CancellationSignal();
     return CoroutinesRoom.execute(__db, true, _cancellationSignal, new Callable<List<DatabaseConversationWithRelated>>() {
       @Override
@@ -4146,7 +4146,7 @@ public final class ConversationDao_Impl extends ConversationDao {
             __fetchRelationshipDatabaseActiveParticipantAscomSalesforceAndroidSmiCoreInternalDataLocalDtoViewsDatabaseActiveParticipant(_collectionDatabaseActiveParticipant);
             __fetchRelationshipDatabaseConversationEntryAscomSalesforceAndroidSmiCoreInternalDataLocalDtoDatabaseConversationEntryWithRelated_1(_collectionDatabaseConversationEntry_2);
             __fetchRelationshipDatabaseConversationEntryAscomSalesforceAndroidSmiCoreInternalDataLocalDtoDatabaseConversationEntryWithRelated_2(_collectionDatabaseConversationEntry_3);
-            // Sized to the row count, which was already limited by count in the query.
+            // Sized to the row count, which was already capped by limit in the query.
             final List<DatabaseConversationWithRelated> _result = new ArrayList<DatabaseConversationWithRelated>(_cursor.getCount());
             while (_cursor.moveToNext()) {
               final DatabaseConversationWithRelated _item;
@@ -4294,13 +4294,14 @@ public final class ConversationDao_Impl extends ConversationDao {
 
   /**
    * Same query, bindings and row mapping as readList, returned as a Flow. Arguments are bound once
-   * when the Flow is created, so every re-run uses the same count, cursor, timestamp and flags.
-   * The watched table list must cover every table read by the relation fetches. A table left out
-   * would change without a new emission.
+   * when the Flow is created, so every re-run uses the same limit, conversationId, timestamp and
+   * flags. The watched table list must cover every table read by the relation fetches. A table left
+   * out would change without a new emission.
    */
   @Override
-  public Flow<List<DatabaseConversationWithRelated>> readListAsFlow(final int count,
-      final UUID cursor, final long timestamp, final boolean lastActivity, final boolean after) {
+  public Flow<List<DatabaseConversationWithRelated>> readListAsFlow(final int limit,
+      final UUID conversationId, final long timestamp, final boolean orderByActivityDescending,
+      final boolean isOlderThanTimestamp) {
     final String _sql = "\n"
             + "            \n"
             + "            SELECT * FROM DatabaseConversation\n"
@@ -4317,29 +4318,29 @@ public final class ConversationDao_Impl extends ConversationDao {
             + "        ";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 7);
     int _argIndex = 1;
-    final int _tmp = after ? 1 : 0;
+    final int _tmp = isOlderThanTimestamp ? 1 : 0;
     _statement.bindLong(_argIndex, _tmp);
     _argIndex = 2;
     _statement.bindLong(_argIndex, timestamp);
     _argIndex = 3;
     _statement.bindLong(_argIndex, timestamp);
     _argIndex = 4;
-    if (cursor == null) {
+    if (conversationId == null) {
       _statement.bindNull(_argIndex);
     } else {
-      _statement.bindBlob(_argIndex, UUIDUtil.convertUUIDToByte(cursor));
+      _statement.bindBlob(_argIndex, UUIDUtil.convertUUIDToByte(conversationId));
     }
     _argIndex = 5;
-    if (cursor == null) {
+    if (conversationId == null) {
       _statement.bindNull(_argIndex);
     } else {
-      _statement.bindBlob(_argIndex, UUIDUtil.convertUUIDToByte(cursor));
+      _statement.bindBlob(_argIndex, UUIDUtil.convertUUIDToByte(conversationId));
     }
     _argIndex = 6;
-    final int _tmp_1 = lastActivity ? 1 : 0;
+    final int _tmp_1 = orderByActivityDescending ? 1 : 0;
     _statement.bindLong(_argIndex, _tmp_1);
     _argIndex = 7;
-    _statement.bindLong(_argIndex, count);
+    _statement.bindLong(_argIndex, limit);
     // The query is re-run whenever one of these tables changes.
     return CoroutinesRoom.createFlow(__db, true, new String[] {"DatabaseConversationParticipantCrossRef",
         "DatabaseParticipant",
@@ -4595,14 +4596,14 @@ public final class ConversationDao_Impl extends ConversationDao {
 
 
   // Returns a paging factory over conversations whose created time falls on one side of
-  // sinceCreatedAt, optionally narrowed to one identifier, with every relation loaded for each
+  // timestamp, optionally narrowed to one identifier, with every relation loaded for each
   // page.
   @Override
   public PagingSource<Integer, DatabaseConversationWithRelated> readPagedList(
-          final UUID afterId, final long sinceCreatedAt, final boolean descending,
-          final boolean filterSpecificIds) {
+          final UUID conversationId, final long timestamp, final boolean orderByActivityDescending,
+          final boolean isOlderThanTimestamp) {
     // The first flag picks the direction: when set, rows with createdAt below the bound are kept,
-    // otherwise rows above it. IFNULL makes a null createdAt count as 0, so with sinceCreatedAt =
+    // otherwise rows above it. IFNULL makes a null createdAt count as 0, so with timestamp =
     // 1000 such rows pass the "<" branch and fail the ">" branch.
     final String _sql = "\n"
             + "            SELECT * FROM DatabaseConversation\n"
@@ -4620,37 +4621,37 @@ public final class ConversationDao_Impl extends ConversationDao {
     final int _argCount = 6;
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, _argCount);
     int _argIndex = 1;
-    final int _tmp = filterSpecificIds ? 1 : 0;
-    // Placeholder 1 is the CASE condition choosing "<" or ">", so filterSpecificIds, not
-    // descending, selects the direction.
+    final int _tmp = isOlderThanTimestamp ? 1 : 0;
+    // Placeholder 1 is the CASE condition choosing "<" or ">", so isOlderThanTimestamp, not
+    // orderByActivityDescending, selects the direction.
     _statement.bindLong(_argIndex, _tmp);
     _argIndex = 2;
     // Placeholders 2 and 3 are separate slots in the two CASE branches, so the same bound is
     // written to both.
-    _statement.bindLong(_argIndex, sinceCreatedAt);
+    _statement.bindLong(_argIndex, timestamp);
     _argIndex = 3;
-    _statement.bindLong(_argIndex, sinceCreatedAt);
+    _statement.bindLong(_argIndex, timestamp);
     _argIndex = 4;
-    // Placeholders 4 and 5 must carry the same value. When afterId is null, "? IS NOT NULL" is
-    // false and the filter falls back to identifier = identifier, which keeps every row with a
+    // Placeholders 4 and 5 must carry the same value. When conversationId is null, "? IS NOT NULL"
+    // is false and the filter falls back to identifier = identifier, which keeps every row with a
     // non-null identifier.
-    if (afterId == null) {
+    if (conversationId == null) {
       _statement.bindNull(_argIndex);
     } else {
-      final byte[] _tmp_1 = UUIDUtil.convertUUIDToByte(afterId);
+      final byte[] _tmp_1 = UUIDUtil.convertUUIDToByte(conversationId);
       _statement.bindBlob(_argIndex, _tmp_1);
     }
     _argIndex = 5;
-    if (afterId == null) {
+    if (conversationId == null) {
       _statement.bindNull(_argIndex);
     } else {
-      final byte[] _tmp_2 = UUIDUtil.convertUUIDToByte(afterId);
+      final byte[] _tmp_2 = UUIDUtil.convertUUIDToByte(conversationId);
       _statement.bindBlob(_argIndex, _tmp_2);
     }
     _argIndex = 6;
     // Placeholder 6 drives the ORDER BY. When it is 0 the CASE yields NULL for every row, so
     // ordering falls through to createdAt DESC alone.
-    final int _tmp_3 = descending ? 1 : 0;
+    final int _tmp_3 = orderByActivityDescending ? 1 : 0;
     _statement.bindLong(_argIndex, _tmp_3);
     // The page source is invalidated when any listed table changes. A relation read in convertRows
     // whose table is missing here would leave pages stale after that table is written.

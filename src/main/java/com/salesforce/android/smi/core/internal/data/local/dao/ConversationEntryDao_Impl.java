@@ -3887,7 +3887,7 @@ public final class ConversationEntryDao_Impl extends ConversationEntryDao {
 
   @Override
   public PagingSource<Integer, DatabaseConversationEntryWithRelated> readPagedList(
-      final UUID conversationId, final long timestamp, final boolean isAfter) {
+      final UUID conversationId, final long timestamp, final boolean isOlderThanTimestamp) {
     final String _sql = "\n"
             + "            SELECT * FROM DatabaseConversationEntry \n"
             + "            WHERE conversationId = ?\n"
@@ -3907,7 +3907,7 @@ public final class ConversationEntryDao_Impl extends ConversationEntryDao {
     // SQLite has no boolean type, so the flag goes in as 1 or 0. When it is 1 the CASE keeps rows
     // strictly older than timestamp, otherwise rows strictly newer. An entry at exactly timestamp
     // is excluded either way.
-    final int _tmp = isAfter ? 1 : 0;
+    final int _tmp = isOlderThanTimestamp ? 1 : 0;
     _statement.bindLong(_argIndex, _tmp);
     // Each CASE branch has its own placeholder, so the same timestamp is bound twice, at positions
     // 3 and 4.

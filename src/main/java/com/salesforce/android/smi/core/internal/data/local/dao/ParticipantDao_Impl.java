@@ -203,13 +203,13 @@ public final class ParticipantDao_Impl extends ParticipantDao {
   }
 
   @Override
-  public Object read(final String participantId,
+  public Object read(final String subject,
       final Continuation<? super DatabaseParticipant> $completion) {
     final String _sql = "SELECT * FROM DatabaseParticipant WHERE subject = ?";
-    // The 1 matches the single placeholder in the SQL above, which takes participantId.
+    // The 1 matches the single placeholder in the SQL above, which takes subject.
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
-    _statement.bindString(_argIndex, participantId);
+    _statement.bindString(_argIndex, subject);
     final CancellationSignal _cancellationSignal = new CancellationSignal();
     return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<DatabaseParticipant>() {
       @Override

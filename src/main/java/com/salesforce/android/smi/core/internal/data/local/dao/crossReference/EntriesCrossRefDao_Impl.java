@@ -93,13 +93,13 @@ public final class EntriesCrossRefDao_Impl extends EntriesCrossRefDao {
   }
 
   @Override
-  public Object read(final int parentId,
+  public Object read(final int unitId,
       final Continuation<? super DatabaseEntriesParticipantCrossRef> $completion) {
     final String _sql = "SELECT * FROM DatabaseEntriesParticipantCrossRef WHERE unitId = ?";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
-    // The int parentId widens to the long unitId column.
-    _statement.bindLong(_argIndex, parentId);
+    // The int unitId parameter widens to the long unitId column.
+    _statement.bindLong(_argIndex, unitId);
     // Passed to the query so that cancelling the calling coroutine can stop it.
     final CancellationSignal _cancellationSignal = new CancellationSignal();
     // false means this read is not wrapped in a transaction.
