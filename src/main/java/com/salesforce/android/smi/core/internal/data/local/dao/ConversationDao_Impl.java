@@ -840,8 +840,7 @@ public final class ConversationDao_Impl extends ConversationDao {
   private void __fetchRelationshipDatabaseConversationEntryAscomSalesforceAndroidSmiCoreInternalDataLocalDtoDatabaseConversationEntryWithRelated(
       final ArrayMap<String, DatabaseConversationEntryWithRelated> _map) {
     final Set _keySet = (Set) _map.keySet();
-    final Set _keyMap = _keySet;
-    if (_keyMap.isEmpty()) {
+    if (_keySet.isEmpty()) {
       return;
     }
     // Too many keys for one statement: the fetch is split into batches.
@@ -855,7 +854,7 @@ public final class ConversationDao_Impl extends ConversationDao {
     final StringBuilder _stringBuilder = StringUtil.newStringBuilder().append("SELECT `senderDisplayName`,`conversationId`,`identifier`,`entryType`,`transcriptedTimestamp`,`timestamp`,`status`,`entryId`,`isDirty`,`errorMessage`,`errorCode` FROM `DatabaseConversationEntry` WHERE `identifier` IN (");
     // The placeholder count must equal the number of keys bound below, or the statement will not
     // match its arguments.
-    final int _inputSize = _keyMap.size();
+    final int _inputSize = _keySet.size();
     StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(")");
     final String _sql = _stringBuilder.toString();
@@ -1178,8 +1177,7 @@ public final class ConversationDao_Impl extends ConversationDao {
   private void __fetchRelationshipDatabaseConversationEntryAscomSalesforceAndroidSmiCoreInternalDataLocalDtoDatabaseConversationEntryWithRelated_2(
       final ArrayMap<ByteBuffer, ArrayList<DatabaseConversationEntryWithRelated>> _map) {
     final Set _keySet = (Set) _map.keySet();
-    final Set _keyMap = _keySet;
-    if (_keyMap.isEmpty()) {
+    if (_keySet.isEmpty()) {
       return;
     }
     // Too many keys for one statement: the fetch is split into batches.
@@ -1193,7 +1191,7 @@ public final class ConversationDao_Impl extends ConversationDao {
     // Joins through DatabaseActiveParticipant. Column 11 is _junction.conversationId, the grouping
     // key; it follows the eleven entry columns, numbered 0 to 10.
     final StringBuilder _stringBuilder = StringUtil.newStringBuilder().append("SELECT `DatabaseConversationEntry`.`senderDisplayName` AS `senderDisplayName`,`DatabaseConversationEntry`.`conversationId` AS `conversationId`,`DatabaseConversationEntry`.`identifier` AS `identifier`,`DatabaseConversationEntry`.`entryType` AS `entryType`,`DatabaseConversationEntry`.`transcriptedTimestamp` AS `transcriptedTimestamp`,`DatabaseConversationEntry`.`timestamp` AS `timestamp`,`DatabaseConversationEntry`.`status` AS `status`,`DatabaseConversationEntry`.`entryId` AS `entryId`,`DatabaseConversationEntry`.`isDirty` AS `isDirty`,`DatabaseConversationEntry`.`errorMessage` AS `errorMessage`,`DatabaseConversationEntry`.`errorCode` AS `errorCode`,_junction.`conversationId` FROM `DatabaseActiveParticipant` AS _junction INNER JOIN `DatabaseConversationEntry` ON (_junction.`entryId` = `DatabaseConversationEntry`.`entryId`) WHERE _junction.`conversationId` IN (");
-    final int _inputSize = _keyMap.size();
+    final int _inputSize = _keySet.size();
     StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(")");
     final String _sql = _stringBuilder.toString();
@@ -1953,10 +1951,9 @@ public final class ConversationDao_Impl extends ConversationDao {
 
   private void __fetchRelationshipDatabaseMessageAscomSalesforceAndroidSmiCoreInternalDataLocalDtoEntryPayloadMessageDatabaseMessageWithRelated(final ArrayMap<String, DatabaseMessageWithRelated> _map) {
     final Set<String> __mapKeySet = (Set<String>) _map.keySet();
-    final Set __mapKeys = __mapKeySet;
     // With no keys there is nothing to bind, so the method returns without touching the database
     // and the map is unchanged.
-    if (__mapKeys.isEmpty()) {
+    if (__mapKeySet.isEmpty()) {
       return;
     }
     // Above 999 keys the whole map is handed to RelationUtil.recursiveFetchArrayMap with a callback
@@ -1971,7 +1968,7 @@ public final class ConversationDao_Impl extends ConversationDao {
       return;
     }
     final StringBuilder _stringBuilder = StringUtil.newStringBuilder().append("SELECT `entryId`,`messageType`,`formatType`,`text`,`inReplyToMessageId`,`messageReason` FROM `DatabaseMessage` WHERE `entryId` IN (");
-    final int _inputSize = __mapKeys.size();
+    final int _inputSize = __mapKeySet.size();
     StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(")");
     final String _sql = _stringBuilder.toString();
@@ -2107,8 +2104,7 @@ public final class ConversationDao_Impl extends ConversationDao {
    */
   private void __fetchRelationshipDatabaseMessageAscomSalesforceAndroidSmiCoreInternalDataLocalDtoEntryPayloadMessageDatabaseMessageWithRelated_1(final ArrayMap<String, DatabaseMessageWithRelated> _map) {
     final Set<String> __mapKeySet = (Set<String>) _map.keySet();
-    final Set __mapKeys = __mapKeySet;
-    if (__mapKeys.isEmpty()) {
+    if (__mapKeySet.isEmpty()) {
       return;
     }
     if (_map.size() > RoomDatabase.MAX_BIND_PARAMETER_CNT) {
@@ -2119,7 +2115,7 @@ public final class ConversationDao_Impl extends ConversationDao {
       return;
     }
     final StringBuilder _stringBuilder = StringUtil.newStringBuilder().append("SELECT `entryId`,`messageType`,`formatType`,`text`,`inReplyToMessageId`,`messageReason` FROM `DatabaseMessage` WHERE `inReplyToMessageId` IN (");
-    final int _inputSize = __mapKeys.size();
+    final int _inputSize = __mapKeySet.size();
     StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(")");
     final String _sql = _stringBuilder.toString();
@@ -2243,8 +2239,7 @@ public final class ConversationDao_Impl extends ConversationDao {
   private void __fetchRelationshipDatabaseOptionItemAscomSalesforceAndroidSmiCoreInternalDataLocalDtoEntryPayloadMessageComponentDatabaseOptionItem(
       final ArrayMap<String, ArrayList<DatabaseOptionItem>> _map) {
     final Set<String> __mapKeySet = (Set<String>) _map.keySet();
-    final Set __mapKeys = __mapKeySet;
-    if (__mapKeys.isEmpty()) {
+    if (__mapKeySet.isEmpty()) {
       return;
     }
     if (_map.size() > RoomDatabase.MAX_BIND_PARAMETER_CNT) {
@@ -2255,7 +2250,7 @@ public final class ConversationDao_Impl extends ConversationDao {
       return;
     }
     final StringBuilder _stringBuilder = StringUtil.newStringBuilder().append("SELECT `optionId`,`title`,`type`,`sortId`,`optionValue`,`parentId` FROM `DatabaseOptionItem` WHERE `parentId` IN (");
-    final int _inputSize = __mapKeys.size();
+    final int _inputSize = __mapKeySet.size();
     StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(")");
     final String _sql = _stringBuilder.toString();
@@ -2323,8 +2318,7 @@ public final class ConversationDao_Impl extends ConversationDao {
   private void __fetchRelationshipDatabaseOptionItemAscomSalesforceAndroidSmiCoreInternalDataLocalDtoEntryPayloadMessageComponentDatabaseOptionItem_1(
       final ArrayMap<String, ArrayList<DatabaseOptionItem>> _map) {
     final Set<String> __mapKeySet = (Set<String>) _map.keySet();
-    final Set __mapKeys = __mapKeySet;
-    if (__mapKeys.isEmpty()) {
+    if (__mapKeySet.isEmpty()) {
       return;
     }
     if (_map.size() > RoomDatabase.MAX_BIND_PARAMETER_CNT) {
@@ -2335,7 +2329,7 @@ public final class ConversationDao_Impl extends ConversationDao {
       return;
     }
     final StringBuilder _stringBuilder = StringUtil.newStringBuilder().append("SELECT `DatabaseOptionItem`.`optionId` AS `optionId`,`DatabaseOptionItem`.`title` AS `title`,`DatabaseOptionItem`.`type` AS `type`,`DatabaseOptionItem`.`sortId` AS `sortId`,`DatabaseOptionItem`.`optionValue` AS `optionValue`,`DatabaseOptionItem`.`parentId` AS `parentId`,_junction.`entryId` FROM `DatabaseChoicesResponse` AS _junction INNER JOIN `DatabaseOptionItem` ON (_junction.`optionId` = `DatabaseOptionItem`.`optionId`) WHERE _junction.`entryId` IN (");
-    final int _inputSize = __mapKeys.size();
+    final int _inputSize = __mapKeySet.size();
     StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(")");
     final String _sql = _stringBuilder.toString();
@@ -2604,9 +2598,8 @@ public final class ConversationDao_Impl extends ConversationDao {
   private void __fetchRelationshipDatabaseParticipantAscomSalesforceAndroidSmiCoreInternalDataLocalDtoDatabaseParticipant(
       final ArrayMap map) {
     final Set __mapKeySet = (Set) map.keySet();
-    final Set __keyMap = __mapKeySet;
     // With no keys there is nothing to look up and no query is built.
-    if (__keyMap.isEmpty()) {
+    if (__mapKeySet.isEmpty()) {
       return;
     }
     // Same 999-key threshold as the long-keyed loaders, applied to string and blob keys.
@@ -2618,7 +2611,7 @@ public final class ConversationDao_Impl extends ConversationDao {
       return;
     }
     final StringBuilder _stringBuilder = StringUtil.newStringBuilder().append("SELECT `DatabaseParticipant`.`subject` AS `subject`,`DatabaseParticipant`.`isLocal` AS `isLocal`,`DatabaseParticipant`.`app` AS `app`,`DatabaseParticipant`.`role` AS `role`,`DatabaseParticipant`.`context` AS `context`,`DatabaseParticipant`.`displayName` AS `displayName`,_junction.`entryId` FROM `DatabaseConversationEntryParticipantCrossRef` AS _junction INNER JOIN `DatabaseParticipant` ON (_junction.`subject` = `DatabaseParticipant`.`subject`) WHERE _junction.`entryId` IN (");
-    final int _inputSize = __keyMap.size();
+    final int _inputSize = __mapKeySet.size();
     StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(")");
     final String _sql = _stringBuilder.toString();
@@ -2680,8 +2673,7 @@ public final class ConversationDao_Impl extends ConversationDao {
   private void __fetchRelationshipDatabaseParticipantAscomSalesforceAndroidSmiCoreInternalDataLocalDtoDatabaseParticipantWithRelated(
       final ArrayMap map) {
     final Set __mapKeySet = (Set) map.keySet();
-    final Set __keyMap = __mapKeySet;
-    if (__keyMap.isEmpty()) {
+    if (__mapKeySet.isEmpty()) {
       return;
     }
     if (map.size() > RoomDatabase.MAX_BIND_PARAMETER_CNT) {
@@ -2692,7 +2684,7 @@ public final class ConversationDao_Impl extends ConversationDao {
       return;
     }
     final StringBuilder _stringBuilder = StringUtil.newStringBuilder().append("SELECT `DatabaseParticipant`.`subject` AS `subject`,`DatabaseParticipant`.`isLocal` AS `isLocal`,`DatabaseParticipant`.`app` AS `app`,`DatabaseParticipant`.`role` AS `role`,`DatabaseParticipant`.`context` AS `context`,`DatabaseParticipant`.`displayName` AS `displayName`,_junction.`identifier` FROM `DatabaseConversationParticipantCrossRef` AS _junction INNER JOIN `DatabaseParticipant` ON (_junction.`subject` = `DatabaseParticipant`.`subject`) WHERE _junction.`identifier` IN (");
-    final int _inputSize = __keyMap.size();
+    final int _inputSize = __mapKeySet.size();
     StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(")");
     final String _sql = _stringBuilder.toString();
@@ -2824,8 +2816,7 @@ public final class ConversationDao_Impl extends ConversationDao {
   private void __fetchRelationshipDatabaseParticipantMenuAscomSalesforceAndroidSmiCoreInternalDataLocalDtoEntryPayloadEventDatabaseParticipantMenuWithRelated(
       final ArrayMap map) {
     final Set __mapKeySet = (Set) map.keySet();
-    final Set __keyMap = __mapKeySet;
-    if (__keyMap.isEmpty()) {
+    if (__mapKeySet.isEmpty()) {
       return;
     }
     if (map.size() > RoomDatabase.MAX_BIND_PARAMETER_CNT) {
@@ -2836,7 +2827,7 @@ public final class ConversationDao_Impl extends ConversationDao {
       return;
     }
     final StringBuilder _stringBuilder = StringUtil.newStringBuilder().append("SELECT `entryId` FROM `DatabaseParticipantMenu` WHERE `entryId` IN (");
-    final int _inputSize = __keyMap.size();
+    final int _inputSize = __mapKeySet.size();
     StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(")");
     final String _sql = _stringBuilder.toString();
@@ -2903,8 +2894,7 @@ public final class ConversationDao_Impl extends ConversationDao {
   private void __fetchRelationshipDatabasePreChatFieldAscomSalesforceAndroidSmiCoreInternalDataLocalDtoPrechatChoicelistDatabasePreChatFieldWithChoiceList(
       final ArrayMap map) {
     final Set __mapKeySet = (Set) map.keySet();
-    final Set __keyMap = __mapKeySet;
-    if (__keyMap.isEmpty()) {
+    if (__mapKeySet.isEmpty()) {
       return;
     }
     if (map.size() > RoomDatabase.MAX_BIND_PARAMETER_CNT) {
@@ -2915,7 +2905,7 @@ public final class ConversationDao_Impl extends ConversationDao {
       return;
     }
     final StringBuilder _stringBuilder = StringUtil.newStringBuilder().append("SELECT `name`,`order`,`type`,`required`,`maxLength`,`userInput`,`errorType`,`isHidden`,`conversationId`,`choiceListId`,`display` FROM `DatabasePreChatField` WHERE `conversationId` IN (");
-    final int _inputSize = __keyMap.size();
+    final int _inputSize = __mapKeySet.size();
     StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(")");
     final String _sql = _stringBuilder.toString();
@@ -3010,8 +3000,7 @@ public final class ConversationDao_Impl extends ConversationDao {
   private void __fetchRelationshipDatabaseRecordResultAscomSalesforceAndroidSmiCoreInternalDataLocalDtoEntryPayloadMessageComponentFormResponseDatabaseRecordResult(
       final ArrayMap map) {
     final Set __mapKeySet = (Set) map.keySet();
-    final Set __keyMap = __mapKeySet;
-    if (__keyMap.isEmpty()) {
+    if (__mapKeySet.isEmpty()) {
       return;
     }
     if (map.size() > RoomDatabase.MAX_BIND_PARAMETER_CNT) {
@@ -3022,7 +3011,7 @@ public final class ConversationDao_Impl extends ConversationDao {
       return;
     }
     final StringBuilder _stringBuilder = StringUtil.newStringBuilder().append("SELECT `parentEntryId`,`recordReferenceId`,`isCreated`,`resultMessage` FROM `DatabaseRecordResult` WHERE `parentEntryId` IN (");
-    final int _inputSize = __keyMap.size();
+    final int _inputSize = __mapKeySet.size();
     StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(")");
     final String _sql = _stringBuilder.toString();
@@ -3687,8 +3676,7 @@ public final class ConversationDao_Impl extends ConversationDao {
 
   private void __fetchRelationshipDatabaseWebViewAscomSalesforceAndroidSmiCoreInternalDataLocalDtoEntryPayloadMessageComponentDatabaseWebView(ArrayMap _map) {
     final Set _keySet = (Set) _map.keySet();
-    final Set _backingMap = _keySet;
-    if (_backingMap.isEmpty()) {
+    if (_keySet.isEmpty()) {
       return;
     }
     // SQLite limits bound arguments, so large key sets are fetched in chunks
@@ -3700,7 +3688,7 @@ public final class ConversationDao_Impl extends ConversationDao {
       return;
     }
     final StringBuilder _stringBuilder = StringUtil.newStringBuilder().append("SELECT `id`,`title`,`url`,`queryParams`,`pathParams`,`parentEntryId`,`formattedUrl` FROM `DatabaseWebView` WHERE `parentEntryId` IN (");
-    final int _inputSize = _backingMap.size();
+    final int _inputSize = _keySet.size();
     StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(")");
     final String _sql = _stringBuilder.toString();

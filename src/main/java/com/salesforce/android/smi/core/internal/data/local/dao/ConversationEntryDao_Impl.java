@@ -2827,8 +2827,7 @@ public final class ConversationEntryDao_Impl extends ConversationEntryDao {
    */
   private void __fetchRelationshipDatabaseUnknownEntryAscomSalesforceAndroidSmiCoreInternalDataLocalDtoEntryPayloadEventDatabaseUnknownEntry(ArrayMap _map) {
     final Set _keySet = (Set) _map.keySet();
-    final Set _backingMap = _keySet;
-    if (_backingMap.isEmpty()) {
+    if (_keySet.isEmpty()) {
       return;
     }
     // SQLite limits bound arguments, so large key sets are fetched in chunks
@@ -2840,14 +2839,14 @@ public final class ConversationEntryDao_Impl extends ConversationEntryDao {
       return;
     }
     final StringBuilder _stringBuilder = StringUtil.newStringBuilder().append("SELECT `id`,`parentEntryId` FROM `DatabaseUnknownEntry` WHERE `parentEntryId` IN (");
-    final int _inputSize = _backingMap.size();
+    final int _inputSize = _keySet.size();
     StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(")");
     final String _sql = _stringBuilder.toString();
     final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, _inputSize);
     int _argIndex = 1;
     // Keys are bound as strings in key-set iteration order. The number bound must match
-    // _backingMap.size used to build the placeholders.
+    // _keySet.size used to build the placeholders.
     for (Object _item : _keySet) {
       _stmt.bindString(_argIndex, (String) _item);
       _argIndex++;
@@ -2877,8 +2876,7 @@ public final class ConversationEntryDao_Impl extends ConversationEntryDao {
    */
   private void __fetchRelationshipDatabaseWebViewAscomSalesforceAndroidSmiCoreInternalDataLocalDtoEntryPayloadMessageComponentDatabaseWebView(ArrayMap _map) {
     final Set _keySet = (Set) _map.keySet();
-    final Set _backingMap = _keySet;
-    if (_backingMap.isEmpty()) {
+    if (_keySet.isEmpty()) {
       return;
     }
     // SQLite limits bound arguments, so large key sets are fetched in chunks
@@ -2890,7 +2888,7 @@ public final class ConversationEntryDao_Impl extends ConversationEntryDao {
       return;
     }
     final StringBuilder _stringBuilder = StringUtil.newStringBuilder().append("SELECT `id`,`title`,`url`,`queryParams`,`pathParams`,`parentEntryId`,`formattedUrl` FROM `DatabaseWebView` WHERE `parentEntryId` IN (");
-    final int _inputSize = _backingMap.size();
+    final int _inputSize = _keySet.size();
     StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(")");
     final String _sql = _stringBuilder.toString();
