@@ -465,7 +465,7 @@ public final class ConversationDao_Impl extends ConversationDao {
   // An empty map returns without querying. Lists of keys with no rows stay as they were.
   private void __fetchRelationshipDatabaseActiveParticipantAscomSalesforceAndroidSmiCoreInternalDataLocalDtoViewsDatabaseActiveParticipant(
       @NonNull final ArrayMap<ByteBuffer, ArrayList<DatabaseActiveParticipant>> _map) {
-    final Set __mapKeySet = (Set) _map.keySet();
+    final Set __mapKeySet = _map.keySet();
     if (__mapKeySet.isEmpty()) {
       return;
     }
@@ -531,7 +531,7 @@ public final class ConversationDao_Impl extends ConversationDao {
   // returns without querying.
   private void __fetchRelationshipDatabaseAttachmentAscomSalesforceAndroidSmiCoreInternalDataLocalDtoEntryPayloadMessageComponentDatabaseAttachment(
       @NonNull final ArrayMap<String, DatabaseAttachment> _map) {
-    final Set __mapKeySet = (Set) _map.keySet();
+    final Set __mapKeySet = _map.keySet();
     if (__mapKeySet.isEmpty()) {
       return;
     }
@@ -604,7 +604,7 @@ public final class ConversationDao_Impl extends ConversationDao {
   // without rows stay unchanged.
   private void __fetchRelationshipDatabaseAttachmentAscomSalesforceAndroidSmiCoreInternalDataLocalDtoEntryPayloadMessageComponentDatabaseAttachment_1(
       @NonNull final ArrayMap<String, ArrayList<DatabaseAttachment>> _map) {
-    final Set __mapKeySet = (Set) _map.keySet();
+    final Set __mapKeySet = _map.keySet();
     if (__mapKeySet.isEmpty()) {
       return;
     }
@@ -674,7 +674,7 @@ public final class ConversationDao_Impl extends ConversationDao {
   // all keys in one nested fetch each, instead of once per carousel.
   private void __fetchRelationshipDatabaseCarouselAscomSalesforceAndroidSmiCoreInternalDataLocalDtoEntryPayloadMessageComponentDatabaseCarouselWithRelated(
       @NonNull final ArrayMap<String, DatabaseCarouselWithRelated> _map) {
-    final Set __mapKeySet = (Set) _map.keySet();
+    final Set __mapKeySet = _map.keySet();
     if (__mapKeySet.isEmpty()) {
       return;
     }
@@ -763,7 +763,7 @@ public final class ConversationDao_Impl extends ConversationDao {
   // for that conversationId. An empty map returns without querying.
   private void __fetchRelationshipDatabaseChoiceListValueAscomSalesforceAndroidSmiCoreInternalDataLocalDtoPrechatChoicelistDatabaseChoiceListValue(
       @NonNull final ArrayMap<ByteBuffer, ArrayList<DatabaseChoiceListValue>> _map) {
-    final Set __mapKeySet = (Set) _map.keySet();
+    final Set __mapKeySet = _map.keySet();
     if (__mapKeySet.isEmpty()) {
       return;
     }
@@ -839,7 +839,7 @@ public final class ConversationDao_Impl extends ConversationDao {
    */
   private void __fetchRelationshipDatabaseConversationEntryAscomSalesforceAndroidSmiCoreInternalDataLocalDtoDatabaseConversationEntryWithRelated(
       final ArrayMap<String, DatabaseConversationEntryWithRelated> _map) {
-    final Set _keySet = (Set) _map.keySet();
+    final Set _keySet = _map.keySet();
     if (_keySet.isEmpty()) {
       return;
     }
@@ -1176,7 +1176,7 @@ public final class ConversationDao_Impl extends ConversationDao {
    */
   private void __fetchRelationshipDatabaseConversationEntryAscomSalesforceAndroidSmiCoreInternalDataLocalDtoDatabaseConversationEntryWithRelated_2(
       final ArrayMap<ByteBuffer, ArrayList<DatabaseConversationEntryWithRelated>> _map) {
-    final Set _keySet = (Set) _map.keySet();
+    final Set _keySet = _map.keySet();
     if (_keySet.isEmpty()) {
       return;
     }
@@ -1444,7 +1444,7 @@ public final class ConversationDao_Impl extends ConversationDao {
   // looked up by entryId.
   private void __fetchRelationshipDatabaseEntriesAscomSalesforceAndroidSmiCoreInternalDataLocalDtoEntryPayloadEventDatabaseEntriesWithRelated(
       final ArrayMap _map) {
-    final Set __mapKeySet = (Set) _map.keySet();
+    final Set __mapKeySet = _map.keySet();
     if (__mapKeySet.isEmpty()) {
       return;
     }
@@ -1533,7 +1533,7 @@ public final class ConversationDao_Impl extends ConversationDao {
   // relation, so one cursor pass is enough.
   private void __fetchRelationshipDatabaseFormErrorAscomSalesforceAndroidSmiCoreInternalDataLocalDtoEntryPayloadMessageComponentFormResponseDatabaseFormError(
       final ArrayMap _map) {
-    final Set __mapKeySet = (Set) _map.keySet();
+    final Set __mapKeySet = _map.keySet();
     if (__mapKeySet.isEmpty()) {
       return;
     }
@@ -1595,7 +1595,7 @@ public final class ConversationDao_Impl extends ConversationDao {
   // loaded first through _collection.
   private void __fetchRelationshipDatabaseFormInputsAscomSalesforceAndroidSmiCoreInternalDataLocalDtoEntryPayloadMessageComponentFormInputDatabaseFormInputsWithRelated(
       final ArrayMap _map) {
-    final Set __mapKeySet = (Set) _map.keySet();
+    final Set __mapKeySet = _map.keySet();
     if (__mapKeySet.isEmpty()) {
       return;
     }
@@ -1673,7 +1673,7 @@ public final class ConversationDao_Impl extends ConversationDao {
   // by parentEntryId in column 0.
   private void __fetchRelationshipDatabaseFormResponseAscomSalesforceAndroidSmiCoreInternalDataLocalDtoEntryPayloadMessageComponentFormResponseDatabaseFormResponseWithRelated(
       final ArrayMap _map) {
-    final Set __mapKeySet = (Set) _map.keySet();
+    final Set __mapKeySet = _map.keySet();
     if (__mapKeySet.isEmpty()) {
       return;
     }
@@ -1773,7 +1773,7 @@ public final class ConversationDao_Impl extends ConversationDao {
   // items for each value are keyed by that value's own id in column 6, not by parentEntryId.
   private void __fetchRelationshipDatabaseInputValueAscomSalesforceAndroidSmiCoreInternalDataLocalDtoEntryPayloadMessageComponentFormInputDatabaseInputValueWithRelated(
       final ArrayMap _map) {
-    final Set __mapKeySet = (Set) _map.keySet();
+    final Set __mapKeySet = _map.keySet();
     if (__mapKeySet.isEmpty()) {
       return;
     }
@@ -1869,7 +1869,7 @@ public final class ConversationDao_Impl extends ConversationDao {
   // and each DatabaseItemWithInteractions row is appended to the list for its parentEntryId.
   private void __fetchRelationshipDatabaseItemWithInteractionsAscomSalesforceAndroidSmiCoreInternalDataLocalDtoEntryPayloadMessageComponentDatabaseItemWithInteractionsWithRelated(
       final ArrayMap _map) {
-    final Set __mapKeySet = (Set) _map.keySet();
+    final Set __mapKeySet = _map.keySet();
     if (__mapKeySet.isEmpty()) {
       return;
     }
@@ -1950,7 +1950,7 @@ public final class ConversationDao_Impl extends ConversationDao {
 
 
   private void __fetchRelationshipDatabaseMessageAscomSalesforceAndroidSmiCoreInternalDataLocalDtoEntryPayloadMessageDatabaseMessageWithRelated(final ArrayMap<String, DatabaseMessageWithRelated> _map) {
-    final Set<String> __mapKeySet = (Set<String>) _map.keySet();
+    final Set<String> __mapKeySet = _map.keySet();
     // With no keys there is nothing to bind, so the method returns without touching the database
     // and the map is unchanged.
     if (__mapKeySet.isEmpty()) {
@@ -1977,7 +1977,7 @@ public final class ConversationDao_Impl extends ConversationDao {
     // SQLite parameters are numbered from 1. The statement has one slot per key, so 3 keys are
     // bound to indexes 1, 2 and 3 in the key set's iteration order.
     int _argIndex = 1;
-    final Iterator<String> keySetIterator = (Iterator<String>) __mapKeySet.iterator();
+    final Iterator<String> keySetIterator = __mapKeySet.iterator();
     while (keySetIterator.hasNext()) {
       final String item = keySetIterator.next();
       _statement.bindString(_argIndex, item);
@@ -2103,7 +2103,7 @@ public final class ConversationDao_Impl extends ConversationDao {
    * message being replied to, and its value becomes a reply to that message.
    */
   private void __fetchRelationshipDatabaseMessageAscomSalesforceAndroidSmiCoreInternalDataLocalDtoEntryPayloadMessageDatabaseMessageWithRelated_1(final ArrayMap<String, DatabaseMessageWithRelated> _map) {
-    final Set<String> __mapKeySet = (Set<String>) _map.keySet();
+    final Set<String> __mapKeySet = _map.keySet();
     if (__mapKeySet.isEmpty()) {
       return;
     }
@@ -2122,7 +2122,7 @@ public final class ConversationDao_Impl extends ConversationDao {
     final int _argCount = 0 + _inputSize;
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, _argCount);
     int _argIndex = 1;
-    final Iterator<String> keySetIterator = (Iterator<String>) __mapKeySet.iterator();
+    final Iterator<String> keySetIterator = __mapKeySet.iterator();
     while (keySetIterator.hasNext()) {
       final String item = keySetIterator.next();
       _statement.bindString(_argIndex, item);
@@ -2238,7 +2238,7 @@ public final class ConversationDao_Impl extends ConversationDao {
    */
   private void __fetchRelationshipDatabaseOptionItemAscomSalesforceAndroidSmiCoreInternalDataLocalDtoEntryPayloadMessageComponentDatabaseOptionItem(
       final ArrayMap<String, ArrayList<DatabaseOptionItem>> _map) {
-    final Set<String> __mapKeySet = (Set<String>) _map.keySet();
+    final Set<String> __mapKeySet = _map.keySet();
     if (__mapKeySet.isEmpty()) {
       return;
     }
@@ -2257,7 +2257,7 @@ public final class ConversationDao_Impl extends ConversationDao {
     final int _argCount = 0 + _inputSize;
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, _argCount);
     int _argIndex = 1;
-    final Iterator<String> keySetIterator = (Iterator<String>) __mapKeySet.iterator();
+    final Iterator<String> keySetIterator = __mapKeySet.iterator();
     while (keySetIterator.hasNext()) {
       final String item = keySetIterator.next();
       _statement.bindString(_argIndex, item);
@@ -2317,7 +2317,7 @@ public final class ConversationDao_Impl extends ConversationDao {
    */
   private void __fetchRelationshipDatabaseOptionItemAscomSalesforceAndroidSmiCoreInternalDataLocalDtoEntryPayloadMessageComponentDatabaseOptionItem_1(
       final ArrayMap<String, ArrayList<DatabaseOptionItem>> _map) {
-    final Set<String> __mapKeySet = (Set<String>) _map.keySet();
+    final Set<String> __mapKeySet = _map.keySet();
     if (__mapKeySet.isEmpty()) {
       return;
     }
@@ -2336,7 +2336,7 @@ public final class ConversationDao_Impl extends ConversationDao {
     final int _argCount = 0 + _inputSize;
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, _argCount);
     int _argIndex = 1;
-    final Iterator<String> keySetIterator = (Iterator<String>) __mapKeySet.iterator();
+    final Iterator<String> keySetIterator = __mapKeySet.iterator();
     while (keySetIterator.hasNext()) {
       final String item = keySetIterator.next();
       _statement.bindString(_argIndex, item);
@@ -2597,7 +2597,7 @@ public final class ConversationDao_Impl extends ConversationDao {
 
   private void __fetchRelationshipDatabaseParticipantAscomSalesforceAndroidSmiCoreInternalDataLocalDtoDatabaseParticipant(
       final ArrayMap map) {
-    final Set __mapKeySet = (Set) map.keySet();
+    final Set __mapKeySet = map.keySet();
     // With no keys there is nothing to look up and no query is built.
     if (__mapKeySet.isEmpty()) {
       return;
@@ -2618,7 +2618,7 @@ public final class ConversationDao_Impl extends ConversationDao {
     // One bound argument per key; the iterator below binds exactly _inputSize values.
     final int _argCount = 0 + _inputSize;
     final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, _argCount);
-    final Iterator __keyIterator = (Iterator) __mapKeySet.iterator();
+    final Iterator __keyIterator = __mapKeySet.iterator();
     int _argIndex = 1;
     while (__keyIterator.hasNext()) {
       // String keys are bound in the key set's iteration order, starting at index 1.
@@ -2672,7 +2672,7 @@ public final class ConversationDao_Impl extends ConversationDao {
 
   private void __fetchRelationshipDatabaseParticipantAscomSalesforceAndroidSmiCoreInternalDataLocalDtoDatabaseParticipantWithRelated(
       final ArrayMap map) {
-    final Set __mapKeySet = (Set) map.keySet();
+    final Set __mapKeySet = map.keySet();
     if (__mapKeySet.isEmpty()) {
       return;
     }
@@ -2690,7 +2690,7 @@ public final class ConversationDao_Impl extends ConversationDao {
     final String _sql = _stringBuilder.toString();
     final int _argCount = 0 + _inputSize;
     final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, _argCount);
-    final Iterator __keyIterator = (Iterator) __mapKeySet.iterator();
+    final Iterator __keyIterator = __mapKeySet.iterator();
     int _argIndex = 1;
     while (__keyIterator.hasNext()) {
       // Blob keys are bound from the ByteBuffer's backing array, in key-set iteration order.
@@ -2815,7 +2815,7 @@ public final class ConversationDao_Impl extends ConversationDao {
 
   private void __fetchRelationshipDatabaseParticipantMenuAscomSalesforceAndroidSmiCoreInternalDataLocalDtoEntryPayloadEventDatabaseParticipantMenuWithRelated(
       final ArrayMap map) {
-    final Set __mapKeySet = (Set) map.keySet();
+    final Set __mapKeySet = map.keySet();
     if (__mapKeySet.isEmpty()) {
       return;
     }
@@ -2833,7 +2833,7 @@ public final class ConversationDao_Impl extends ConversationDao {
     final String _sql = _stringBuilder.toString();
     final int _argCount = 0 + _inputSize;
     final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, _argCount);
-    final Iterator __keyIterator = (Iterator) __mapKeySet.iterator();
+    final Iterator __keyIterator = __mapKeySet.iterator();
     int _argIndex = 1;
     while (__keyIterator.hasNext()) {
       _stmt.bindString(_argIndex, (String) __keyIterator.next());
@@ -2893,7 +2893,7 @@ public final class ConversationDao_Impl extends ConversationDao {
 
   private void __fetchRelationshipDatabasePreChatFieldAscomSalesforceAndroidSmiCoreInternalDataLocalDtoPrechatChoicelistDatabasePreChatFieldWithChoiceList(
       final ArrayMap map) {
-    final Set __mapKeySet = (Set) map.keySet();
+    final Set __mapKeySet = map.keySet();
     if (__mapKeySet.isEmpty()) {
       return;
     }
@@ -2911,7 +2911,7 @@ public final class ConversationDao_Impl extends ConversationDao {
     final String _sql = _stringBuilder.toString();
     final int _argCount = 0 + _inputSize;
     final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, _argCount);
-    final Iterator __keyIterator = (Iterator) __mapKeySet.iterator();
+    final Iterator __keyIterator = __mapKeySet.iterator();
     int _argIndex = 1;
     while (__keyIterator.hasNext()) {
       _stmt.bindBlob(_argIndex, ((ByteBuffer) __keyIterator.next()).array());
@@ -2999,7 +2999,7 @@ public final class ConversationDao_Impl extends ConversationDao {
 
   private void __fetchRelationshipDatabaseRecordResultAscomSalesforceAndroidSmiCoreInternalDataLocalDtoEntryPayloadMessageComponentFormResponseDatabaseRecordResult(
       final ArrayMap map) {
-    final Set __mapKeySet = (Set) map.keySet();
+    final Set __mapKeySet = map.keySet();
     if (__mapKeySet.isEmpty()) {
       return;
     }
@@ -3017,7 +3017,7 @@ public final class ConversationDao_Impl extends ConversationDao {
     final String _sql = _stringBuilder.toString();
     final int _argCount = 0 + _inputSize;
     final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, _argCount);
-    final Iterator __keyIterator = (Iterator) __mapKeySet.iterator();
+    final Iterator __keyIterator = __mapKeySet.iterator();
     int _argIndex = 1;
     while (__keyIterator.hasNext()) {
       _stmt.bindString(_argIndex, (String) __keyIterator.next());
@@ -3297,7 +3297,7 @@ public final class ConversationDao_Impl extends ConversationDao {
    */
   private void __fetchRelationshipDatabaseSingleInputSectionAscomSalesforceAndroidSmiCoreInternalDataLocalDtoEntryPayloadMessageComponentFormInputDatabaseSingleInputSectionWithRelated(
       final ArrayMap<String, ArrayList<DatabaseSingleInputSectionWithRelated>> _map) {
-    final Set<String> __mapKeySet = (Set<String>) _map.keySet();
+    final Set<String> __mapKeySet = _map.keySet();
     // Emptiness is judged on the key set, but the batching test below uses _map.size.
     if (__mapKeySet.isEmpty()) {
       return;
@@ -3412,7 +3412,7 @@ public final class ConversationDao_Impl extends ConversationDao {
    */
   private void __fetchRelationshipDatabaseRichLinkAscomSalesforceAndroidSmiCoreInternalDataLocalDtoEntryPayloadMessageComponentDatabaseRichLink(
       final ArrayMap<String, DatabaseRichLink> _map) {
-    final Set<String> __mapKeySet = (Set<String>) _map.keySet();
+    final Set<String> __mapKeySet = _map.keySet();
     if (__mapKeySet.isEmpty()) {
       return;
     }
@@ -3481,7 +3481,7 @@ public final class ConversationDao_Impl extends ConversationDao {
    */
   private void __fetchRelationshipDatabaseUnknownEntryAscomSalesforceAndroidSmiCoreInternalDataLocalDtoEntryPayloadEventDatabaseUnknownEntry(
       final ArrayMap<String, DatabaseUnknownEntry> _map) {
-    final Set<String> __mapKeySet = (Set<String>) _map.keySet();
+    final Set<String> __mapKeySet = _map.keySet();
     if (__mapKeySet.isEmpty()) {
       return;
     }
@@ -3533,7 +3533,7 @@ public final class ConversationDao_Impl extends ConversationDao {
    */
   private void __fetchRelationshipDatabaseRoutingResultAscomSalesforceAndroidSmiCoreInternalDataLocalDtoEntryPayloadEventDatabaseRoutingResult(
       final ArrayMap<String, DatabaseRoutingResult> _map) {
-    final Set<String> __mapKeySet = (Set<String>) _map.keySet();
+    final Set<String> __mapKeySet = _map.keySet();
     if (__mapKeySet.isEmpty()) {
       return;
     }
@@ -3621,7 +3621,7 @@ public final class ConversationDao_Impl extends ConversationDao {
    */
   private void __fetchRelationshipDatabaseRoutingWorkResultAscomSalesforceAndroidSmiCoreInternalDataLocalDtoEntryPayloadEventDatabaseRoutingWorkResult(
       final ArrayMap<String, DatabaseRoutingWorkResult> _map) {
-    final Set<String> __mapKeySet = (Set<String>) _map.keySet();
+    final Set<String> __mapKeySet = _map.keySet();
     if (__mapKeySet.isEmpty()) {
       return;
     }
@@ -3675,7 +3675,7 @@ public final class ConversationDao_Impl extends ConversationDao {
 
 
   private void __fetchRelationshipDatabaseWebViewAscomSalesforceAndroidSmiCoreInternalDataLocalDtoEntryPayloadMessageComponentDatabaseWebView(ArrayMap _map) {
-    final Set _keySet = (Set) _map.keySet();
+    final Set _keySet = _map.keySet();
     if (_keySet.isEmpty()) {
       return;
     }

@@ -423,7 +423,7 @@ public final class ConversationEntryDao_Impl extends ConversationEntryDao {
 
   private void __fetchRelationshipDatabaseAttachmentAscomSalesforceAndroidSmiCoreInternalDataLocalDtoEntryPayloadMessageComponentDatabaseAttachment(
       @NonNull final ArrayMap<String, DatabaseAttachment> _map) {
-    final Set<String> __mapKeySet = (Set<String>) _map.keySet();
+    final Set<String> __mapKeySet = _map.keySet();
     // No keys means nothing to look up, so the method returns before any statement is built.
     if (__mapKeySet.isEmpty()) {
       return;
@@ -502,7 +502,7 @@ public final class ConversationEntryDao_Impl extends ConversationEntryDao {
    */
   private void __fetchRelationshipDatabaseAttachmentAscomSalesforceAndroidSmiCoreInternalDataLocalDtoEntryPayloadMessageComponentDatabaseAttachment_1(
       @NonNull final ArrayMap<String, ArrayList<DatabaseAttachment>> _map) {
-    final Set<String> __mapKeySet = (Set<String>) _map.keySet();
+    final Set<String> __mapKeySet = _map.keySet();
     if (__mapKeySet.isEmpty()) {
       return;
     }
@@ -568,7 +568,7 @@ public final class ConversationEntryDao_Impl extends ConversationEntryDao {
 
   private void __fetchRelationshipDatabaseCarouselAscomSalesforceAndroidSmiCoreInternalDataLocalDtoEntryPayloadMessageComponentDatabaseCarouselWithRelated(
       @NonNull final ArrayMap<String, DatabaseCarouselWithRelated> _map) {
-    final Set<String> __mapKeySet = (Set<String>) _map.keySet();
+    final Set<String> __mapKeySet = _map.keySet();
     if (__mapKeySet.isEmpty()) {
       return;
     }
@@ -753,7 +753,7 @@ public final class ConversationEntryDao_Impl extends ConversationEntryDao {
 
   private void __fetchRelationshipDatabaseEntriesAscomSalesforceAndroidSmiCoreInternalDataLocalDtoEntryPayloadEventDatabaseEntriesWithRelated(
       @NonNull final ArrayMap<String, ArrayList<DatabaseEntriesWithRelated>> _map) {
-    final Set<String> __mapKeySet = (Set<String>) _map.keySet();
+    final Set<String> __mapKeySet = _map.keySet();
     if (__mapKeySet.isEmpty()) {
       return;
     }
@@ -840,7 +840,7 @@ public final class ConversationEntryDao_Impl extends ConversationEntryDao {
 
   private void __fetchRelationshipDatabaseFormErrorAscomSalesforceAndroidSmiCoreInternalDataLocalDtoEntryPayloadMessageComponentFormResponseDatabaseFormError(
       @NonNull final ArrayMap<String, ArrayList<DatabaseFormError>> _map) {
-    final Set<String> __mapKeySet = (Set<String>) _map.keySet();
+    final Set<String> __mapKeySet = _map.keySet();
     if (__mapKeySet.isEmpty()) {
       return;
     }
@@ -906,7 +906,7 @@ public final class ConversationEntryDao_Impl extends ConversationEntryDao {
   // is one-to-one: each key ends up holding a single object, not a list.
   private void __fetchRelationshipDatabaseFormInputsAscomSalesforceAndroidSmiCoreInternalDataLocalDtoEntryPayloadMessageComponentFormInputDatabaseFormInputsWithRelated(
       @NonNull final ArrayMap<String, DatabaseFormInputsWithRelated> _map) {
-    final Set<String> __mapKeySet = (Set<String>) _map.keySet();
+    final Set<String> __mapKeySet = _map.keySet();
     if (__mapKeySet.isEmpty()) {
       return;
     }
@@ -989,7 +989,7 @@ public final class ConversationEntryDao_Impl extends ConversationEntryDao {
   // record results and form errors. All three are keyed by the same parentEntryId.
   private void __fetchRelationshipDatabaseFormResponseAscomSalesforceAndroidSmiCoreInternalDataLocalDtoEntryPayloadMessageComponentFormResponseDatabaseFormResponseWithRelated(
       @NonNull final ArrayMap<String, DatabaseFormResponseWithRelated> _map) {
-    final Set<String> __mapKeySet = (Set<String>) _map.keySet();
+    final Set<String> __mapKeySet = _map.keySet();
     if (__mapKeySet.isEmpty()) {
       return;
     }
@@ -1078,7 +1078,7 @@ public final class ConversationEntryDao_Impl extends ConversationEntryDao {
   // to it. Rows for the same parent accumulate instead of overwriting one another.
   private void __fetchRelationshipDatabaseInputValueAscomSalesforceAndroidSmiCoreInternalDataLocalDtoEntryPayloadMessageComponentFormInputDatabaseInputValueWithRelated(
       @NonNull final ArrayMap<String, ArrayList<DatabaseInputValueWithRelated>> _map) {
-    final Set<String> __mapKeySet = (Set<String>) _map.keySet();
+    final Set<String> __mapKeySet = _map.keySet();
     if (__mapKeySet.isEmpty()) {
       return;
     }
@@ -1173,7 +1173,7 @@ public final class ConversationEntryDao_Impl extends ConversationEntryDao {
   // list, keyed by itemId.
   private void __fetchRelationshipDatabaseItemWithInteractionsAscomSalesforceAndroidSmiCoreInternalDataLocalDtoEntryPayloadMessageComponentDatabaseItemWithInteractionsWithRelated(
       @NonNull final ArrayMap<String, ArrayList<DatabaseItemWithInteractionsWithRelated>> _map) {
-    final Set<String> __mapKeySet = (Set<String>) _map.keySet();
+    final Set<String> __mapKeySet = _map.keySet();
     if (__mapKeySet.isEmpty()) {
       return;
     }
@@ -1248,7 +1248,7 @@ public final class ConversationEntryDao_Impl extends ConversationEntryDao {
   // DatabaseMessage is matched on entryId, not parentEntryId.
   private void __fetchRelationshipDatabaseMessageAscomSalesforceAndroidSmiCoreInternalDataLocalDtoEntryPayloadMessageDatabaseMessageWithRelated(
       @NonNull final ArrayMap<String, DatabaseMessageWithRelated> _map) {
-    final Set<String> __mapKeySet = (Set<String>) _map.keySet();
+    final Set<String> __mapKeySet = _map.keySet();
     if (__mapKeySet.isEmpty()) {
       return;
     }
@@ -2134,7 +2134,7 @@ public final class ConversationEntryDao_Impl extends ConversationEntryDao {
   @SuppressWarnings("checkstyle:MethodLength")
   private void __fetchRelationshipDatabaseParticipantMenuAscomSalesforceAndroidSmiCoreInternalDataLocalDtoEntryPayloadEventDatabaseParticipantMenuWithRelated(
       @NonNull final ArrayMap<String, DatabaseParticipantMenuWithRelated> _map) {
-    final Set<String> __mapKeySet = (Set<String>) _map.keySet();
+    final Set<String> __mapKeySet = _map.keySet();
     // An empty key set returns here, before any SQL is built.
     if (__mapKeySet.isEmpty()) {
       return;
@@ -2210,7 +2210,7 @@ public final class ConversationEntryDao_Impl extends ConversationEntryDao {
   @SuppressWarnings("checkstyle:MethodLength")
   private void __fetchRelationshipDatabaseRecordResultAscomSalesforceAndroidSmiCoreInternalDataLocalDtoEntryPayloadMessageComponentFormResponseDatabaseRecordResult(
       @NonNull final ArrayMap<String, ArrayList<DatabaseRecordResult>> _map) {
-    final Set<String> __mapKeySet = (Set<String>) _map.keySet();
+    final Set<String> __mapKeySet = _map.keySet();
     if (__mapKeySet.isEmpty()) {
       return;
     }
@@ -2284,7 +2284,7 @@ public final class ConversationEntryDao_Impl extends ConversationEntryDao {
   @SuppressWarnings("checkstyle:MethodLength")
   private void __fetchRelationshipDatabaseRichLinkAscomSalesforceAndroidSmiCoreInternalDataLocalDtoEntryPayloadMessageComponentDatabaseRichLink(
       @NonNull final ArrayMap<String, DatabaseRichLink> _map) {
-    final Set<String> __mapKeySet = (Set<String>) _map.keySet();
+    final Set<String> __mapKeySet = _map.keySet();
     if (__mapKeySet.isEmpty()) {
       return;
     }
@@ -2364,7 +2364,7 @@ public final class ConversationEntryDao_Impl extends ConversationEntryDao {
   @SuppressWarnings("checkstyle:MethodLength")
   private void __fetchRelationshipDatabaseRoutingResultAscomSalesforceAndroidSmiCoreInternalDataLocalDtoEntryPayloadEventDatabaseRoutingResult(
       @NonNull final ArrayMap<String, DatabaseRoutingResult> _map) {
-    final Set<String> __mapKeySet = (Set<String>) _map.keySet();
+    final Set<String> __mapKeySet = _map.keySet();
     if (__mapKeySet.isEmpty()) {
       return;
     }
@@ -2460,7 +2460,7 @@ public final class ConversationEntryDao_Impl extends ConversationEntryDao {
   @SuppressWarnings("checkstyle:MethodLength")
   private void __fetchRelationshipDatabaseRoutingWorkResultAscomSalesforceAndroidSmiCoreInternalDataLocalDtoEntryPayloadEventDatabaseRoutingWorkResult(
       @NonNull final ArrayMap<String, DatabaseRoutingWorkResult> _map) {
-    final Set<String> __mapKeySet = (Set<String>) _map.keySet();
+    final Set<String> __mapKeySet = _map.keySet();
     if (__mapKeySet.isEmpty()) {
       return;
     }
@@ -2634,7 +2634,7 @@ public final class ConversationEntryDao_Impl extends ConversationEntryDao {
   @SuppressWarnings("checkstyle:MethodLength")
   private void __fetchRelationshipDatabaseSingleInputSectionAscomSalesforceAndroidSmiCoreInternalDataLocalDtoEntryPayloadMessageComponentFormInputDatabaseSingleInputSectionWithRelated(
       @NonNull final ArrayMap<String, ArrayList<DatabaseSingleInputSectionWithRelated>> _map) {
-    final Set<String> __mapKeySet = (Set<String>) _map.keySet();
+    final Set<String> __mapKeySet = _map.keySet();
     if (__mapKeySet.isEmpty()) {
       return;
     }
@@ -2826,7 +2826,7 @@ public final class ConversationEntryDao_Impl extends ConversationEntryDao {
    * key with a DatabaseUnknownEntry.
    */
   private void __fetchRelationshipDatabaseUnknownEntryAscomSalesforceAndroidSmiCoreInternalDataLocalDtoEntryPayloadEventDatabaseUnknownEntry(ArrayMap _map) {
-    final Set _keySet = (Set) _map.keySet();
+    final Set _keySet = _map.keySet();
     if (_keySet.isEmpty()) {
       return;
     }
@@ -2875,7 +2875,7 @@ public final class ConversationEntryDao_Impl extends ConversationEntryDao {
    * follow the SELECT list.
    */
   private void __fetchRelationshipDatabaseWebViewAscomSalesforceAndroidSmiCoreInternalDataLocalDtoEntryPayloadMessageComponentDatabaseWebView(ArrayMap _map) {
-    final Set _keySet = (Set) _map.keySet();
+    final Set _keySet = _map.keySet();
     if (_keySet.isEmpty()) {
       return;
     }
