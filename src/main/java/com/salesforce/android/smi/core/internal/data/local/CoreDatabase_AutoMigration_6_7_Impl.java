@@ -34,7 +34,7 @@ final class CoreDatabase_AutoMigration_6_7_Impl extends Migration {
     db.execSQL("ALTER TABLE `_new_DatabaseConversation` RENAME TO `DatabaseConversation`");
     // Indexes are dropped along with the old table, so each one is recreated after the rename.
     db.execSQL("CREATE INDEX IF NOT EXISTS `index_DatabaseConversation_developerName` ON `DatabaseConversation` (`developerName`)");
-    // DBUtil.checkTableSchema follows only the rebuilds whose new table declares a FOREIGN KEY.
+    // DBUtil.foreignKeyCheck follows only the rebuilds whose new table declares a FOREIGN KEY.
     // Tables without one, such as the cross-ref tables, skip it.
     DBUtil.foreignKeyCheck(db, "DatabaseConversation");
     db.execSQL("CREATE TABLE IF NOT EXISTS `_new_DatabaseConversationParticipantCrossRef` (`identifier` BLOB NOT NULL, `subject` TEXT NOT NULL, PRIMARY KEY(`identifier`, `subject`))");

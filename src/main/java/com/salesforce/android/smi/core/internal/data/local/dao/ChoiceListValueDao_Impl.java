@@ -66,8 +66,8 @@ public final class ChoiceListValueDao_Impl extends ChoiceListValueDao {
         stmt.bindLong(4, _tmp);
         stmt.bindString(5, value.getLabel());
         stmt.bindString(6, value.getChoiceListId());
-        // conversationId is stored as the bytes from UuidConverter and compared as a blob, so
-        // lookups by it only match rows written through the same converter.
+        // conversationId is stored as the bytes from UUIDUtil.convertUUIDToByte and compared as a
+        // blob, so lookups by it only match rows written through the same converter.
         final byte[] _tmp_1 = UUIDUtil.convertUUIDToByte(value.getConversationId());
         stmt.bindBlob(7, _tmp_1);
       }
@@ -125,7 +125,7 @@ public final class ChoiceListValueDao_Impl extends ChoiceListValueDao {
   }
 
   /**
-   * This DAO declares no type converters that the database must supply; UuidConverter is called
+   * This DAO declares no type converters that the database must supply; UUIDUtil is called
    * directly.
    */
   public static List<Class<?>> getRequiredConverters() {

@@ -2393,8 +2393,8 @@ public final class ConversationDao_Impl extends ConversationDao {
     if (_map.isEmpty()) {
       return;
     }
-    // LongSparseArray reports its count through size(), and large maps go to recursiveFetchLongMap
-    // instead of recursiveFetchMap.
+    // LongSparseArray reports its count through size(), and large maps go to
+    // RelationUtil.recursiveFetchLongSparseArray instead of recursiveFetchArrayMap.
     if (_map.size() > RoomDatabase.MAX_BIND_PARAMETER_CNT) {
       RelationUtil.recursiveFetchLongSparseArray(_map, true, (_tmpMap) -> {
         __fetchRelationshipDatabaseOptionItemAscomSalesforceAndroidSmiCoreInternalDataLocalDtoEntryPayloadMessageComponentDatabaseOptionItem_2(_tmpMap);

@@ -3878,8 +3878,9 @@ public final class ConversationEntryDao_Impl extends ConversationEntryDao {
   }
 
   /**
-   * Shared by both blocking save overloads; the suspending insert overloads use the adapter from
-   * getInsertionAdapter instead.
+   * Used by both blocking save overloads. The constructor assigns it the same instance as
+   * __insertionAdapterOfDatabaseConversationEntry, which the suspending insert overloads use, so
+   * both paths insert through one adapter.
    */
   private final EntityInsertionAdapter<DatabaseConversationEntry> __insertionAdapterOfDatabaseConversationEntry_1;
 
@@ -3897,8 +3898,8 @@ public final class ConversationEntryDao_Impl extends ConversationEntryDao {
     // reordering the SQL means rebinding in the same order.
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 4);
     int _argIndex = 1;
-    // The conversation id is stored as bytes; rows are read back through bytesToUuid, so both
-    // sides must use the same UUIDUtil encoding.
+    // The conversation id is stored as bytes; rows are read back through
+    // UUIDUtil.convertByteToUUID, so both sides must use the same UUIDUtil encoding.
     final byte[] _tmpConversationId = UUIDUtil.convertUUIDToByte(conversationId);
     _statement.bindBlob(_argIndex, _tmpConversationId);
     _argIndex = 2;

@@ -54,8 +54,8 @@ public final class ConversationParticipantCrossRefDao_Impl extends ConversationP
 
       @Override
       public void bind(SupportSQLiteStatement stmt, DatabaseConversationParticipantCrossRef value) {
-        // The UUID is stored as the bytes from UuidConverter.toBytes. The readers rebuild it with
-        // UuidConverter.fromBytes, so both directions must agree on that byte layout.
+        // The UUID is stored as the bytes from UUIDUtil.convertUUIDToByte. The readers rebuild it
+        // with UUIDUtil.convertByteToUUID, so both directions must agree on that byte layout.
         stmt.bindBlob(1, UUIDUtil.convertUUIDToByte(value.getIdentifier()));
         stmt.bindString(2, value.getSubject());
       }
@@ -192,8 +192,8 @@ public final class ConversationParticipantCrossRefDao_Impl extends ConversationP
           if(_cursor.moveToFirst()) {
             final UUID _tmpIdentifier;
             final byte[] _tmp;
-            // The blob column is turned back into a UUID, mirroring the toBytes call used when
-            // binding.
+            // The blob column is turned back into a UUID, mirroring the UUIDUtil.convertUUIDToByte
+            // call used when binding.
             _tmp = _cursor.getBlob(_cursorIndexOfIdentifier);
             _tmpIdentifier = UUIDUtil.convertByteToUUID(_tmp);
             final String _tmpSubject;
@@ -248,7 +248,7 @@ public final class ConversationParticipantCrossRefDao_Impl extends ConversationP
     }, $completion);
   }
 
-  // No converters are declared; UUID conversion happens inline through UuidConverter in the bind
+  // No converters are declared; UUID conversion happens inline through UUIDUtil in the bind
   // methods and the readers.
   public static List<Class<?>> getRequiredConverters() {
     return Collections.emptyList();

@@ -29,7 +29,7 @@ import java.util.concurrent.Callable;
 /**
  * Room DAO for DatabaseChoiceListCrossRef rows. Delete and update find a row by choiceListId plus
  * conversationId, so that pair works as the row key. conversationId is stored as a blob made by
- * UuidConverter, not as text.
+ * UUIDUtil.convertUUIDToByte, not as text.
  */
 @SuppressWarnings("unchecked")
 public final class ChoiceListCrossRefDao_Impl extends ChoiceListCrossRefDao {
@@ -57,7 +57,7 @@ public final class ChoiceListCrossRefDao_Impl extends ChoiceListCrossRefDao {
         // side alone writes values into the wrong columns.
         stmt.bindString(1, value.getName());
         stmt.bindString(2, value.getChoiceListId());
-        // Every write and every UUID lookup must go through the same UuidConverter encoding, or
+        // Every write and every UUID lookup must go through the same UUIDUtil encoding, or
         // blob comparisons stop matching.
         final byte[] _tmp = UUIDUtil.convertUUIDToByte(value.getConversationId());
         stmt.bindBlob(3, _tmp);
@@ -307,7 +307,7 @@ public final class ChoiceListCrossRefDao_Impl extends ChoiceListCrossRefDao {
   }
 
   /**
-   * Empty because UuidConverter is called statically here, not supplied as a runtime converter
+   * Empty because UUIDUtil is called statically here, not supplied as a runtime converter
    * instance.
    */
   public static List<Class<?>> getRequiredConverters() {
