@@ -5,6 +5,8 @@ import androidx.test.core.app.ApplicationProvider
 import com.salesforce.android.smi.core.Configuration
 import com.salesforce.android.smi.core.internal.data.local.dao.domain.ConversationEntryRepositoryDao
 import com.salesforce.android.smi.core.internal.data.local.dao.domain.ConversationRepositoryDao
+import com.salesforce.android.smi.core.internal.data.local.dto.DatabaseAuthorizationToken
+import com.salesforce.android.smi.core.internal.data.local.dto.DatabaseDeployment
 import com.salesforce.android.smi.core.internal.data.local.dto.DatabaseConversationEntryWithRelated
 import com.salesforce.android.smi.core.internal.data.repository.ConversationEntryRepository
 import com.salesforce.android.smi.network.api.rest.QueryDirection
@@ -28,6 +30,7 @@ import java.util.UUID
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Before
 import org.junit.Test
@@ -135,5 +138,24 @@ class CoreDatabaseTest {
         repeat(2) { ConversationEntryRepository(entries, db).save(listOf(entry), partially = false) }
 
         assertEquals(1, (entries.read("300")!!.message!!.content as FormFormat.InputsFormat).sections.size)
+    }
+
+    @Test
+    fun daoReadsAndDeletesMatchTheirDeclaredQueries() = runBlocking {
+        val auth = AuthorizationDatabase.getInstance(ApplicationProvider.getApplicationContext())
+        auth.authDao().save(DatabaseAuthorizationToken("jwt-anon", "r", isAuthenticated = false))
+        auth.authDao().save(DatabaseAuthorizationToken("jwt-user", "r", isAuthenticated = true))
+        auth.authDao().deleteUserVerificationToken()
+        assertNull(auth.authDao().read(false))
+        assertNotNull(auth.authDao().read(true))
+        auth.close()
+        AuthorizationDatabase.destroyInstance()
+
+        db.deploymentDao().save(DatabaseDeployment("zeta", "org"))
+        db.deploymentDao().save(DatabaseDeployment("alpha", "org"))
+        assertEquals(listOf("alpha", "zeta"), db.deploymentDao().readAll().map { it.developerName })
+
+        conversations.save(conversationId, listOf(me), emptyList(), null)
+        assertEquals("me", db.conversationParticipantCrossRefDao().read(conversationId)?.subject)
     }
 }

@@ -124,8 +124,8 @@ public final class AuthorizationTokenDao_Impl extends AuthorizationTokenDao {
     this.__preparedStmtOfDeleteUserVerificationToken = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
-        // Removes only the authenticated token and keeps the unauthenticated one.
-        final String _query = "DELETE FROM DatabaseAuthorizationToken WHERE isAuthenticated=1";
+        // Removes only the unauthenticated token and keeps the authenticated one.
+        final String _query = "DELETE FROM DatabaseAuthorizationToken WHERE isAuthenticated = 0";
         return _query;
       }
     };

@@ -168,7 +168,7 @@ public final class DeploymentDao_Impl extends DeploymentDao {
 
   @Override
   public Object readAll(final Continuation<? super List<DatabaseDeployment>> $completion) {
-    final String _sql = "SELECT * FROM DatabaseDeployment";
+    final String _sql = "SELECT * FROM DatabaseDeployment ORDER BY developerName ASC";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     // Cancelling the calling coroutine cancels the running query through this signal.
     final CancellationSignal _cancellationSignal = new CancellationSignal();

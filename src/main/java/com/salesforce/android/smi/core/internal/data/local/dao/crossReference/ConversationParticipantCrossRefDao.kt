@@ -4,20 +4,20 @@ import androidx.room.Dao
 import androidx.room.Query
 import com.salesforce.android.smi.core.internal.data.local.dao.UpsertBaseDao
 import com.salesforce.android.smi.core.internal.data.local.dto.crossReference.DatabaseConversationParticipantCrossRef
+import java.util.UUID
 
 @Dao
 internal abstract class ConversationParticipantCrossRefDao : UpsertBaseDao<DatabaseConversationParticipantCrossRef>() {
 
     /**
-     * conversationId is matched against participantConversationId. The result is non-null, so a
-     * matching row is expected.
+     * identifier is matched against the identifier column. Null when no row has it.
      */
-    @Query("SELECT * FROM conversationParticipantCrossRef WHERE participantConversationId = :conversationId")
-    abstract suspend fun read(conversationId: Long): DatabaseConversationParticipantCrossRef
+    @Query("SELECT * FROM DatabaseConversationParticipantCrossRef WHERE identifier = :identifier")
+    abstract suspend fun read(identifier: UUID): DatabaseConversationParticipantCrossRef?
 
     /**
      * Returns every cross-ref row, unfiltered.
      */
-    @Query("SELECT * FROM conversationParticipantCrossRef")
+    @Query("SELECT * FROM DatabaseConversationParticipantCrossRef")
     abstract suspend fun read(): List<DatabaseConversationParticipantCrossRef>
 }

@@ -173,12 +173,12 @@ public final class ConversationParticipantCrossRefDao_Impl extends ConversationP
   // Returns the first matching row, or null when the cursor is empty. Without ORDER BY, which row
   // is first among several matches is not fixed.
   @Override
-  public Object read(final long identifier,
+  public Object read(final UUID identifier,
       Continuation<? super DatabaseConversationParticipantCrossRef> $completion) {
     final String _sql = "SELECT * FROM DatabaseConversationParticipantCrossRef WHERE identifier = ?";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
-    _statement.bindLong(_argIndex, identifier);
+    _statement.bindBlob(_argIndex, UUIDUtil.convertUUIDToByte(identifier));
     final CancellationSignal _cancellationSignal = new CancellationSignal();
     // The cancellation signal lets the running query stop when the caller is cancelled.
     return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<DatabaseConversationParticipantCrossRef>() {
