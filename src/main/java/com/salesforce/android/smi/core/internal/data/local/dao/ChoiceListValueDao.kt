@@ -16,17 +16,17 @@ internal abstract class ChoiceListValueDao : UpsertBaseDao<DatabaseChoiceListVal
 
     /**
      * A value is identified by both ids. The parameter choiceListValueId is matched against the
-     * column choiceValueId.
+     * column choiceListValueId.
      */
     @Query(
         "SELECT * FROM DatabaseChoiceListValue WHERE " +
-            "choiceListId = :choiceListId AND choiceValueId = :choiceListValueId"
+            "choiceListId = :choiceListId AND choiceListValueId = :choiceListValueId"
     )
     abstract suspend fun read(choiceListId: String, choiceListValueId: String): DatabaseChoiceListValue?
 
     @Query(
         "DELETE FROM DatabaseChoiceListValue WHERE " +
-            "choiceListId = :choiceListId AND choiceValueId = :choiceListValueId"
+            "choiceListId = :choiceListId AND choiceListValueId = :choiceListValueId"
     )
     /**
      * Returns how many rows were deleted, 0 when none matched.

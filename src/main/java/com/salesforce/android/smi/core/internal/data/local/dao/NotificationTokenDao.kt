@@ -18,13 +18,13 @@ internal abstract class NotificationTokenDao : UpsertBaseDao<DatabaseNotificatio
     @Query("SELECT * FROM DatabaseNotificationToken LIMIT 1")
     abstract suspend fun read(): DatabaseNotificationToken?
 
-    @Query("UPDATE DatabaseNotificationToken SET capabilitiesVersion = :capabilitiesVersion WHERE identifier = 1")
+    @Query("UPDATE DatabaseNotificationToken SET capabilitiesVersion = :capabilitiesVersion WHERE id = 1")
     abstract suspend fun updateCapabilityVersion(capabilitiesVersion: String): Int
 
     /**
-     * This update and updateCapabilityVersion touch only the row with identifier 1, and return 0
+     * This update and updateCapabilityVersion touch only the row with id 1, and return 0
      * when that row is absent.
      */
-    @Query("UPDATE DatabaseNotificationToken SET registrationStatus = :status WHERE identifier = 1")
+    @Query("UPDATE DatabaseNotificationToken SET status = :status WHERE id = 1")
     abstract suspend fun updateStatus(status: DeviceRegistrationStatus): Int
 }

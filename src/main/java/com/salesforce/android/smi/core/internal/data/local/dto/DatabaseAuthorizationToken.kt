@@ -9,7 +9,7 @@ package com.salesforce.android.smi.core.internal.data.local.dto
  * [isAuthenticated] whether or not the user is authenticated.
  */
 @androidx.room.Entity(
-    tableName = "database_authorization_token",
+    tableName = "DatabaseAuthorizationToken",
 )
 /**
  * The jwt is the primary key, so two rows only clash when they hold the same token string.

@@ -13,7 +13,7 @@ import java.util.UUID
  * [lastActivityTimestamp] Timestamp of the last activity in the conversation, defaults to 0.
  */
 @androidx.room.Entity(
-    tableName = "database_conversation",
+    tableName = "DatabaseConversation",
 )
 /**
  * Only identifier is the primary key. termsAndConditions is embedded, so its fields are stored as

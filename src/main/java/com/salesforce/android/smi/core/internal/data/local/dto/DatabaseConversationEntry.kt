@@ -14,7 +14,7 @@ import java.util.UUID
  * [entryId] Defaults to the transcripted timestamp, or to [identifier] when there is none.
  */
 @androidx.room.Entity(
-    tableName = "database_conversation_entry",
+    tableName = "DatabaseConversationEntry",
     primaryKeys = ["identifier", "conversationId"],
 )
 /**

@@ -11,13 +11,13 @@ internal abstract class ConversationEntryParticipantCrossRefDao : UpsertBaseDao<
     /**
      * Returns every cross-ref row, unfiltered.
      */
-    @Query("SELECT * FROM conversationEntryParticipantCrossRef")
+    @Query("SELECT * FROM DatabaseConversationEntryParticipantCrossRef")
     abstract suspend fun read(): List<DatabaseConversationEntryParticipantCrossRef>
 
-    @Query("SELECT * FROM conversationEntryParticipantCrossRef " +
+    @Query("SELECT * FROM DatabaseConversationEntryParticipantCrossRef " +
             "WHERE entryId = :entryId")
     /**
-     * The return type is non-null, so callers expect a cross-ref row to exist for this entryId.
+     * Null when no cross-ref row exists for this entryId.
      */
-    abstract suspend fun read(entryId: String): DatabaseConversationEntryParticipantCrossRef
+    abstract suspend fun read(entryId: String): DatabaseConversationEntryParticipantCrossRef?
 }

@@ -8,14 +8,13 @@ import com.salesforce.android.smi.core.internal.data.local.dto.crossReference.Da
 @Dao
 internal abstract class EntriesCrossRefDao : UpsertBaseDao<DatabaseEntriesParticipantCrossRef>() {
 
-    @Query("SELECT * FROM entryParticipantCrossRef")
+    @Query("SELECT * FROM DatabaseEntriesParticipantCrossRef")
     abstract suspend fun read(): List<DatabaseEntriesParticipantCrossRef>
 
-    @Query("SELECT * FROM entryParticipantCrossRef " +
-            "WHERE participantId = :unitId")
+    @Query("SELECT * FROM DatabaseEntriesParticipantCrossRef " +
+            "WHERE unitId = :unitId")
     /**
-     * unitId is matched against the participantId column. The non-null result expects such a row
-     * to exist.
+     * unitId is matched against the unitId column. Null when no row has it.
      */
-    abstract suspend fun read(unitId: Int): DatabaseEntriesParticipantCrossRef
+    abstract suspend fun read(unitId: Int): DatabaseEntriesParticipantCrossRef?
 }

@@ -9,11 +9,11 @@ import com.salesforce.android.smi.core.internal.data.local.dto.crossReference.Da
 internal abstract class InteractionOptionItemCrossRefDao : UpsertBaseDao<DatabaseItemWithInteractionsCrossRef>() {
 
     /**
-     * itemId is matched against the imId column. The non-null result expects such a row to exist.
+     * itemId is matched against the itemId column. Null when no row has it.
      */
-    @Query("SELECT * FROM interactionCrossRef WHERE imId = :itemId")
-    abstract suspend fun read(itemId: Long): DatabaseItemWithInteractionsCrossRef
+    @Query("SELECT * FROM DatabaseItemWithInteractionsCrossRef WHERE itemId = :itemId")
+    abstract suspend fun read(itemId: Long): DatabaseItemWithInteractionsCrossRef?
 
-    @Query("SELECT * FROM interactionCrossRef")
+    @Query("SELECT * FROM DatabaseItemWithInteractionsCrossRef")
     abstract suspend fun read(): List<DatabaseItemWithInteractionsCrossRef>
 }

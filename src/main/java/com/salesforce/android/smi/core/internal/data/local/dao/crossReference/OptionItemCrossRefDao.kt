@@ -8,13 +8,13 @@ import com.salesforce.android.smi.core.internal.data.local.dto.crossReference.Da
 @Dao
 internal abstract class OptionItemCrossRefDao : UpsertBaseDao<DatabaseOptionItemCrossRef>()  {
 
-    @Query("SELECT * FROM optionItemCrossRef")
+    @Query("SELECT * FROM DatabaseOptionItemCrossRef")
     abstract suspend fun read(): List<DatabaseOptionItemCrossRef>
 
-    @Query("SELECT * FROM optionItemCrossRef " +
+    @Query("SELECT * FROM DatabaseOptionItemCrossRef " +
             "WHERE entryId = :entryId")
     /**
-     * The non-null result expects a cross-ref row for this entryId.
+     * Null when no cross-ref row exists for this entryId.
      */
-    abstract suspend fun read(entryId: String): DatabaseOptionItemCrossRef
+    abstract suspend fun read(entryId: String): DatabaseOptionItemCrossRef?
 }

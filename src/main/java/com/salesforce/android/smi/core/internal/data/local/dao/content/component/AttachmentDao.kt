@@ -11,12 +11,12 @@ internal abstract class AttachmentDao : UpsertBaseDao<DatabaseAttachment>() {
     /**
      * Returns an empty list when the entry has no attachments.
      */
-    @Query("SELECT * FROM attachment WHERE parentEntryId = :parentEntryId")
+    @Query("SELECT * FROM DatabaseAttachment WHERE parentEntryId = :parentEntryId")
     abstract suspend fun readAll(parentEntryId: String): List<DatabaseAttachment>
 
     /**
-     * Null when no attachment has this fileId.
+     * Null when no attachment has this id.
      */
-    @Query("SELECT * FROM attachment WHERE fileId = :fileId")
+    @Query("SELECT * FROM DatabaseAttachment WHERE id = :fileId")
     abstract suspend fun read(fileId: String): DatabaseAttachment?
 }

@@ -12,15 +12,15 @@ internal abstract class DatabaseItemWithInteractionsDao : UpsertBaseDao<Database
      * The overload is chosen by argument type. A String selects by parent entry and a Long selects
      * by row id.
      */
-    @Query("SELECT * FROM databaseItemWithInteraction WHERE parentEntryId = :parentEntryId")
+    @Query("SELECT * FROM DatabaseItemWithInteractions WHERE parentEntryId = :parentEntryId")
     abstract suspend fun read(parentEntryId: String): List<DatabaseItemWithInteractions>
 
     /**
-     * Null when no row has this id.
+     * Null when no row has this itemId.
      */
-    @Query("SELECT * FROM databaseItemWithInteraction WHERE id = :itemId")
+    @Query("SELECT * FROM DatabaseItemWithInteractions WHERE itemId = :itemId")
     abstract suspend fun read(itemId: Long): DatabaseItemWithInteractions?
 
-    @Query("SELECT * FROM databaseItemWithInteraction")
+    @Query("SELECT * FROM DatabaseItemWithInteractions")
     abstract suspend fun readAll(): List<DatabaseItemWithInteractions>
 }

@@ -11,12 +11,12 @@ internal abstract class OptionItemDao : UpsertBaseDao<DatabaseOptionItem>() {
     /**
      * Returns the option items of every entry, unfiltered.
      */
-    @Query("SELECT * FROM OptionItem")
+    @Query("SELECT * FROM DatabaseOptionItem")
     abstract suspend fun readAll(): List<DatabaseOptionItem>
 
     /**
-     * optionId is matched against the imId column. Returns null when nothing matches.
+     * optionId is matched against the optionId column. Returns null when nothing matches.
      */
-    @Query("SELECT * FROM OptionItem WHERE imId = :optionId")
+    @Query("SELECT * FROM DatabaseOptionItem WHERE optionId = :optionId")
     abstract suspend fun read(optionId: String): DatabaseOptionItem?
 }

@@ -11,12 +11,12 @@ internal abstract class RichLinkDao : UpsertBaseDao<DatabaseRichLink>() {
     /**
      * Returns an empty list when the entry has no rich links.
      */
-    @Query("SELECT * FROM richLink WHERE parentEntryId = :parentEntryId")
+    @Query("SELECT * FROM DatabaseRichLink WHERE parentEntryId = :parentEntryId")
     abstract suspend fun readAll(parentEntryId: String): List<DatabaseRichLink>
 
     /**
      * Looks up by imageId. Null when no rich link references that image.
      */
-    @Query("SELECT * FROM richLink WHERE imageId = :imageId")
+    @Query("SELECT * FROM DatabaseRichLink WHERE imageId = :imageId")
     abstract suspend fun read(imageId: String): DatabaseRichLink?
 }

@@ -11,12 +11,12 @@ internal abstract class WebViewDao : UpsertBaseDao<DatabaseWebView>() {
     /**
      * Returns the rows of every entry, unfiltered.
      */
-    @Query("SELECT * FROM webView")
+    @Query("SELECT * FROM DatabaseWebView")
     abstract suspend fun readAll(): List<DatabaseWebView>
 
     /**
-     * Null when no webView row has this id.
+     * Null when no DatabaseWebView row has this id.
      */
-    @Query("SELECT * FROM webView WHERE id = :id")
+    @Query("SELECT * FROM DatabaseWebView WHERE id = :id")
     abstract suspend fun read(id: String): DatabaseWebView?
 }
