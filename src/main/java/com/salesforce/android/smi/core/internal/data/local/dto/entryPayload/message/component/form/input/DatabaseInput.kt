@@ -1,7 +1,9 @@
 package com.salesforce.android.smi.core.internal.data.local.dto.entryPayload.message.component.form.input
 
 import androidx.room.Embedded
+import androidx.room.Junction
 import androidx.room.Relation
+import com.salesforce.android.smi.core.internal.data.local.dto.crossReference.DatabaseFormOptionItemCrossRef
 import com.salesforce.android.smi.core.internal.data.local.dto.entryPayload.message.component.DatabaseOptionItem
 import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.message.component.form.input.Input
 
@@ -11,8 +13,7 @@ import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPay
 sealed interface DatabaseInput {
     val parentSectionId: Long
     /**
-     * For a select input, option rows are related through their database_select_input_id column
-     * matching this id. A changed id leaves the input with an empty option list.
+     * A select input's option rows are related through [parentSectionId], not through this id.
      */
     val id: String
     val label: String
@@ -52,7 +53,11 @@ sealed interface DatabaseInput {
              * The [List] of options available to select as an input.  This list is mapped down to [DatabaseOptionItem] which queries
              * the appropriate tables to pull in its data when used.
              */
-            @Relation(parentColumn = "id", entityColumn = "database_select_input_id")
+            @Relation(
+                parentColumn = "parentSectionId",
+                entityColumn = "parentId",
+                associateBy = Junction(value = DatabaseFormOptionItemCrossRef::class, parentColumn = "parentSectionId", entityColumn = "parentId"),
+            )
             val optionItems: List<DatabaseOptionItem> = emptyList(),
         )
     }
