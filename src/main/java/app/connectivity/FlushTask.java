@@ -30,11 +30,9 @@ public final class FlushTask implements Runnable {
                         try {
                             List<QueueItem> pendingRemoval = new ArrayList<>();
                             for (QueueItem item : backlog) {
-                                // A non-zero-mode item that finds the queue offline is still
-                                // removed, and iteration stops. Items after it stay in the
-                                // backlog.
+                                // A non-zero-mode item that finds the queue offline stops the
+                                // iteration. It and the items after it stay in the backlog.
                                 if (item.getMode() != 0 && (!ConnectivityHub.getInstance().online || parent.getStatus() == QueueStatus.OFFLINE)) {
-                                    pendingRemoval.add(item);
                                     break;
                                 }
                                 pendingRemoval.add(item);

@@ -121,9 +121,6 @@ public final class RequestQueue implements ConnectivityListener, Lifecycle {
             ListIterator<QueueItem> iterator = snapshot.listIterator();
             while (iterator.hasNext()) {
                 QueueItem queueItem = iterator.next();
-                // Added before the offline check, so the item at which the loop stops is also
-                // removed by the removeAll below.
-                processing.add(queueItem);
                 if (queueItem.getMode() != 0 && (!ConnectivityHub.getInstance().online || this.getStatus() == QueueStatus.OFFLINE)) {
                     setStatus(QueueStatus.OFFLINE);
                     break;
@@ -131,6 +128,8 @@ public final class RequestQueue implements ConnectivityListener, Lifecycle {
                 if (this.getStatus() == QueueStatus.OFFLINE) {
                     break;
                 }
+                // Added after the offline checks, so the item at which the loop stops stays pending.
+                processing.add(queueItem);
                 DebugConfig.getInstance();
             }
         } catch (Exception e) {

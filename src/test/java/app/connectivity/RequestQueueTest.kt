@@ -57,4 +57,15 @@ class RequestQueueTest {
         assertTrue(callbacks.isEmpty())
         assertEquals(false, receiver.isRegistered)
     }
+
+    @Test
+    fun drainThatStopsOfflineKeepsTheItemItStoppedAt() {
+        resetConsentModule()
+        val queue = RequestQueue(context)
+        queue.pendingTasks.add(QueueItem(1, "{}"))
+        ConnectivityHub.getInstance().online = true
+
+        queue.drainQueue()
+        assertEquals(1, queue.pendingTasks.size)
+    }
 }
