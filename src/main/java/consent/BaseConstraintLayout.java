@@ -1,13 +1,15 @@
 package consent;
 
+import android.content.Context;
+import android.util.AttributeSet;
+
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 /**
- * Constraint layout base created without a context or attributes.
+ * Constraint layout base created with the context and attributes its subclass is given.
  */
 public abstract class BaseConstraintLayout extends ConstraintLayout {
-    protected BaseConstraintLayout() {
-        // Both context and attributes are always null; subclasses cannot supply them.
-        super(null, null);
+    protected BaseConstraintLayout(Context context, AttributeSet attrs) {
+        super(context, attrs);
     }
 }
