@@ -35,15 +35,14 @@ internal object ComposableSingletons {
         }
 
         /**
-         * Identical to lambda-4 except for showFooter, so the pair renders the screen both without
-         * and with its footer.
+         * Identical to lambda-4 except for initialImmersiveMode, so the pair renders the screen
+         * both outside and in immersive mode.
          */
         internal val `lambda-2`: @Composable () -> Unit = {
             ImmersibleScreen(
-                body = `lambda-1`,
-                onDismiss = {},
-                titleRes = R.string.smi_chat_feed_title,
-                showFooter = false,
+                content = `lambda-1`,
+                onClose = {},
+                title = R.string.smi_chat_feed_title,
             )
         }
 
@@ -53,21 +52,21 @@ internal object ComposableSingletons {
 
         internal val `lambda-4`: @Composable () -> Unit = {
             ImmersibleScreen(
-                body = `lambda-3`,
-                onDismiss = {},
-                titleRes = R.string.smi_chat_feed_title,
-                showFooter = true,
+                content = `lambda-3`,
+                onClose = {},
+                title = R.string.smi_chat_feed_title,
+                initialImmersiveMode = true,
             )
         }
     }
 
     object CardMenuKt {
         /**
-         * The second item sets isDestructive, so both item styles appear side by side in one menu.
+         * The second item sets isLastItem, so both item styles appear side by side in one menu.
          */
         internal val `lambda-1`: @Composable A_2.() -> Unit = {
             CardMenuItem(text = "test", onClick = { })
-            CardMenuItem(text = "test", onClick = { }, isDestructive = true)
+            CardMenuItem(text = "test", onClick = { }, isLastItem = true)
         }
 
         internal val `lambda-2`: @Composable () -> Unit = {
