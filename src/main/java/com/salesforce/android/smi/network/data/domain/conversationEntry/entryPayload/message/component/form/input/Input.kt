@@ -119,11 +119,12 @@ sealed class Input {
         override fun validate(): ValidationError? =
             if (required == true && value.isNullOrBlank()) InputValidationError.Required else null
 
-        /** The pattern dates are written in: [dateFormat], else ISO-8601 dates. */
-        val dateOrTimeFormat: String get() = dateFormat ?: DEFAULT_DATE_FORMAT
+        /** The pattern dates are written in: [dateFormat], else ISO-8601 dates, or UTC date-times for a [isDateTimeValue] answer. */
+        val dateOrTimeFormat: String get() = dateFormat ?: if (isDateTimeValue) DEFAULT_DATE_TIME_FORMAT else DEFAULT_DATE_FORMAT
 
         companion object {
             const val DEFAULT_DATE_FORMAT = "yyyy-MM-dd"
+            const val DEFAULT_DATE_TIME_FORMAT = "yyyy-MM-dd'T'HH:mm:ss'Z'"
         }
     }
 
